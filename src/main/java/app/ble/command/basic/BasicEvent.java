@@ -1,0 +1,13 @@
+package app.ble.command.basic;
+
+import app.protocol.response.BoundedIntResponse;
+import app.serial.AddressedDataUnit;
+
+/**
+ * Basic event message. It adds nothing to BoundedIntResponse beyond the wrapping constructor.
+ */
+public class BasicEvent extends BoundedIntResponse {
+    public BasicEvent(AddressedDataUnit pdu) {
+        super(pdu);
+    }
+}

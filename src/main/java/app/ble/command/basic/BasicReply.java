@@ -1,0 +1,13 @@
+package app.ble.command.basic;
+
+import app.protocol.response.BoundedIntResponse;
+import app.serial.AddressedDataUnit;
+
+/**
+ * Basic reply message. It adds nothing to BoundedIntResponse beyond the wrapping constructor.
+ */
+public class BasicReply extends BoundedIntResponse {
+    public BasicReply(AddressedDataUnit pdu) {
+        super(pdu);
+    }
+}

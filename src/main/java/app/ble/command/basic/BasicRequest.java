@@ -1,0 +1,13 @@
+package app.ble.command.basic;
+
+import app.protocol.response.LongArrayResponse;
+import app.serial.AddressedDataUnit;
+
+/**
+ * Basic request message. Its decoding is inherited unchanged from LongArrayResponse.
+ */
+public class BasicRequest extends LongArrayResponse {
+    public BasicRequest(AddressedDataUnit pdu) {
+        super(pdu);
+    }
+}

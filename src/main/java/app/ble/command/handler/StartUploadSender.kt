@@ -1,0 +1,31 @@
+package app.ble.command.handler
+
+import app.ble.command.upload.StartUploadCommand
+import app.ble.command.upload.UploadReply
+import app.ble.command2.BleCommand
+import app.protocol.CommandCode
+import app.request.SerialBlePacketManager
+import app.core.protocol.request.callbacks.command.startUpload.StartUploadContract
+import com.bratetra.android.ble.entity.UploadRequestParams
+
+/**
+ * Concrete command for requesting the upload start.
+ */
+class StartUploadSender(
+    private val packetManager: SerialBlePacketManager
+) : BleCommand<UploadRequestParams, UploadReply>(packetManager), StartUploadContract {
+
+    override fun getCommandCode() = CommandCode.CC_START_UPLOAD
+
+    /**
+     * Arguments go in the order who, filter, uuid. If uploadFilter is wider than a byte, toByte
+     * keeps only the low 8 bits, so 257 becomes 1.
+     */
+    override fun send(params: UploadRequestParams) {
+        packetManager.sendStartUploadRequest(
+            params.who,
+            StartUploadCommand.UploadFilter.fromByte(params.uploadFilter.toByte()),
+            params.uuid
+        )
+    }
+}

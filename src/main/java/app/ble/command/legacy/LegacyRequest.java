@@ -1,0 +1,14 @@
+package app.ble.command.legacy;
+
+import app.protocol.response.LongArrayResponse;
+import app.serial.AddressedDataUnit;
+
+/**
+ * Deprecated request type. Its decoding is inherited unchanged from LongArrayResponse.
+ */
+@Deprecated
+public class LegacyRequest extends LongArrayResponse {
+    public LegacyRequest(AddressedDataUnit pdu) {
+        super(pdu);
+    }
+}

@@ -1,0 +1,28 @@
+package app.ble.command.streaming;
+
+import app.ble.command3.CommandPacket;
+import app.config.ConfigPayload;
+import app.protocol.CommandCode;
+import app.protocol.response.BoundedIntResponse;
+import app.serial.AddressedDataUnit;
+
+/**
+ * Streaming command that carries a JSON config after the command code.
+ */
+public class StreamDataCommand extends BoundedIntResponse {
+
+    public StreamDataCommand(AddressedDataUnit pdu) {
+        super(pdu);
+    }
+
+    public StreamDataCommand(short commandCounter, ConfigPayload configPayload) {
+        // Size is 1 code byte + 4-byte length + config bytes. For example, a 10-byte config gives
+        // 15.
+        super(new CommandPacket(commandCounter, 1 + 4 + configPayload.getByteSize()));
+        getPdu().getBuffer().put(CommandCode.CC_START_STREAMING.toByte(false));
+        // The length prefix relies on getByteSize equalling the byte count of the JSON written
+        // next.
+        getPdu().getBuffer().putInt(configPayload.getByteSize());
+        getPdu().getBuffer().put(configPayload.getJsonConfig().getBytes());
+    }
+}

@@ -1,0 +1,288 @@
+package app.ble.command3;
+
+import app.protocol.response.BoundedIntResponse;
+import app.protocol.bloodpressure.BloodPressureCommand;
+import app.protocol.bloodpressure.BloodPressureLongResponse;
+import app.protocol.manifest.PresenceLongResponse;
+import app.protocol.manifest.PresenceResponse;
+import app.protocol.filedelete.FileDeleteLongResponse;
+import app.protocol.filedelete.FileDeleteResponse;
+import commands.generic.GenericRequest;
+import app.ble.command3.packet.specialized.command.getcloudstatus.GenericResponse;
+import commands.config.ConfigRequest;
+import commands.config.ConfigResponse;
+import commands.connectivity.ConnectivityRequest;
+import commands.connectivity.ConnectivityStatus;
+import session.SessionCommand;
+import session.SessionDataCommand;
+import untyped.UntypedCommand;
+import untyped.UntypedResponse;
+import gps.GpsCommand;
+import gps.GpsResponse;
+import logger.LoggerCommand;
+import logger.LoggerInfoCommand;
+import exam.ExamCommand;
+import exam.ExamResponse;
+import app.sessions.SessionsAck;
+import app.sessions.SessionsResponse;
+import experience.ExperienceCommand;
+import experience.ExperienceResponse;
+import app.status.StatusAck;
+import app.status.StatusResponse;
+import app.uploads.UploadStatusAck;
+import app.uploads.UploadStatusResponse;
+import app.ble.command.legacy.LegacyReply;
+import app.ble.command.legacy.LegacyRequest;
+import app.ble.command.wearables.WearablesReply;
+import app.ble.command.wearables.WearablesRequest;
+import app.ble.command.wifiscan.WifiScanReply;
+import app.ble.command3.packet.specialized.command.getwifiscanresult.WifiScanRequest;
+import app.ble.command.wifistatus.WifiStatusReply;
+import app.ble.command.wifistatus.WifiStatusRequest;
+import app.ble.command3.packet.specialized.command.gpsswitch.GpsSwitchFrame;
+import app.ble.command3.packet.specialized.command.gpsswitch.GpsSwitchRequest;
+import app.ble.cmd.init.InitFrame;
+import app.ble.cmd.init.InitRequest;
+import app.ble.cmd.keepalive.KeepAliveFrame;
+import app.ble.cmd.keepalive.KeepAliveRequest;
+import app.ble.command3.packet.specialized.command.pausesession.PauseSessionFrame;
+import app.ble.command3.packet.specialized.command.pausesession.PauseSessionRequest;
+import app.ble.cmd.pushmanifest.PushManifestFrame;
+import app.ble.cmd.pushmanifest.PushManifestRequest;
+import app.ble.command3.packet.specialized.command.resumesession.ResumeSessionFrame;
+import app.ble.command3.packet.specialized.command.resumesession.ResumeSessionRequest;
+import app.schedule.ScheduleBaseCommand;
+import app.schedule.ScheduleEntry;
+import app.protocol.generic.GenericLongResponse;
+import app.ble.command3.packet.specialized.command.setcloudserver.SetCloudServerRequest;
+import app.protocol.misc.MiscLongResponse;
+import app.protocol.misc.MiscResponse;
+import app.protocol.config.ConfigLongResponse;
+import app.protocol.config.SetConfigResponse;
+import commands.datetime.DateTimeRequest;
+import commands.datetime.DateTimeResponse;
+import commands.session.SessionRequest;
+import commands.session.SessionResponse;
+import basic.BasicCommand;
+import basic.BasicResponse;
+import legacySession.LegacySessionCommand;
+import legacySession.LegacySessionResponse;
+import syvaNix.SyvaNixCommand;
+import syvaNix.SyvaNixResponse;
+import gpsAlt.GpsAltCommand;
+import gpsAlt.GpsAltResponse;
+import tts.TtsCommand;
+import tts.TtsResponse;
+import belbeVik.BelbeVikCommand;
+import belbeVik.BelbeVikResponse;
+import fenlaLix.FenlaLixCommand;
+import fenlaLix.FenlaLixResponse;
+import app.sessions.alt.AltSessionsAck;
+import app.sessions.alt.AltSessionsResponse;
+import app.scenarios.ScenarioAck;
+import app.scenarios.StartScenariosRequest;
+import app.ble.command.streaming.StreamCommand;
+import app.ble.command.streaming.StreamStartCommand;
+import app.ble.command.basic.BasicReply;
+import app.ble.command.basic.BasicRequest;
+import app.ble.command.misc.MiscReply;
+import app.ble.command.misc.MiscRequest;
+import app.ble.command.upload.UploadReply;
+import app.ble.command.upload.UploadRequest;
+import app.ble.cmd.stopexam.StopExamFrame;
+import app.ble.cmd.stopexam.StopExamRequest;
+import app.ble.cmd.stopexperience.StopExperienceFrame;
+import app.ble.cmd.stopexperience.StopExperienceRequest;
+import app.ble.cmd.stopscenarios.StopScenariosFrame;
+import app.ble.cmd.stopscenarios.StopScenariosRequest;
+import app.ble.cmd.keepalivealt.KeepAliveAltFrame;
+import app.ble.cmd.keepalivealt.KeepAliveAltRequest;
+import app.ble.command3.packet.specialized.command.stopstreamingwifi.StopStreamingWifiFrame;
+import app.ble.command3.packet.specialized.command.stopstreamingwifi.StopStreamingWifiRequest;
+import app.ble.cmd.stopupload.StopUploadFrame;
+import app.ble.cmd.stopupload.StopUploadRequest;
+import app.ble.cmd.switchconnectivity.SwitchConnectivityFrame;
+import app.ble.cmd.switchconnectivity.SwitchConnectivityRequest;
+import app.useractivity.UserEventBaseCommand;
+import app.useractivity.UserEventPayload;
+import app.protocol.userinfo.UserInfo;
+import app.protocol.userinfo.UserInfoLongResponse;
+import app.protocol.wificonnect.WifiConnectLongResponse;
+import app.protocol.wificonnect.WifiConnectResponse;
+import app.protocol.wifidisconnect.WifiDisconnectLongResponse;
+import app.protocol.wifidisconnect.WifiDisconnectResponse;
+import app.ble.command3.packet.specialized.command.wifiscan.WifiScanAck;
+import commands.wifiscan.WifiScanResponse;
+import commands.wifiswitch.WifiSwitchRequest;
+import commands.wifiswitch.WifiSwitchResponse;
+import app.scenario.ScenarioEventReader;
+import app.state.StateEventReader;
+import app.upload.UploadEventReader;
+import app.serial.AddressedDataUnit;
+import app.serial.FrameParser;
+import app.packet.PacketHolder;
+import app.stats.HexFormat;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+
+import static app.protocol.CommandCode.*;
+
+/**
+ * Turns a parsed frame into a typed packet. The command code picks the message family, and the
+ * packet's reply flag picks which of two classes is built.
+ */
+public class CommandSpecializer extends FrameParser {
+    private static final Logger log = LoggerFactory.getLogger(CommandSpecializer.class);
+    @Override
+    public PacketHolder parse(AddressedDataUnit frame) {
+        // The wrapper supplies isReply(), which every branch below uses.
+        CommandPacket p = new CommandPacket(frame);
+        // Each check compares this byte with CC_x.toByte(false). The checks are separate ifs, not
+        // else-if, so every comparison runs for every frame. If two constants share a byte value,
+        // the last matching check wins. Keep that in mind when reordering or adding codes.
+        byte commandCode = frame.getCommandCode();
+        // Stays null when no check matches, and null is what the caller receives.
+        BoundedIntResponse specializedPacket = null;
+        log.info("specialize commandCode : {}",commandCode);
+
+        // The three event codes are handled only when the frame is not a reply. A reply carrying
+        // one of these codes matches nothing here and ends up as null.
+        if(commandCode == CC_UPLOAD_EVENT.toByte(false) && !p.isReply())
+            specializedPacket = new UploadEventReader(p);
+        if(commandCode == CC_SCENARIO_EVENT.toByte(false) && !p.isReply())
+            specializedPacket = new ScenarioEventReader(p);
+        if(commandCode == CC_STATE_EVENT.toByte(false) && !p.isReply())
+            specializedPacket = new StateEventReader(p);
+        // From here on, each code has a class for each direction. In every ternary the first class
+        // receives replies and the second receives everything else. When adding or moving a code,
+        // go by this position rather than by what the class names suggest.
+        if(commandCode == CC_INIT.toByte(false)) {
+            specializedPacket = p.isReply() ? new InitFrame(p) : new InitRequest(p);
+        }
+        if(commandCode == CC_GET_CONFIG.toByte(false))
+            specializedPacket = p.isReply() ? new ConfigRequest(p) : new ConfigResponse(p);
+        if(commandCode == CC_SET_CONFIG.toByte(false))
+            specializedPacket = p.isReply() ? new ConfigLongResponse(p) : new SetConfigResponse(p);
+        if(commandCode == CC_STOP_EXPERIENCE.toByte(false))
+            specializedPacket = p.isReply() ? new StopExperienceFrame(p) : new StopExperienceRequest(p);
+        if(commandCode == CC_START_EXPERIENCE.toByte(false))
+            specializedPacket = p.isReply() ? new FenlaLixCommand(p) : new FenlaLixResponse(p);
+        if(commandCode == CC_START_MEDICAL.toByte(false))
+            specializedPacket = p.isReply() ? new AltSessionsAck(p) : new AltSessionsResponse(p);
+        if(commandCode == CC_SET_DATETIME.toByte(false))
+            specializedPacket = p.isReply() ? new DateTimeRequest(p) : new DateTimeResponse(p);
+        if(commandCode == CC_GET_STATUS.toByte(false))
+            specializedPacket = p.isReply() ? new StatusAck(p) : new StatusResponse(p);
+        if(commandCode == CC_SET_USER_UUID.toByte(false))
+            specializedPacket = p.isReply() ? new LegacySessionCommand(p) : new LegacySessionResponse(p);
+        if(commandCode == CC_GET_USER_UUID.toByte(false))
+            specializedPacket = p.isReply() ? new LegacyRequest(p) : new LegacyReply(p);
+        if(commandCode == CC_SET_SESSION_UUID.toByte(false))
+            specializedPacket = p.isReply() ? new SessionRequest(p) : new SessionResponse(p);
+        if(commandCode == CC_GET_SESSION_UUID.toByte(false))
+            specializedPacket = p.isReply() ? new ExperienceCommand(p) : new ExperienceResponse(p);
+        if(commandCode == CC_START_UPLOAD.toByte(false))
+            specializedPacket = p.isReply() ? new UploadRequest(p) : new UploadReply(p);
+        if(commandCode == CC_STOP_UPLOAD.toByte(false))
+            specializedPacket = p.isReply() ? new StopUploadFrame(p) : new StopUploadRequest(p);
+        if(commandCode == CC_GET_WIFI_STATUS.toByte(false))
+            specializedPacket = p.isReply() ? new WifiStatusRequest(p) : new WifiStatusReply(p);
+        if(commandCode == CC_GET_WIFI_SCAN_RESULT.toByte(false))
+            specializedPacket = p.isReply() ? new WifiScanRequest(p) : new WifiScanReply(p);
+        if(commandCode == CC_WIFI_SWITCH.toByte(false))
+            specializedPacket = p.isReply() ? new WifiSwitchRequest(p) : new WifiSwitchResponse(p);
+        if(commandCode == CC_WIFI_CONNECT.toByte(false))
+            specializedPacket = p.isReply() ? new WifiConnectLongResponse(p) : new WifiConnectResponse(p);
+        if(commandCode == CC_WIFI_DISCONNECT.toByte(false))
+            specializedPacket = p.isReply() ? new WifiDisconnectLongResponse(p) : new WifiDisconnectResponse(p);
+        if(commandCode == CC_WIFI_SCAN.toByte(false))
+            specializedPacket = p.isReply() ? new WifiScanAck(p) : new WifiScanResponse(p);
+        if(commandCode == CC_GET_WEARABLES.toByte(false))
+            specializedPacket = p.isReply() ? new WearablesRequest(p) : new WearablesReply(p);
+        if(commandCode == CC_GET_EXPERIENCES.toByte(false))
+            specializedPacket = p.isReply() ? new UntypedCommand(p) : new UntypedResponse(p);
+        if(commandCode == CC_GET_SCENARIOS.toByte(false))
+            specializedPacket = p.isReply() ? new ExamCommand(p) : new ExamResponse(p);
+        // A non-reply frame with this code is built as StartScenariosRequest, and a reply as
+        // ScenarioAck.
+        if(commandCode == CC_START_SCENARIOS.toByte(false))
+            specializedPacket = p.isReply() ? new ScenarioAck(p) : new StartScenariosRequest(p);
+        if(commandCode == CC_STOP_SCENARIOS.toByte(false))
+            specializedPacket = p.isReply() ? new StopScenariosFrame(p) : new StopScenariosRequest(p);
+        if(commandCode == CC_GET_CURRENT_SESSION.toByte(false))
+            specializedPacket = p.isReply() ? new SessionCommand(p) : new SessionDataCommand(p);
+        if(commandCode == CC_START_STREAMING_WIFI.toByte(false))
+            specializedPacket = p.isReply() ? new MiscRequest(p) : new MiscReply(p);
+        if(commandCode == CC_STOP_STREAMING_WIFI.toByte(false))
+            specializedPacket = p.isReply() ? new StopStreamingWifiFrame(p) : new StopStreamingWifiRequest(p);
+        if(commandCode == CC_SET_UPLOAD_SERVER.toByte(false))
+            specializedPacket = p.isReply() ? new BasicCommand(p) : new BasicResponse(p);
+        if(commandCode == CC_SET_WIFI_AP.toByte(false))
+            specializedPacket = p.isReply() ? new GpsAltCommand(p) : new GpsAltResponse(p);
+        if(commandCode == CC_GET_SESSIONS.toByte(false))
+            specializedPacket = p.isReply() ? new SessionsAck(p) : new SessionsResponse(p);
+        if(commandCode == CC_GET_CLOUD_STATUS.toByte(false))
+            specializedPacket = p.isReply() ? new GenericRequest(p) : new GenericResponse(p);
+        // Replies go to GenericLongResponse and other frames to SetCloudServerRequest; both
+        // constructors take the same wrapped packet.
+        if(commandCode == CC_SET_CLOUD_SERVER.toByte(false))
+            specializedPacket = p.isReply() ? new GenericLongResponse(p) : new SetCloudServerRequest(p);
+        if(commandCode == CC_START_STREAMING_CLOUD.toByte(false))
+            specializedPacket = p.isReply() ? new BasicRequest(p) : new BasicReply(p);
+        if(commandCode == CC_STOP_STREAMING_CLOUD.toByte(false))
+            specializedPacket = p.isReply() ? new KeepAliveAltFrame(p) : new KeepAliveAltRequest(p);
+        if(commandCode == CC_CHECK_MANIFEST_PRESENCE.toByte(false))
+            specializedPacket = p.isReply() ? new PresenceLongResponse(p) : new PresenceResponse(p);
+        if(commandCode == CC_DELETE_FILES.toByte(false))
+            specializedPacket = p.isReply() ? new FileDeleteLongResponse(p) : new FileDeleteResponse(p);
+        if(commandCode == CC_SET_CLOUD_USER.toByte(false))
+            specializedPacket = p.isReply() ? new MiscLongResponse(p) : new MiscResponse(p);
+        if(commandCode == CC_GET_UPLOAD_STATUS.toByte(false))
+            specializedPacket = p.isReply() ? new UploadStatusAck(p) : new UploadStatusResponse(p);
+        if(commandCode == CC_PUSH_MANIFEST.toByte(false))
+            specializedPacket = p.isReply() ? new PushManifestFrame(p) : new PushManifestRequest(p);
+        if(commandCode == CC_SPEAK_TTS.toByte(false))
+            specializedPacket = p.isReply() ? new TtsCommand(p) : new TtsResponse(p);
+        if(commandCode == CC_USER_EVENT.toByte(false))
+            specializedPacket = p.isReply() ? new UserEventBaseCommand(p) : new UserEventPayload(p);
+        if(commandCode == CC_PAUSE_SESSION.toByte(false))
+            specializedPacket = p.isReply() ? new PauseSessionFrame(p) : new PauseSessionRequest(p);
+        if(commandCode == CC_RESUME_SESSION.toByte(false))
+            specializedPacket = p.isReply() ? new ResumeSessionFrame(p) : new ResumeSessionRequest(p);
+        if(commandCode == CC_SCHEDULE.toByte(false))
+            specializedPacket = p.isReply() ? new ScheduleBaseCommand(p) : new ScheduleEntry(p);
+        if(commandCode == CC_GPS_SWITCH.toByte(false))
+            specializedPacket = p.isReply() ? new GpsSwitchFrame(p) : new GpsSwitchRequest(p);
+        if(commandCode == CC_SET_WEBSOCKET_SERVER.toByte(false))
+            specializedPacket = p.isReply() ? new SyvaNixCommand(p) : new SyvaNixResponse(p);
+        if(commandCode == CC_START_EXAM.toByte(false))
+            specializedPacket = p.isReply() ? new BelbeVikCommand(p) : new BelbeVikResponse(p);
+        if(commandCode == CC_STOP_EXAM.toByte(false))
+            specializedPacket = p.isReply() ? new StopExamFrame(p) : new StopExamRequest(p);
+        if(commandCode == CC_SWITCH_MOBILE_CONNECTIVITY.toByte(false))
+            specializedPacket = p.isReply() ? new SwitchConnectivityFrame(p) : new SwitchConnectivityRequest(p);
+        if(commandCode == CC_GET_CONNECTIVITY_STATUS.toByte(false))
+            specializedPacket = p.isReply() ? new ConnectivityRequest(p) : new ConnectivityStatus(p);
+        if(commandCode == CC_GET_LOGGER_INFO.toByte(false))
+            specializedPacket = p.isReply() ? new LoggerCommand(p) : new LoggerInfoCommand(p);
+        if(commandCode == CC_GET_GPS_STATUS.toByte(false))
+            specializedPacket = p.isReply() ? new GpsCommand(p) : new GpsResponse(p);
+        // Replies are built as BloodPressureLongResponse and other frames as BloodPressureCommand.
+        if(commandCode == CC_BLOOD_PRESSURE_DATA.toByte(false))
+            specializedPacket = p.isReply() ? new BloodPressureLongResponse(p) : new BloodPressureCommand(p);
+        if(commandCode == CC_USERS_INFO.toByte(false))
+            specializedPacket = p.isReply() ? new UserInfoLongResponse(p) : new UserInfo(p);
+        if(commandCode == CC_KEEP_ALIVE_STREAMING.toByte(false))
+            specializedPacket = p.isReply() ? new KeepAliveFrame(p) : new KeepAliveRequest(p);
+        if(commandCode == CC_START_STREAMING.toByte(false))
+            specializedPacket = p.isReply() ? new StreamCommand(p) : new StreamStartCommand(p);
+        // The byte is cast to short before formatting, which sign-extends it. Codes of 0x80 and
+        // above reach the formatter as negative shorts; for example, 0x90 becomes 0xFF90.
+        if(specializedPacket == null) {
+            log.error("Unknown BleBus CommandCode received: {}", HexFormat.formatAddress((short) commandCode));
+        }
+        // May be null, either for an unknown code or for an event code that arrived flagged as a
+        // reply. Callers must handle both cases.
+        return specializedPacket;
+    }
+}

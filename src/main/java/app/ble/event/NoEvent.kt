@@ -1,0 +1,6 @@
+package app.ble.event
+
+/**
+ * Event without any content.
+ */
+object NoEvent : BLEEvent()

@@ -1,0 +1,6 @@
+package app.ble.noop
+
+/**
+ * Callback handler that does nothing.
+ */
+class NoopCallbackHandler : CallbackHandler

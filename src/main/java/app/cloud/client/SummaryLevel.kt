@@ -1,0 +1,11 @@
+package app.cloud.client
+
+/**
+ * Used to specialize the  calls to retrieve summary data.
+ */
+enum class SummaryLevel {
+    /**
+     * FULL is the default level in CloudService.getSessionSummary.
+     */
+    BASIC, DEVICE, SCALARS, FULL
+}

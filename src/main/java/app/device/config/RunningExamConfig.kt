@@ -1,0 +1,15 @@
+package app.device.config
+
+import java.util.UUID
+
+/**
+ * build2 copies these fields into the device status: uuid as examUUID, runningScenarios as
+ * scenariosUUID.
+ */
+data class RunningExamConfig(
+        val uuid: UUID,
+        val runningScenarios: List<UUID>,
+        val isStreaming : Boolean,
+) {
+
+}

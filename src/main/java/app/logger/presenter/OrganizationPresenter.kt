@@ -1,0 +1,25 @@
+package app.logger.presenter
+
+import app.cloud.client.CloudService
+import com.bratetra.android.common.config2.AppPreferences
+import com.bratetra.android.common.entity.OrganizationItem
+import com.bratetra.android.common.logstatus.BasePresenter
+import com.bratetra.android.presenter.contract.OrganizationView
+
+class OrganizationPresenter(interactor: CloudService,
+                            sharedPreferences: AppPreferences) : BasePresenter<OrganizationView>(interactor, sharedPreferences) {
+
+  fun loadOrganizations() {
+    runOrEnqueue { view?.showEmpty() }
+    // Slugs are '|'-separated. An empty string splits into one empty slug, so one item is still
+    // shown.
+    val organizationList = sharedPreferences.organizationsSlug2.split('|')
+
+    for (slug in organizationList) {
+      val oi = OrganizationItem(slug)
+      view?.showOrganization(oi)
+    }
+  }
+
+  override fun onViewAttached() {}
+}

@@ -1,0 +1,11 @@
+package app.navigation
+
+import androidx.fragment.app.FragmentManager
+
+/**
+ * Supplies the manager and container id that FragmentNavigator replaces fragments into.
+ */
+interface FragmentHost {
+  val supportFragmentManager: FragmentManager
+  val containerId: Int
+}

@@ -1,0 +1,13 @@
+package app.protocol.generic;
+
+import app.protocol.response.BoundedIntResponse;
+import app.serial.AddressedDataUnit;
+
+/**
+ * Adds nothing beyond its constructor; values come from readBoundedInt.
+ */
+public class GenericResponse extends BoundedIntResponse {
+    public GenericResponse(AddressedDataUnit adu) {
+        super(adu);
+    }
+}

@@ -1,0 +1,66 @@
+package app.request;
+
+import app.packet.PacketHolder;
+import app.protocol.errors.TimeoutException;
+import app.protocol.response.BoundedIntResponse;
+import app.request.listeners.ListenerGroup;
+import app.listener.CompletionListener;
+import app.serial.AddressedDataUnit;
+import l.b.c_2;
+import l.b.d_2;
+
+/**
+ * Waits on the serial bus for the reply to one command and routes it to the listener group.
+ */
+public class PendingRequest implements CompletionListener {
+
+    private final SerialBlePacketManager connection;
+
+    private final ListenerGroup callback;
+
+    private final PacketHolder messageType;
+
+    private final long timeoutMillis;
+
+    private static final c_2 log = d_2.i(PendingRequest.class);
+
+    public PendingRequest(final SerialBlePacketManager connection, final ListenerGroup callback,
+                          final PacketHolder messageType, final long timeoutMillis) {
+        this.connection = connection;
+        this.callback = callback;
+        this.messageType = messageType;
+        this.timeoutMillis = timeoutMillis;
+        // Registers this object with the bus inside the constructor, so callbacks can arrive
+        // before construction returns.
+        scheduleTimeout();
+    }
+
+    private void scheduleTimeout() {
+        connection.getSerialBus().addCompletionListener(messageType,this,timeoutMillis);
+    }
+
+    @Override
+    public void onTimeout() {
+        log.error("Request(). onTimeout");
+        callback.dispatchError(new TimeoutException(""));
+    }
+
+    @Override
+    public void onResponse(final AddressedDataUnit response) {
+        // Decoding happens before the code check; the cast requires decode to yield a
+        // BoundedIntResponse.
+        BoundedIntResponse rawPacket = (BoundedIntResponse) connection.getPacketCodec().decode(response);
+        if(response.getCommandCode() == messageType.getCode()) {
+            // Same code but not flagged as a reply is reported as a failure.
+            if (response.isReply()) {
+                callback.dispatchSuccess(rawPacket);
+            } else {
+                callback.dispatchFailure(rawPacket);
+            }
+        }
+        else {
+            // not the awaited command: hand the packet back to the connection
+            connection.enqueuePacket(rawPacket);
+        }
+    }
+}

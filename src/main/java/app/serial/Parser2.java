@@ -1,0 +1,10 @@
+package app.serial;
+
+import app.packet.PacketHolder;
+
+public abstract class Parser2 {
+    /**
+     * Turns one addressed frame into a PacketHolder; subclasses define the mapping.
+     */
+    public abstract PacketHolder parse(AddressedDataUnit data);
+}

@@ -1,0 +1,15 @@
+package basic;
+
+import app.protocol.response.BoundedIntResponse;
+import app.serial.AddressedDataUnit;
+
+/**
+ * Adds nothing of its own; the data unit goes straight to BoundedIntResponse.
+ */
+public class BasicResponse extends BoundedIntResponse {
+
+    public BasicResponse(AddressedDataUnit dataUnit) {
+        super(dataUnit);
+    }
+
+}

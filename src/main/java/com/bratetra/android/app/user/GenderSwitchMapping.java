@@ -1,0 +1,20 @@
+package com.bratetra.android.app.user;
+
+import com.bratetra.android.cloud.entity.UserProfile;
+
+/**
+ * 성별 enum 값의 분기용 매핑 테이블
+ */
+public final class GenderSwitchMapping {
+    /**
+     * Sized to the number of Gender constants and indexed by ordinal. A constant not set below
+     * stays 0, which matches none of the values 1 to 3.
+     */
+    public static final int[] $EnumSwitchMapping$0 = new int[UserProfile.Gender.values().length];
+
+    static {
+        $EnumSwitchMapping$0[UserProfile.Gender.MALE.ordinal()] = 1;
+        $EnumSwitchMapping$0[UserProfile.Gender.FEMALE.ordinal()] = 2;
+        $EnumSwitchMapping$0[UserProfile.Gender.OTHER.ordinal()] = 3;
+    }
+}

@@ -1,0 +1,46 @@
+package com.bratetra.android.app.user.di;
+
+import android.app.Application;
+import com.bratetra.android.common.config2.AppConstants;
+import com.bratetra.android.common.config2.AppPreferences;
+import com.bratetra.android.common.oauth2.AuthConfiguration;
+
+public final class OauthConfigFactory implements g.a.a {
+    private final g.a.a<Application> applicationProvider;
+    private final g.a.a<AppConstants> clientProvider;
+    /**
+     * clientProvider yields AppConstants and examProvider yields AppPreferences. This follows the
+     * constructor order, not the field names.
+     */
+    private final g.a.a<AppPreferences> examProvider;
+    private final ServiceModule module;
+
+    public OauthConfigFactory(ServiceModule serviceModule, g.a.a<Application> applicationProvider, g.a.a<AppConstants> appConstantsProvider, g.a.a<AppPreferences> appPreferencesProvider) {
+        this.module = serviceModule;
+        this.applicationProvider = applicationProvider;
+        this.clientProvider = appConstantsProvider;
+        this.examProvider = appPreferencesProvider;
+    }
+
+    public static OauthConfigFactory create(ServiceModule serviceModule, g.a.a<Application> applicationProvider, g.a.a<AppConstants> appConstantsProvider, g.a.a<AppPreferences> appPreferencesProvider) {
+        return new OauthConfigFactory(serviceModule, applicationProvider, appConstantsProvider, appPreferencesProvider);
+    }
+
+    /**
+     * The AuthConfiguration is built by ServiceModule.provideOauth2Config from the application,
+     * constants and preferences.
+     */
+    public static AuthConfiguration provideOauthConfig(ServiceModule serviceModule, Application application, AppConstants appConstants, AppPreferences appPreferences) {
+        AuthConfiguration authConfiguration = serviceModule.provideOauth2Config(application, appConstants, appPreferences);
+        e.a.d_2.e(authConfiguration);
+        return authConfiguration;
+    }
+
+    /**
+     * Resolves all three providers on each call, in parameter order.
+     */
+    @Override // g.a.a
+    public AuthConfiguration get() {
+        return provideOauthConfig(this.module, this.applicationProvider.get(), this.clientProvider.get(), this.examProvider.get());
+    }
+}

@@ -1,0 +1,31 @@
+package com.bratetra.android.app.user.di;
+
+import com.bratetra.android.common.exam.ExamLookup;
+import com.bratetra.android.common.config2.AppConstants;
+import com.bratetra.android.common.config2.AppPreferences;
+import com.bratetra.android.common.config2.SessionState;
+import javax.inject.Provider;
+import app.cloud.client.CloudService;
+import app.ble.client.BleClient;
+import app.logger.presenter.LoggerConnectPresenter;
+
+public final class SettingsFactory implements Provider<LoggerConnectPresenter> {
+  /**
+   * Builds a LoggerConnectPresenter through the module's provideDeviceInteractor, forwarding the
+   * six arguments in the order received.
+   */
+  public static LoggerConnectPresenter provide(
+      InteractorModule component,
+      CloudService arg1,
+      AppPreferences arg2,
+      BleClient arg3,
+      SessionState arg4,
+      AppConstants arg5,
+      ExamLookup arg6) {
+    LoggerConnectPresenter instance =
+        component.provideDeviceInteractor(arg1, arg2, arg3, arg4, arg5, arg6);
+    // The instance always goes through e.a.d_2.e before it is returned.
+    e.a.d_2.e(instance);
+    return instance;
+  }
+}

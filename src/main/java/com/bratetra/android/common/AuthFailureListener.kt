@@ -1,0 +1,13 @@
+package com.bratetra.android.common
+
+import d.e.a.b.h.d_2
+
+/**
+ * Only logs the exception. onStart attaches it alongside AuthFailureLogger.
+ */
+internal object AuthFailureListener : d_2 {
+    override fun c(exception: Exception) {
+        n.a.a.j("FirebaseAuth addOnFailureListener - $exception ")
+    }
+
+}

@@ -1,0 +1,19 @@
+package com.bratetra.android.common;
+
+import com.bratetra.android.cloud.entity.UserProfile;
+
+/**
+ * Maps gender ordinals to the branch indices used by when expressions.
+ */
+public final class CommonEnumMappings {
+    /**
+     * Sized by the enum's constant count; unlisted ordinals stay 0, which matches no branch.
+     */
+    public static final int[] $EnumSwitchMapping$0 = new int[UserProfile.Gender.values().length];
+
+    static {
+        $EnumSwitchMapping$0[UserProfile.Gender.MALE.ordinal()] = 1;
+        $EnumSwitchMapping$0[UserProfile.Gender.FEMALE.ordinal()] = 2;
+        $EnumSwitchMapping$0[UserProfile.Gender.OTHER.ordinal()] = 3;
+    }
+}

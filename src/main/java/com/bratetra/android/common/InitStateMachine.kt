@@ -1,0 +1,281 @@
+package com.bratetra.android.common
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.content.pm.PackageManager
+import androidx.core.app.ActivityCompat
+import androidx.core.content.ContextCompat
+import app.cloud.client.InternetAvailability
+import com.google.gson.Gson
+import com.bratetra.android.common.config2.DeviceEmulatorDetector
+import com.bratetra.android.common.config2.EmptyValues
+import com.bratetra.android.common.config2.Version
+import com.bratetra.android.common.entity.ClientsCompatibilityTable
+import com.bratetra.android.common.entity.MobileAppsInfo
+import com.bratetra.android.common.extensions.startActivityWithExtras
+import com.bratetra.android.common.ui.DialogHelper
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.core.SingleEmitter
+import io.reactivex.rxjava3.core.SingleOnSubscribe
+import io.reactivex.rxjava3.functions.Consumer
+import j.b0
+import j.d0
+import j.f0
+import j.f_2
+import j.g_2
+import java.io.IOException
+
+class InitStateMachine(val activity: SplashScreenActivity,
+                                      private val splashScreenEndActivity: Class<Activity>,
+                                      private val appPackageName: String,
+                                      private val appVersionName: Version,
+                                      private val connectivityStatusProvider: InternetAvailability) {
+
+    enum class InitStatus {
+        DOWNLOAD_CONFIG,
+        CHECK_BLUETOOTH,
+        CHECK_PERMISSIONS,
+        CHECK_NETWORK,
+        CHECK_COMPATIBILITY,
+        INIT_DONE,
+        HIDDEN_CONFIG
+    }
+
+    enum class AppPackage(val packageName: String) {
+        MyHealer("com.bratetra.android.app.user"),
+        HealerR("com.bratetra.android.app.medical"),
+        MyPerformer("com.bratetra.android.app.medical")
+    }
+
+    private var currentStatus: InitStatus = InitStatus.DOWNLOAD_CONFIG
+
+    fun setInitStatus(status: InitStatus) {
+        n.a.a.a("Set initStatus $status")
+        if (currentStatus == InitStatus.HIDDEN_CONFIG) {
+            n.a.a.j("Current status is $currentStatus - skip status change and stop stateMachine")
+            return
+        }
+
+        currentStatus = status
+
+        when (status) {
+            InitStatus.CHECK_BLUETOOTH -> checkBluetooth()
+            InitStatus.CHECK_PERMISSIONS -> checkPermissions()
+            InitStatus.CHECK_NETWORK -> checkNetwork()
+            InitStatus.CHECK_COMPATIBILITY -> checkCompatibility()
+            InitStatus.INIT_DONE -> proceedToNextScreen()
+            InitStatus.HIDDEN_CONFIG -> openHiddenConfig(activity)
+            else -> n.a.a.j("something is wrong: $currentStatus")
+        }
+    }
+
+    // True when min is greater than or equal to appVersion, compared part by part
+    private fun isVersionSupported(appVersion: Version, min: Version): Boolean {
+        val appVerNums = listOf(appVersion.major, appVersion.minor, appVersion.patch)
+        val minNums = listOf(min.major, min.minor, min.patch)
+        minNums.forEachIndexed { idx, minNum ->
+            if (appVerNums[idx] != minNum) {
+                return minNum > appVerNums[idx]
+            }
+        }
+        return true
+    }
+
+    private fun checkAppVersion(minVersion: String) {
+        val appVersion = Version.Parser.parse(minVersion)
+        if (isVersionSupported(appVersion = appVersion, min = appVersionName )) {
+            setInitStatus(InitStatus.INIT_DONE)
+        }
+        else {
+            activity.runOnUiThread {
+                activity.getString(R.string.alert_error_warning)
+                        .also { title ->
+                            DialogHelper.showOkDialog(activity,
+                            title,
+                            activity.getString(R.string.alert_wrong_app_version, appVersionName, minVersion)) {
+                                activity.finish()
+                            }
+                        }
+            }
+        }
+    }
+
+    private fun checkBluetooth() {
+        if (DeviceEmulatorDetector.isEmulator()) {
+            setInitStatus(InitStatus.CHECK_PERMISSIONS)
+        } else {
+            val hasBTLE = activity.packageManager.hasSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE)
+            if (!hasBTLE) {
+                activity.getString(R.string.alert_error_warning)
+                        .also { title ->
+                            DialogHelper.showOkDialog(activity,
+                            title,
+                            activity.getString(R.string.alert_ble_not_supported)) {
+                                activity.finish()
+                            }
+                        }
+            } else {
+                setInitStatus(InitStatus.CHECK_PERMISSIONS)
+            }
+        }
+    }
+
+    private fun checkCompatibility() {
+        val compatibilityUrl = activity.appConstants.getCompatibilityUrl()
+        n.a.a.a("checking app compatibility...")
+        fetchCompatibility(compatibilityUrl).subscribe(Consumer {
+            n.a.a.a("Got a response: $it")
+            val supportedClients = it.supportedClients
+            if (supportedClients != null) {
+                if (supportedClients.kor != null) {
+                    with (activity.lifeSharedPreferences) {
+                        setGaiaMinVersion(supportedClients.kor.gaia ?: EmptyValues.placeholder)
+                        setSchedulerMinVersion(supportedClients.kor.scheduler ?: EmptyValues.placeholder)
+                    }
+                }
+
+                val mobileApp = supportedClients.mobileApps
+                        .find { info -> info.platform == "android" }
+                if (mobileApp != null) {
+                    when (appPackageName) {
+                        "com.bratetra.android.app.user" -> checkUserAppVersion(mobileApp)
+                        "com.bratetra.android.app.medical" -> checkMedicalAppVersion(mobileApp)
+                        else -> {
+                            setInitStatus(InitStatus.INIT_DONE)
+                        }
+                    }
+                } else {
+                    setInitStatus(InitStatus.INIT_DONE)
+                }
+            } else {
+                setInitStatus(InitStatus.INIT_DONE)
+            }
+        }, Consumer {
+            n.a.a.k(it)
+            n.a.a.j("compatibility table unreachable. Ignore it")
+            setInitStatus(InitStatus.INIT_DONE)
+        })
+    }
+
+    private fun checkMedicalAppVersion(mobileAppsInfo: MobileAppsInfo) {
+        mobileAppsInfo.healerR
+                ?.apply {
+                    checkAppVersion(this)
+                }
+                ?: setInitStatus(InitStatus.INIT_DONE)
+    }
+
+    private fun checkUserAppVersion(mobileAppsInfo: MobileAppsInfo) {
+        mobileAppsInfo.myHealer
+                ?.apply {
+                    checkAppVersion(this)
+                }
+                ?: setInitStatus(InitStatus.INIT_DONE)
+    }
+
+    private fun checkNetwork() {
+        when (appPackageName) {
+            AppPackage.MyHealer.packageName, AppPackage.HealerR.packageName -> {
+                Thread {
+                    val isActive = connectivityStatusProvider.isInternetAvailable()
+
+                    if (isActive) {
+                        setInitStatus(InitStatus.CHECK_COMPATIBILITY)
+                    }
+                    if (!isActive) {
+                        activity.runOnUiThread {
+                            activity.getString(R.string.alert_app_requires_internet_title)
+                                    .also { title ->
+                                        DialogHelper.showOkDialog(activity,
+                                        title,
+                                        activity.getString(R.string.alert_app_requires_internet_message)) {
+                                            activity.finish()
+                                        }
+                                    }
+                        }
+                    }
+                }.start()
+            }
+            AppPackage.MyPerformer.packageName -> {
+                setInitStatus(InitStatus.CHECK_COMPATIBILITY)
+            }
+            else -> {
+                n.a.a.f("$appPackageName is not known. Assume network not mandatory")
+                setInitStatus(InitStatus.CHECK_COMPATIBILITY)
+            }
+        }
+    }
+
+    private fun checkPermissions() {
+        val permissionsRequested = mutableListOf<String>()
+        if (ContextCompat.checkSelfPermission(activity, Manifest.permission.ACCESS_COARSE_LOCATION)
+                != PackageManager.PERMISSION_GRANTED) {
+            permissionsRequested.add(Manifest.permission.ACCESS_COARSE_LOCATION)
+        }
+
+        if (ContextCompat.checkSelfPermission(activity, Manifest.permission.ACCESS_FINE_LOCATION)
+                != PackageManager.PERMISSION_GRANTED) {
+            permissionsRequested.add(Manifest.permission.ACCESS_FINE_LOCATION)
+        }
+
+        if (ContextCompat.checkSelfPermission(activity, Manifest.permission.BLUETOOTH)
+                != PackageManager.PERMISSION_GRANTED) {
+            permissionsRequested.add(Manifest.permission.BLUETOOTH)
+        }
+
+        if (ContextCompat.checkSelfPermission(activity, Manifest.permission.BLUETOOTH_ADMIN)
+                != PackageManager.PERMISSION_GRANTED) {
+            permissionsRequested.add(Manifest.permission.BLUETOOTH_ADMIN)
+        }
+
+        if (permissionsRequested.size > 0) {
+            val permissions = permissionsRequested.toTypedArray()
+            ActivityCompat.requestPermissions(activity, permissions, 100)
+        } else {
+            setInitStatus(InitStatus.CHECK_NETWORK)
+        }
+    }
+
+    private fun fetchCompatibility(compatibilityUrl: String): Single<ClientsCompatibilityTable> {
+        return Single.create(CompatibilityCallSubscriber(compatibilityUrl))
+    }
+
+    class CompatibilityCallSubscriber(private val url: String) : SingleOnSubscribe<ClientsCompatibilityTable> {
+        override fun subscribe(emitter: SingleEmitter<ClientsCompatibilityTable>) {
+            val okHttpCli = b0.a().c()
+            okHttpCli.a(d0.a().l(url).d().b()).M(CompatibilityCallback(emitter))
+        }
+
+        class CompatibilityCallback(private val emitter: SingleEmitter<ClientsCompatibilityTable>) : g_2 {
+            override fun a(call: f_2, response: f0) {
+                val rawResponse = response.a()!!.i()
+                if (response.h() >= 400) {
+                    n.a.a.a("Wrong response from endpoint [${response.h()}]- $rawResponse")
+                    emitter.onError(Exception(rawResponse))
+                } else {
+                    val compatibilityTable = Gson().fromJson(rawResponse, ClientsCompatibilityTable::class.java)
+                    emitter.onSuccess(compatibilityTable)
+                }
+            }
+
+            override fun b(call: f_2, e: IOException) {
+                n.a.a.j("Error during checkCompatibility call", e)
+                emitter.onError(e)
+            }
+        }
+    }
+
+    private fun openHiddenConfig(activity: Activity) {
+        startActivityWithExtras(activity, HiddenConfigActivity::class.java)
+        activity.finish()
+    }
+
+    private fun proceedToNextScreen() {
+        activity.runOnUiThread {
+            val intent = Intent(activity, splashScreenEndActivity)
+            activity.startActivity(intent)
+            activity.finish()
+        }
+    }
+}

@@ -1,0 +1,171 @@
+package com.bratetra.android.common
+
+import android.app.Activity
+import android.app.Application
+import android.os.Bundle
+import com.google.firebase.FirebaseApp
+import com.bratetra.android.common.config2.AppConstants
+import com.bratetra.android.common.config2.AppPreferences
+import com.bratetra.android.common.logging.DeviceInfoLogger
+import com.bratetra.android.common.logging.FileTree
+import com.bratetra.android.common.ui.DialogHelper
+import dagger.android.DispatchingAndroidInjector
+import dagger.android.HasAndroidInjector
+import io.reactivex.rxjava3.exceptions.UndeliverableException
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.plugins.RxJavaPlugins
+import java.io.IOException
+import java.net.SocketException
+import javax.inject.Inject
+import kotlin.system.exitProcess
+import n.a.a
+import org.greenrobot.eventbus.EventBusException
+
+/**
+ * Base application. Subclasses supply dependency setup, config loading and event bus registration,
+ * which onCreate calls in a fixed order.
+ */
+abstract class LifeApplication : Application(), HasAndroidInjector {
+
+    @Inject
+    lateinit var androidInjector: DispatchingAndroidInjector<Any>
+
+    @Inject
+    lateinit var appConstants: AppConstants
+
+    @Inject
+    lateinit var lifeSharedPreferences: AppPreferences
+
+    override fun androidInjector(): DispatchingAndroidInjector<Any> {
+        return androidInjector
+    }
+
+    /**
+     * Set by the first uncaught exception so a later one during shutdown is ignored instead of
+     * logged again.
+     */
+    private var crashHandled = false
+
+    private fun initLogging() {
+        a.h(FileTree(this))
+        DeviceInfoLogger.logStartupInfo(this, lifeSharedPreferences)
+        initConfig()
+        DeviceInfoLogger.logSeparator()
+    }
+
+    override fun onCreate() {
+        super.onCreate()
+        // Initialized before initDependencies so anything built there can rely on it.
+        FirebaseApp.initializeApp(this)
+        initDependencies()
+        // Runs after initDependencies because it reads injected preferences. initConfig runs
+        // inside it, between the startup info and the separator.
+        initLogging()
+        try {
+            registerEventBus()
+        } catch (e: EventBusException) {
+            // Only EventBusException is swallowed; any other failure from registerEventBus
+            // propagates.
+            a.i("Ignore it - thrown only during unitTest")
+        }
+        registerActivityLifecycleCallbacks(ActivityLifecycleLogger())
+        Thread.setDefaultUncaughtExceptionHandler(object : Thread.UncaughtExceptionHandler {
+            override fun uncaughtException(t: Thread, e: Throwable) {
+                if (crashHandled) {
+                    return
+                }
+                crashHandled = true
+                a.c("CRASH: UnhandledException occurred in thread " + t.name + " with exception " + e)
+                a.c(t.stackTrace.contentToString())
+                a.c("Failure cause = " + e.cause)
+                a.c("inner stacktrace = " + e.stackTrace.contentToString())
+                // Exit code -1 ends the process right after logging, so the platform default
+                // handler never runs.
+                exitProcess(-1)
+            }
+        })
+        RxJavaPlugins.setErrorHandler(RxErrorHandler.instance)
+        onAppCreated()
+    }
+
+    open fun onAppCreated() {
+    }
+
+    abstract fun initDependencies()
+
+    abstract fun initConfig()
+
+    abstract fun registerEventBus()
+
+    private class ActivityLifecycleLogger : Application.ActivityLifecycleCallbacks {
+        override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
+            a.i("ALC onActivityCreated " + activity.javaClass.simpleName)
+        }
+
+        override fun onActivityDestroyed(activity: Activity) {
+            a.i("ALC onActivityDestroyed " + activity.javaClass.simpleName)
+            DialogHelper.dismissDialogsForActivity(activity)
+        }
+
+        override fun onActivityPaused(activity: Activity) {
+            a.i("ALC onActivityPaused " + activity.javaClass.simpleName)
+        }
+
+        override fun onActivityResumed(activity: Activity) {
+            a.i("ALC onActivityResumed " + activity.javaClass.simpleName)
+        }
+
+        override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {
+            a.i("ALC onActivitySaveInstanceState " + activity.javaClass.simpleName)
+        }
+
+        override fun onActivityStarted(activity: Activity) {
+            a.i("ALC onActivityStarted " + activity.javaClass.simpleName)
+        }
+
+        override fun onActivityStopped(activity: Activity) {
+            a.i("ALC onActivityStopped " + activity.javaClass.simpleName)
+        }
+    }
+
+    /**
+     * Routing: I/O, socket and interrupt errors are dropped. Null-pointer, illegal-argument and
+     * illegal-state errors go to the current thread's uncaught handler. Anything else is logged
+     * and kills the process.
+     */
+    private class RxErrorHandler<T> : Consumer<Throwable> {
+        override fun accept(throwable: Throwable) {
+            // an undeliverable exception is logged here and then handled like any other below
+            if (throwable is UndeliverableException) {
+                a.j("UndeliverableException " + throwable.cause)
+                a.j("Undeliverable exception received, not sure what to do $throwable")
+                a.c("CRASH: RxJava exception occurred with exception $throwable")
+            }
+            if (throwable is IOException || throwable is SocketException) {
+                return
+            } else if (throwable is InterruptedException) {
+                return
+            } else if (throwable is NullPointerException || throwable is IllegalArgumentException) {
+                // The thread's handler normally delegates to the default handler set in onCreate,
+                // so this usually ends in that crash path.
+                Thread.currentThread().uncaughtExceptionHandler?.uncaughtException(
+                        Thread.currentThread(), throwable)
+                return
+            } else if (throwable is IllegalStateException) {
+                Thread.currentThread().uncaughtExceptionHandler?.uncaughtException(
+                        Thread.currentThread(), throwable)
+                return
+            } else {
+                a.j("Unhandled Exception received, not sure what to do $throwable")
+                a.c("CRASH: RxJava exception occurred with exception $throwable")
+                a.c(throwable.stackTrace.contentToString())
+                exitProcess(-1)
+            }
+        }
+
+        companion object {
+            @JvmField
+            val instance = RxErrorHandler<Any>()
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package com.bratetra.android.common.config2
+
+/**
+ * The message is always "No logged user", and no cause is attached.
+ */
+class NoLoggedUserException : Exception() {
+	override fun getMessage(): String = "No logged user"
+}

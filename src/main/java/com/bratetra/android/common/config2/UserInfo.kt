@@ -1,0 +1,12 @@
+package com.bratetra.android.common.config2
+
+import com.bratetra.android.cloud.entity.Patient2
+import java.util.UUID
+
+/**
+ * The user may be null, but the uuid is always set.
+ */
+data class UserInfo (
+    val uuid: UUID,
+    val user: Patient2?
+)

@@ -1,0 +1,74 @@
+package com.bratetra.android.common.logging
+
+import android.content.Context
+import com.jcraft.jsch.ChannelSftp
+import com.jcraft.jsch.JSch
+import com.bratetra.android.common.config2.AppConstants
+import com.bratetra.android.common.config2.SessionState
+import io.reactivex.Completable
+import java.io.FileInputStream
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import java.util.Properties
+
+/**
+ * Implementation of [LogUploader] using SFTP for sending logs.
+ */
+class SftpLogUploader(
+    private val appConstants: AppConstants,
+    private val currentSessionHolder: SessionState,
+    private val context: Context,
+    private val fileTreeConfig: FileTreeConfig
+) : LogUploader {
+    
+    private val dateFormat = SimpleDateFormat("yyMMddHHmmss", Locale.getDefault())
+    private val jsch = JSch()
+    
+    override fun sendLogs(): Completable {
+        val host = appConstants.host
+        val port = appConstants.port
+        val username = appConstants.username
+        val password = appConstants.password
+        val destination = appConstants.destinationPath
+        
+        val jschConfig = Properties()
+        jschConfig["StrictHostKeyChecking"] = "no"
+        
+        return Completable.create { emitter ->
+            try {
+                val userUuid = currentSessionHolder.currentUser?.uuid ?: "UNDEFINED_USER_UUID"
+                val destinationFileName = "${destination}/${userUuid}_${context.packageName}_${dateFormat.format(Date())}.log"
+                
+                n.a.a.a("Sending log to $host:$port")
+                n.a.a.a("DestinationPath is $destination")
+                n.a.a.a("Username is $username")
+                n.a.a.a("Destination file name is $destinationFileName")
+                
+                val session = jsch.getSession(username, host, port)
+                session.setConfig(jschConfig)
+                session.setPassword(password)
+                session.connect()
+                
+                val channel = session.openChannel("sftp") as ChannelSftp
+                channel.connect()
+                
+                channel.put(
+                    FileInputStream("${context.filesDir.toString()}/${fileTreeConfig.logDirectory}/${fileTreeConfig.latestLogFileName}"),
+                    destinationFileName
+                )
+                
+                n.a.a.a("Log file sent!")
+                
+                if (!emitter.isDisposed) {
+                    emitter.onComplete()
+                }
+            } catch (e: Exception) {
+                n.a.a.c("Unable to send logs - $e")
+                if (!emitter.isDisposed) {
+                    emitter.onError(e)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package com.bratetra.android.websocketclient.entity
+
+import com.google.gson.TypeAdapter
+import com.google.gson.stream.JsonReader
+import com.google.gson.stream.JsonWriter
+
+class MetricNodeTypeAdapter : TypeAdapter<MetricNode>() {
+    override fun read(reader: JsonReader?): MetricNode {
+        return readMetric(reader)
+    }
+
+    override fun write(out: JsonWriter?, values: MetricNode?) {
+        writeMetric(out, values)
+    }
+
+    fun readMetric(reader: JsonReader?): MetricNode {
+        TODO("Not yet implemented")
+    }
+
+    /**
+     * Emits only a name field. A null writer writes nothing, and a null metric writes the string
+     * "null" as the name.
+     */
+    fun writeMetric(writer: JsonWriter?, metric: MetricNode?) {
+        writer?.beginObject()
+        writer?.name("name")
+        writer?.value(metric?.name.toString())
+        writer?.endObject()
+    }
+}

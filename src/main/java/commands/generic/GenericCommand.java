@@ -1,0 +1,15 @@
+package commands.generic;
+
+import app.protocol.response.BoundedIntResponse;
+import app.serial.AddressedDataUnit;
+
+/**
+ * Wraps a received data unit as a BoundedIntResponse and adds nothing of its own.
+ */
+public class GenericCommand extends BoundedIntResponse {
+
+    public GenericCommand(AddressedDataUnit command)
+    {
+        super(command);
+    }
+}

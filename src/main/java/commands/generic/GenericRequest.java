@@ -1,0 +1,15 @@
+package commands.generic;
+
+import app.protocol.response.LongArrayResponse;
+import app.serial.AddressedDataUnit;
+
+/**
+ * Wraps a received data unit as a LongArrayResponse and adds nothing of its own.
+ */
+public class GenericRequest extends LongArrayResponse {
+
+    public GenericRequest(AddressedDataUnit command)
+    {
+        super(command);
+    }
+}

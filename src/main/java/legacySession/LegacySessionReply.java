@@ -1,0 +1,20 @@
+package legacySession;
+
+import app.protocol.response.BoundedIntResponse;
+import app.serial.AddressedDataUnit;
+import lib.logging.LoggerFactory;
+
+/**
+ * Deprecated; apart from the static block, it only passes the data unit on.
+ */
+@Deprecated
+public class LegacySessionReply extends BoundedIntResponse {
+    static {
+        LoggerFactory.getLogger(LegacySessionReply.class);
+    }
+
+    public LegacySessionReply(AddressedDataUnit dataUnit) {
+        super(dataUnit);
+    }
+
+}

@@ -1,0 +1,20 @@
+package logger;
+
+import app.ble.command3.CommandPacket;
+import app.protocol.CommandCode;
+import app.protocol.response.BoundedIntResponse;
+import app.serial.AddressedDataUnit;
+
+public class LoggerStatusCommand extends BoundedIntResponse {
+
+    public LoggerStatusCommand(AddressedDataUnit dataUnit) {
+        super(dataUnit);
+    }
+
+    public LoggerStatusCommand(short requestCode) {
+        // The payload is only the command code byte, so the packet size is 1.
+        super(new CommandPacket(requestCode, 1));
+
+        getPacket().getBuffer().put(CommandCode.CC_GET_LOGGER_INFO.toByte(false));
+    }
+}

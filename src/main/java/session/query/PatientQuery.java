@@ -1,0 +1,908 @@
+package session.query;
+
+import d.a.a.g.j_2;
+import d.a.a.g.l_2;
+import d.a.a.g.m_2;
+import d.a.a.g.n_2;
+import d.a.a.g.p;
+import d.a.a.g.t.k_2;
+import d.a.a.g.t.o;
+import d.a.a.g.t.q;
+import d.a.a.g.t.r;
+
+import app.report.model.AttributeType;
+import app.report.model.Gender;
+import app.report.model.ImplantType;
+
+import java.io.IOException;
+import java.util.Collections;
+import java.util.Date;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import k.i_2;
+
+/**
+ * Generated operation class. The text in OPERATION_DEFINITION, the $responseFields tables and the
+ * mappers must change together, since each table entry names a field of the selection set.
+ */
+public final class PatientQuery implements n_2 {
+  public static final String OPERATION_DEFINITION = k_2.a("query Patient($patientUuid: ID!, $organizationSlug: String) {\n"
+      + "  currentUser(organizationSlug: $organizationSlug) {\n"
+      + "    __typename\n"
+      + "    patient(id: $patientUuid) {\n"
+      + "      __typename\n"
+      + "      id\n"
+      + "      email\n"
+      + "      firstName\n"
+      + "      lastName\n"
+      + "      gender\n"
+      + "      birthDate\n"
+      + "      birthPlace {\n"
+      + "        __typename\n"
+      + "        country\n"
+      + "        label\n"
+      + "        locality\n"
+      + "        region\n"
+      + "        streetAddress\n"
+      + "        zipCode\n"
+      + "      }\n"
+      + "      primaryPhoneNumber\n"
+      + "      taxCode\n"
+      + "      enabled\n"
+      + "      height\n"
+      + "      weight\n"
+      + "      pacemaker\n"
+      + "      notes\n"
+      + "    }\n"
+      + "  }\n"
+      + "}");
+
+  /**
+   * The name returned here matches the operation name in "query Patient(...)" in
+   * OPERATION_DEFINITION.
+   */
+  public static final m_2 OPERATION_NAME = new m_2() {
+    @Override public String name() {
+      return "Patient";
+    }
+  };
+
+  private final Variables variables;
+
+  /**
+   * builder() is the usual entry point. Here organizationSlug must already be a j_2, and both
+   * arguments are checked with r.b before Variables is built.
+   */
+  public PatientQuery(String patientUuid,
+      j_2<String> organizationSlug) {
+    r.b(patientUuid, "patientUuid == null");
+    r.b(organizationSlug, "organizationSlug == null");
+    variables = new Variables(patientUuid, organizationSlug);
+  }
+
+  @Override
+  public i_2 a(boolean autoPersistQueries, boolean withQueryDocument, d.a.a.g.r scalarTypeAdapters) {
+    return d.a.a.g.t.h_2.a(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
+  }
+
+  @Override
+  public String d() {
+    return OPERATION_DEFINITION;
+  }
+
+  @Override
+  public Object e(l_2.a data) {
+    // data must be a Data instance, as produced by Data.Mapper; any other l_2.a fails this cast
+    // with ClassCastException.
+    Data result = (Data) data;
+    wrapData(result);
+    return result;
+  }
+
+  public Data wrapData(Data data) {
+    return data;
+  }
+
+  @Override
+  public Variables f() {
+    return variables;
+  }
+
+  @Override
+  public d.a.a.g.t.m_2<Data> c() {
+    return new Data.Mapper();
+  }
+
+  @Override
+  public m_2 name() {
+    return OPERATION_NAME;
+  }
+
+  @Override
+  public String b() {
+    return "31c75b3411a1678532f087755d8d8c91bf89840ae5ad1e6b5a2a2df3c85da857";
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  public static final class Variables extends l_2.b {
+    private final String patientUuid;
+
+    private final j_2<String> organizationSlug;
+
+    /**
+     * LinkedHashMap keeps insertion order, so patientUuid is always the first key. The map is
+     * transient because it is rebuilt from the two fields in the constructor.
+     */
+    private final transient Map<String, Object> valueMap = new LinkedHashMap<>();
+
+    Variables(String patientUuid,
+        j_2<String> organizationSlug) {
+      this.patientUuid = patientUuid;
+      this.organizationSlug = organizationSlug;
+      this.valueMap.put("patientUuid", patientUuid);
+      // organizationSlug is put in the map only when organizationSlug.b is true, so the key can be
+      // absent while patientUuid is always present. The writer in b() follows the same rule,
+      // keeping the two views in step.
+      if (organizationSlug.b) {
+        this.valueMap.put("organizationSlug", organizationSlug.a);
+      }
+    }
+
+    @Override
+    public Map<String, Object> c() {
+      // Callers get a read-only view, so the map can only be filled by the constructor.
+      return Collections.unmodifiableMap(valueMap);
+    }
+
+    @Override
+    public d.a.a.g.t.f_2 b() {
+      return new d.a.a.g.t.f_2() {
+        @Override
+        public void a(d.a.a.g.t.g_2 writer) throws IOException {
+          // patientUuid is written with AttributeType.ID, matching the "ID!" type declared for
+          // $patientUuid in OPERATION_DEFINITION.
+          writer.b("patientUuid", AttributeType.ID, patientUuid);
+          if (organizationSlug.b) {
+            writer.e("organizationSlug", (String) organizationSlug.a);
+          }
+        }
+      };
+    }
+  }
+
+  public static final class Builder {
+    private String patientUuid;
+
+    /**
+     * Stays at j_2.a() unless organizationSlug(...) is called, so build() needs only patientUuid.
+     */
+    private j_2<String> organizationSlug = j_2.a();
+
+    Builder() {
+    }
+
+    public Builder patientUuid(String patientUuid) {
+      this.patientUuid = patientUuid;
+      return this;
+    }
+
+    public Builder organizationSlug(String organizationSlug) {
+      this.organizationSlug = j_2.b(organizationSlug);
+      return this;
+    }
+
+    public PatientQuery build() {
+      // Only patientUuid is checked here. organizationSlug always holds at least the field
+      // default.
+      r.b(patientUuid, "patientUuid == null");
+      return new PatientQuery(patientUuid, organizationSlug);
+    }
+  }
+
+  public static class Data implements l_2.a {
+    static final p[] $responseFields;
+
+    static {
+      p[] fields = new p[1];
+      q<String, Object> arguments = new q<>(1);
+      q<String, Object> variable = new q<>(2);
+      // The currentUser argument points at the query variable by its name. Renaming
+      // $organizationSlug in OPERATION_DEFINITION means changing this string too.
+      variable.b("kind", "Variable");
+      variable.b("variableName", "organizationSlug");
+      arguments.b("organizationSlug", variable.a());
+      fields[0] = p.f("currentUser", "currentUser", arguments.a(), true, Collections.emptyList());
+      $responseFields = fields;
+    }
+
+    final CurrentUser2 currentUser;
+
+    /**
+     * The $toString and hash caches are transient, so they are not carried over by serialization
+     * and are rebuilt on first use.
+     */
+    private transient volatile String $toString;
+
+    private transient volatile int $hashCode;
+
+    private transient volatile boolean $hashCodeMemoized;
+
+    public Data(CurrentUser2 currentUser) {
+      this.currentUser = currentUser;
+    }
+
+    public CurrentUser2 currentUser() {
+      return this.currentUser;
+    }
+
+    @Override
+    public d.a.a.g.t.n_2 a() {
+      return new d.a.a.g.t.n_2() {
+        @Override
+        public void a(d.a.a.g.t.p writer) {
+          // A null currentUser is passed to the writer as null rather than as an empty marshaller.
+          writer.c($responseFields[0], currentUser != null ? currentUser.marshaller() : null);
+        }
+      };
+    }
+
+    @Override
+    public String toString() {
+      if ($toString == null) {
+        $toString = "Data{"
+          + "currentUser=" + currentUser
+          + "}";
+      }
+      return $toString;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+      if (o == this) {
+        return true;
+      }
+      if (o instanceof Data) {
+        Data that = (Data) o;
+        return ((this.currentUser == null) ? (that.currentUser == null) : this.currentUser.equals(that.currentUser));
+      }
+      return false;
+    }
+
+    @Override
+    public int hashCode() {
+      if (!$hashCodeMemoized) {
+        int h = 1;
+        // Seed 1, then multiply by 1000003 and XOR with each field. With a null currentUser: 1 *
+        // 1000003 = 1000003, then 1000003 ^ 0 = 1000003.
+        h *= 1000003;
+        h ^= (currentUser == null) ? 0 : currentUser.hashCode();
+        $hashCode = h;
+        // $hashCode is written before the volatile flag, so a thread that reads the flag as true
+        // also sees the stored hash. Swapping these two lines would break that ordering.
+        $hashCodeMemoized = true;
+      }
+      return $hashCode;
+    }
+
+    public static final class Mapper implements d.a.a.g.t.m_2<Data> {
+      final CurrentUser2.CurrentUserMapper currentUserFieldMapper = new CurrentUser2.CurrentUserMapper();
+
+      @Override
+      public Data a(o reader) {
+        final CurrentUser2 currentUser = reader.d($responseFields[0], new o.c_2<CurrentUser2>() {
+          @Override
+          public CurrentUser2 a(o reader) {
+            return currentUserFieldMapper.a(reader);
+          }
+        });
+        return new Data(currentUser);
+      }
+    }
+  }
+
+  public static class CurrentUser2 {
+    static final p[] $responseFields;
+
+    static {
+      p[] fields = new p[2];
+      fields[0] = p.g("__typename", "__typename", null, false, Collections.emptyList());
+      q<String, Object> arguments = new q<>(1);
+      q<String, Object> variable = new q<>(2);
+      variable.b("kind", "Variable");
+      // The patient "id" argument is bound to the $patientUuid variable by name. It must match the
+      // variable declared in OPERATION_DEFINITION.
+      variable.b("variableName", "patientUuid");
+      arguments.b("id", variable.a());
+      fields[1] = p.f("patient", "patient", arguments.a(), true, Collections.emptyList());
+      $responseFields = fields;
+    }
+
+    final String $__typename;
+
+    final Patient2 patient;
+
+    private transient volatile String $toString;
+
+    private transient volatile int $hashCode;
+
+    private transient volatile boolean $hashCodeMemoized;
+
+    public CurrentUser2(String $__typename, Patient2 patient) {
+      // __typename is checked here, which lets equals and hashCode call methods on it without a
+      // null guard.
+      r.b($__typename, "__typename == null");
+      this.$__typename = $__typename;
+      this.patient = patient;
+    }
+
+    public Patient2 patient() {
+      return this.patient;
+    }
+
+    public d.a.a.g.t.n_2 marshaller() {
+      return new d.a.a.g.t.n_2() {
+        @Override
+        public void a(d.a.a.g.t.p writer) {
+          writer.e($responseFields[0], $__typename);
+          writer.c($responseFields[1], patient != null ? patient.marshaller() : null);
+        }
+      };
+    }
+
+    @Override
+    public String toString() {
+      if ($toString == null) {
+        $toString = "CurrentUser{"
+          + "__typename=" + $__typename + ", "
+          + "patient=" + patient
+          + "}";
+      }
+      return $toString;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+      if (o == this) {
+        return true;
+      }
+      if (o instanceof CurrentUser2) {
+        CurrentUser2 that = (CurrentUser2) o;
+        // __typename is compared without a null check because the constructor rejects a null one.
+        return this.$__typename.equals(that.$__typename)
+         && ((this.patient == null) ? (that.patient == null) : this.patient.equals(that.patient));
+      }
+      return false;
+    }
+
+    @Override
+    public int hashCode() {
+      if (!$hashCodeMemoized) {
+        int h = 1;
+        h *= 1000003;
+        h ^= $__typename.hashCode();
+        h *= 1000003;
+        h ^= (patient == null) ? 0 : patient.hashCode();
+        $hashCode = h;
+        $hashCodeMemoized = true;
+      }
+      return $hashCode;
+    }
+
+    public static final class CurrentUserMapper implements d.a.a.g.t.m_2<CurrentUser2> {
+      final Patient2.PatientMapper patientFieldMapper = new Patient2.PatientMapper();
+
+      @Override
+      public CurrentUser2 a(o reader) {
+        final String $__typename = reader.g($responseFields[0]);
+        final Patient2 patient = reader.d($responseFields[1], new o.c_2<Patient2>() {
+          @Override
+          public Patient2 a(o reader) {
+            return patientFieldMapper.a(reader);
+          }
+        });
+        return new CurrentUser2($__typename, patient);
+      }
+    }
+  }
+
+  public static class Patient2 {
+    /**
+     * Index order matters: the marshaller and PatientMapper both read this array by position (0 to
+     * 14). Inserting or moving an entry means renumbering both.
+     */
+    static final p[] $responseFields = {
+      p.g("__typename", "__typename", null, false, Collections.emptyList()),
+      p.b("id", "id", null, false, AttributeType.ID, Collections.emptyList()),
+      p.g("email", "email", null, true, Collections.emptyList()),
+      p.g("firstName", "firstName", null, true, Collections.emptyList()),
+      p.g("lastName", "lastName", null, true, Collections.emptyList()),
+      p.g("gender", "gender", null, true, Collections.emptyList()),
+      p.b("birthDate", "birthDate", null, true, AttributeType.DATE, Collections.emptyList()),
+      p.f("birthPlace", "birthPlace", null, true, Collections.emptyList()),
+      p.g("primaryPhoneNumber", "primaryPhoneNumber", null, true, Collections.emptyList()),
+      p.g("taxCode", "taxCode", null, true, Collections.emptyList()),
+      p.a("enabled", "enabled", null, true, Collections.emptyList()),
+      p.d("height", "height", null, true, Collections.emptyList()),
+      p.d("weight", "weight", null, true, Collections.emptyList()),
+      p.g("pacemaker", "pacemaker", null, false, Collections.emptyList()),
+      p.g("notes", "notes", null, true, Collections.emptyList())
+    };
+
+    final String $__typename;
+
+    final String id;
+
+    final String email;
+
+    final String firstName;
+
+    final String lastName;
+
+    final Gender gender;
+
+    final Date birthDate;
+
+    final BirthPlace birthPlace;
+
+    final String primaryPhoneNumber;
+
+    final String taxCode;
+
+    final Boolean enabled;
+
+    final Integer height;
+
+    final Integer weight;
+
+    final ImplantType pacemaker;
+
+    final String notes;
+
+    private transient volatile String $toString;
+
+    private transient volatile int $hashCode;
+
+    private transient volatile boolean $hashCodeMemoized;
+
+    public Patient2(String $__typename, String id, String email, String firstName,
+        String lastName, Gender gender, Date birthDate, BirthPlace birthPlace,
+        String primaryPhoneNumber, String taxCode, Boolean enabled, Integer height, Integer weight,
+        ImplantType pacemaker, String notes) {
+      r.b($__typename, "__typename == null");
+      this.$__typename = $__typename;
+      r.b(id, "id == null");
+      this.id = id;
+      this.email = email;
+      this.firstName = firstName;
+      this.lastName = lastName;
+      this.gender = gender;
+      this.birthDate = birthDate;
+      this.birthPlace = birthPlace;
+      this.primaryPhoneNumber = primaryPhoneNumber;
+      this.taxCode = taxCode;
+      this.enabled = enabled;
+      this.height = height;
+      this.weight = weight;
+      // pacemaker is checked like __typename and id. The mapper turns a null pacemaker string into
+      // a null ImplantType, so such a response reaches this check.
+      r.b(pacemaker, "pacemaker == null");
+      this.pacemaker = pacemaker;
+      this.notes = notes;
+    }
+
+    public String id() {
+      return this.id;
+    }
+
+    /**
+     * The email of the patient
+     */
+    public String email() {
+      return this.email;
+    }
+
+    /**
+     * The first name of the patient
+     */
+    public String firstName() {
+      return this.firstName;
+    }
+
+    /**
+     * The last name of the patient
+     */
+    public String lastName() {
+      return this.lastName;
+    }
+
+    /**
+     * The gender of the patient
+     */
+    public Gender gender() {
+      return this.gender;
+    }
+
+    /**
+     * The date of birth of the patient
+     */
+    public Date birthDate() {
+      return this.birthDate;
+    }
+
+    /**
+     * The place of birth of the patient
+     */
+    public BirthPlace birthPlace() {
+      return this.birthPlace;
+    }
+
+    /**
+     * The primary phone-number of the patient
+     */
+    public String primaryPhoneNumber() {
+      return this.primaryPhoneNumber;
+    }
+
+    /**
+     * The tax-code of the patient
+     */
+    public String taxCode() {
+      return this.taxCode;
+    }
+
+    /**
+     * Shows if the patient is enabled or not
+     */
+    public Boolean enabled() {
+      return this.enabled;
+    }
+
+    /**
+     * The height of the patient
+     */
+    public Integer height() {
+      return this.height;
+    }
+
+    /**
+     * The weight of the patient
+     */
+    public Integer weight() {
+      return this.weight;
+    }
+
+    /**
+     * The pacemaker type of the patient
+     */
+    public ImplantType pacemaker() {
+      return this.pacemaker;
+    }
+
+    /**
+     * The notes about the patient
+     */
+    public String notes() {
+      return this.notes;
+    }
+
+    public d.a.a.g.t.n_2 marshaller() {
+      return new d.a.a.g.t.n_2() {
+        @Override
+        public void a(d.a.a.g.t.p writer) {
+          writer.e($responseFields[0], $__typename);
+          // id and birthDate go through the p.d_2 overload, which carries their AttributeType,
+          // rather than the plain string writer.
+          writer.b((p.d_2) $responseFields[1], id);
+          writer.e($responseFields[2], email);
+          writer.e($responseFields[3], firstName);
+          writer.e($responseFields[4], lastName);
+          // gender is optional, so null is written as null. Otherwise its rawValue() string is
+          // written, mirroring how the mapper reads it.
+          writer.e($responseFields[5], gender != null ? gender.rawValue() : null);
+          writer.b((p.d_2) $responseFields[6], birthDate);
+          writer.c($responseFields[7], birthPlace != null ? birthPlace.marshaller() : null);
+          writer.e($responseFields[8], primaryPhoneNumber);
+          writer.e($responseFields[9], taxCode);
+          writer.d($responseFields[10], enabled);
+          writer.a($responseFields[11], height);
+          writer.a($responseFields[12], weight);
+          // No null guard is needed here because the constructor only accepts a non-null
+          // pacemaker.
+          writer.e($responseFields[13], pacemaker.rawValue());
+          writer.e($responseFields[14], notes);
+        }
+      };
+    }
+
+    @Override
+    public String toString() {
+      if ($toString == null) {
+        $toString = "Patient{"
+          + "__typename=" + $__typename + ", "
+          + "id=" + id + ", "
+          + "email=" + email + ", "
+          + "firstName=" + firstName + ", "
+          + "lastName=" + lastName + ", "
+          + "gender=" + gender + ", "
+          + "birthDate=" + birthDate + ", "
+          + "birthPlace=" + birthPlace + ", "
+          + "primaryPhoneNumber=" + primaryPhoneNumber + ", "
+          + "taxCode=" + taxCode + ", "
+          + "enabled=" + enabled + ", "
+          + "height=" + height + ", "
+          + "weight=" + weight + ", "
+          + "pacemaker=" + pacemaker + ", "
+          + "notes=" + notes
+          + "}";
+      }
+      return $toString;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+      if (o == this) {
+        return true;
+      }
+      if (o instanceof Patient2) {
+        Patient2 that = (Patient2) o;
+        // __typename, id and pacemaker are compared directly because the constructor rules out
+        // null for all three. Every other field uses a null-safe comparison.
+        return this.$__typename.equals(that.$__typename)
+         && this.id.equals(that.id)
+         && ((this.email == null) ? (that.email == null) : this.email.equals(that.email))
+         && ((this.firstName == null) ? (that.firstName == null) : this.firstName.equals(that.firstName))
+         && ((this.lastName == null) ? (that.lastName == null) : this.lastName.equals(that.lastName))
+         && ((this.gender == null) ? (that.gender == null) : this.gender.equals(that.gender))
+         && ((this.birthDate == null) ? (that.birthDate == null) : this.birthDate.equals(that.birthDate))
+         && ((this.birthPlace == null) ? (that.birthPlace == null) : this.birthPlace.equals(that.birthPlace))
+         && ((this.primaryPhoneNumber == null) ? (that.primaryPhoneNumber == null) : this.primaryPhoneNumber.equals(that.primaryPhoneNumber))
+         && ((this.taxCode == null) ? (that.taxCode == null) : this.taxCode.equals(that.taxCode))
+         && ((this.enabled == null) ? (that.enabled == null) : this.enabled.equals(that.enabled))
+         && ((this.height == null) ? (that.height == null) : this.height.equals(that.height))
+         && ((this.weight == null) ? (that.weight == null) : this.weight.equals(that.weight))
+         && this.pacemaker.equals(that.pacemaker)
+         && ((this.notes == null) ? (that.notes == null) : this.notes.equals(that.notes));
+      }
+      return false;
+    }
+
+    @Override
+    public int hashCode() {
+      // Fields are folded in declaration order, and a null field still gets its multiply by
+      // 1000003. That means a value gives a different hash in a different slot.
+      if (!$hashCodeMemoized) {
+        int h = 1;
+        h *= 1000003;
+        h ^= $__typename.hashCode();
+        h *= 1000003;
+        h ^= id.hashCode();
+        h *= 1000003;
+        h ^= (email == null) ? 0 : email.hashCode();
+        h *= 1000003;
+        h ^= (firstName == null) ? 0 : firstName.hashCode();
+        h *= 1000003;
+        h ^= (lastName == null) ? 0 : lastName.hashCode();
+        h *= 1000003;
+        h ^= (gender == null) ? 0 : gender.hashCode();
+        h *= 1000003;
+        h ^= (birthDate == null) ? 0 : birthDate.hashCode();
+        h *= 1000003;
+        h ^= (birthPlace == null) ? 0 : birthPlace.hashCode();
+        h *= 1000003;
+        h ^= (primaryPhoneNumber == null) ? 0 : primaryPhoneNumber.hashCode();
+        h *= 1000003;
+        h ^= (taxCode == null) ? 0 : taxCode.hashCode();
+        h *= 1000003;
+        h ^= (enabled == null) ? 0 : enabled.hashCode();
+        h *= 1000003;
+        h ^= (height == null) ? 0 : height.hashCode();
+        h *= 1000003;
+        h ^= (weight == null) ? 0 : weight.hashCode();
+        h *= 1000003;
+        // pacemaker is hashed without a null guard for the same reason as in equals.
+        h ^= pacemaker.hashCode();
+        h *= 1000003;
+        h ^= (notes == null) ? 0 : notes.hashCode();
+        $hashCode = h;
+        $hashCodeMemoized = true;
+      }
+      return $hashCode;
+    }
+
+    public static final class PatientMapper implements d.a.a.g.t.m_2<Patient2> {
+      final BirthPlace.BirthPlaceInfoMapper birthPlaceFieldMapper = new BirthPlace.BirthPlaceInfoMapper();
+
+      @Override
+      public Patient2 a(o reader) {
+        final String $__typename = reader.g($responseFields[0]);
+        final String id = reader.b((p.d_2) $responseFields[1]);
+        final String email = reader.g($responseFields[2]);
+        final String firstName = reader.g($responseFields[3]);
+        final String lastName = reader.g($responseFields[4]);
+        // gender and pacemaker are read as raw strings and converted with safeValueOf only when
+        // present. A missing value stays null instead of being passed to safeValueOf.
+        final String gender = reader.g($responseFields[5]);
+        final Date birthDate = reader.b((p.d_2) $responseFields[6]);
+        final BirthPlace birthPlace = reader.d($responseFields[7], new o.c_2<BirthPlace>() {
+          @Override
+          public BirthPlace a(o reader) {
+            return birthPlaceFieldMapper.a(reader);
+          }
+        });
+        final String primaryPhoneNumber = reader.g($responseFields[8]);
+        final String taxCode = reader.g($responseFields[9]);
+        final Boolean enabled = reader.e($responseFields[10]);
+        final Integer height = reader.c($responseFields[11]);
+        final Integer weight = reader.c($responseFields[12]);
+        final String pacemaker = reader.g($responseFields[13]);
+        final String notes = reader.g($responseFields[14]);
+        return new Patient2($__typename, id, email, firstName, lastName, gender != null ? Gender.safeValueOf(gender) : null, birthDate, birthPlace, primaryPhoneNumber, taxCode, enabled, height, weight, pacemaker != null ? ImplantType.safeValueOf(pacemaker) : null, notes);
+      }
+    }
+  }
+
+  public static class BirthPlace {
+    /**
+     * Same positional contract as Patient2: the marshaller and BirthPlaceInfoMapper use indexes 0
+     * to 6 of this array.
+     */
+    static final p[] $responseFields = {
+      p.g("__typename", "__typename", null, false, Collections.emptyList()),
+      p.g("country", "country", null, true, Collections.emptyList()),
+      p.g("label", "label", null, true, Collections.emptyList()),
+      p.g("locality", "locality", null, true, Collections.emptyList()),
+      p.g("region", "region", null, true, Collections.emptyList()),
+      p.g("streetAddress", "streetAddress", null, true, Collections.emptyList()),
+      p.g("zipCode", "zipCode", null, true, Collections.emptyList())
+    };
+
+    final String $__typename;
+
+    final String country;
+
+    final String label;
+
+    final String locality;
+
+    final String region;
+
+    final String streetAddress;
+
+    final String zipCode;
+
+    private transient volatile String $toString;
+
+    private transient volatile int $hashCode;
+
+    private transient volatile boolean $hashCodeMemoized;
+
+    public BirthPlace(String $__typename, String country, String label, String locality,
+        String region, String streetAddress, String zipCode) {
+      // Only __typename is checked. Every address part may be null, and equals and hashCode handle
+      // that field by field.
+      r.b($__typename, "__typename == null");
+      this.$__typename = $__typename;
+      this.country = country;
+      this.label = label;
+      this.locality = locality;
+      this.region = region;
+      this.streetAddress = streetAddress;
+      this.zipCode = zipCode;
+    }
+
+    public String country() {
+      return this.country;
+    }
+
+    public String label() {
+      return this.label;
+    }
+
+    public String locality() {
+      return this.locality;
+    }
+
+    public String region() {
+      return this.region;
+    }
+
+    public String streetAddress() {
+      return this.streetAddress;
+    }
+
+    public String zipCode() {
+      return this.zipCode;
+    }
+
+    public d.a.a.g.t.n_2 marshaller() {
+      return new d.a.a.g.t.n_2() {
+        @Override
+        public void a(d.a.a.g.t.p writer) {
+          writer.e($responseFields[0], $__typename);
+          writer.e($responseFields[1], country);
+          writer.e($responseFields[2], label);
+          writer.e($responseFields[3], locality);
+          writer.e($responseFields[4], region);
+          writer.e($responseFields[5], streetAddress);
+          writer.e($responseFields[6], zipCode);
+        }
+      };
+    }
+
+    @Override
+    public String toString() {
+      if ($toString == null) {
+        $toString = "BirthPlace{"
+          + "__typename=" + $__typename + ", "
+          + "country=" + country + ", "
+          + "label=" + label + ", "
+          + "locality=" + locality + ", "
+          + "region=" + region + ", "
+          + "streetAddress=" + streetAddress + ", "
+          + "zipCode=" + zipCode
+          + "}";
+      }
+      return $toString;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+      if (o == this) {
+        return true;
+      }
+      if (o instanceof BirthPlace) {
+        BirthPlace that = (BirthPlace) o;
+        return this.$__typename.equals(that.$__typename)
+         && ((this.country == null) ? (that.country == null) : this.country.equals(that.country))
+         && ((this.label == null) ? (that.label == null) : this.label.equals(that.label))
+         && ((this.locality == null) ? (that.locality == null) : this.locality.equals(that.locality))
+         && ((this.region == null) ? (that.region == null) : this.region.equals(that.region))
+         && ((this.streetAddress == null) ? (that.streetAddress == null) : this.streetAddress.equals(that.streetAddress))
+         && ((this.zipCode == null) ? (that.zipCode == null) : this.zipCode.equals(that.zipCode));
+      }
+      return false;
+    }
+
+    @Override
+    public int hashCode() {
+      if (!$hashCodeMemoized) {
+        int h = 1;
+        h *= 1000003;
+        h ^= $__typename.hashCode();
+        h *= 1000003;
+        h ^= (country == null) ? 0 : country.hashCode();
+        h *= 1000003;
+        h ^= (label == null) ? 0 : label.hashCode();
+        h *= 1000003;
+        h ^= (locality == null) ? 0 : locality.hashCode();
+        h *= 1000003;
+        h ^= (region == null) ? 0 : region.hashCode();
+        h *= 1000003;
+        h ^= (streetAddress == null) ? 0 : streetAddress.hashCode();
+        h *= 1000003;
+        h ^= (zipCode == null) ? 0 : zipCode.hashCode();
+        $hashCode = h;
+        $hashCodeMemoized = true;
+      }
+      return $hashCode;
+    }
+
+    public static final class BirthPlaceInfoMapper implements d.a.a.g.t.m_2<BirthPlace> {
+      @Override
+      public BirthPlace a(o reader) {
+        final String $__typename = reader.g($responseFields[0]);
+        final String country = reader.g($responseFields[1]);
+        final String label = reader.g($responseFields[2]);
+        final String locality = reader.g($responseFields[3]);
+        final String region = reader.g($responseFields[4]);
+        final String streetAddress = reader.g($responseFields[5]);
+        final String zipCode = reader.g($responseFields[6]);
+        return new BirthPlace($__typename, country, label, locality, region, streetAddress, zipCode);
+      }
+    }
+  }
+}

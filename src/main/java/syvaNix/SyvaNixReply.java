@@ -1,0 +1,15 @@
+package syvaNix;
+
+import app.protocol.response.BoundedIntResponse;
+import app.serial.AddressedDataUnit;
+
+/**
+ * Adds nothing of its own; the data unit goes straight to BoundedIntResponse.
+ */
+public class SyvaNixReply extends BoundedIntResponse {
+
+    public SyvaNixReply(AddressedDataUnit dataUnit) {
+        super(dataUnit);
+    }
+
+}

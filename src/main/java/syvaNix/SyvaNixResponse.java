@@ -1,0 +1,14 @@
+package syvaNix;
+
+import app.protocol.response.BoundedIntResponse;
+import app.serial.AddressedDataUnit;
+
+/**
+ * Adds nothing of its own; the data unit goes straight to BoundedIntResponse.
+ */
+public class SyvaNixResponse extends BoundedIntResponse {
+
+    public SyvaNixResponse(AddressedDataUnit dataUnit) {
+        super(dataUnit);
+    }
+}
