@@ -17,7 +17,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 import java.io.IOException
 import java.util.UUID
 import java.util.concurrent.TimeUnit
-import l.b.d_2
+import org.slf4j.LoggerFactory
 
 /**
  * Connect and receives from a WebSocket
@@ -28,7 +28,7 @@ import l.b.d_2
 class WebSocketSessionClient private constructor() : ConnectionCallback {
 
     // Const
-    private val logger = d_2.i(WebSocketSessionClient::class.java)
+    private val logger = LoggerFactory.getLogger(WebSocketSessionClient::class.java)
 
     // Members
     private lateinit var endPoint: String
@@ -67,7 +67,7 @@ class WebSocketSessionClient private constructor() : ConnectionCallback {
     override fun onDisconnect(sessionUUID: UUID) {
         logger.debug("Stop listening ... ")
         this.transportClient.stopListeningSession(sessionUUID)
-                .e(Schedulers.a())
+                .subscribeOn(Schedulers.io())
                 .subscribe({
                     logger.debug("Stop listening message sent")
                     // Cleanup runs whether or not the stop message was sent, so the socket is
@@ -83,7 +83,7 @@ class WebSocketSessionClient private constructor() : ConnectionCallback {
         logger.debug("Change session data " + sessionData)
         // This is fire-and-forget: a failed change is only logged, and the caller is not told.
         this.transportClient.changeSessionData(sessionUUID, sessionData)
-                .e(Schedulers.a())
+                .subscribeOn(Schedulers.io())
                 .subscribe(
                         { result -> logger.debug("Change session data message sent") },
                         { error -> logger.error("Change session data message", error) }
@@ -103,7 +103,7 @@ class WebSocketSessionClient private constructor() : ConnectionCallback {
         this.listening = false
         subscription?.dispose()
         transportClient.close(ClosedException.NORMAL_CLOSURE_CODE, "STOP_LISTENING")
-                .e(Schedulers.a())
+                .subscribeOn(Schedulers.io())
                 .subscribe(
                         { result -> logger.debug("Disconnect done with code " + result.code) },
                         { throwable -> logger.error("Error disconnecting from webSocket", throwable) })
@@ -184,7 +184,7 @@ class WebSocketSessionClient private constructor() : ConnectionCallback {
                 }, BackpressureOverflowStrategy.DROP_OLDEST)
                 .buffer(50, TimeUnit.MILLISECONDS)
                 .filter { list -> list.isNotEmpty() }
-                .r(Schedulers.a())
+                .observeOn(Schedulers.io())
                 .subscribe({ result -> routeMessages(result) },
                         {
                             // Listening is cleared on any terminal error, so a later
@@ -238,7 +238,7 @@ class WebSocketSessionClient private constructor() : ConnectionCallback {
                 }, BackpressureOverflowStrategy.DROP_OLDEST)
                 .buffer(50, TimeUnit.MILLISECONDS)
                 .filter { list -> list.isNotEmpty() }
-                .r(Schedulers.a())
+                .observeOn(Schedulers.io())
                 .subscribe(
                         { result -> routeMessages(result) },
                         {

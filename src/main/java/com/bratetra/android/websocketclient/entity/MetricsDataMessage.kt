@@ -18,7 +18,7 @@ data class MetricsDataMessage(
     @JsonProperty("message_type")
     override val messageType: MessageType,
     @JsonProperty("metric_name")
-    val metric: MetricPath,
+    val metric: SignalKey,
     @JsonProperty("timestamp")
     override val timestamp: Date,
     @JsonProperty("value")
@@ -35,19 +35,19 @@ data class MetricsDataMessage(
      */
     val firstTimeStamp = when(value) {
         is NumericValue -> timestamp.time
-        is TimestampedValues -> value.timestamp.timestamps().run { if (this.isEmpty()) timestamp.time else this.first().toLong() }
+        is TimestampedValues -> value.timestamp.values.run { if (this.isEmpty()) timestamp.time else this.first().toLong() }
     }
 
     val lastTimeStamp = when(value) {
         is NumericValue -> timestamp.time
-        is TimestampedValues -> value.timestamp.timestamps().run { if (this.isEmpty()) timestamp.time else this.last().toLong() }
+        is TimestampedValues -> value.timestamp.values.run { if (this.isEmpty()) timestamp.time else this.last().toLong() }
     }
     /**
      * An empty chunk counts 0 points, even though its first and last timestamps are still set.
      */
     val nPoints = when(value) {
         is NumericValue -> 1
-        is TimestampedValues -> value.timestamp.timestamps().size
+        is TimestampedValues -> value.timestamp.values.size
     }
 
     override fun toString(): String {
