@@ -15,6 +15,7 @@ import com.bratetra.android.websocketclient.entity.MetricNodeTypeAdapter
 import com.bratetra.android.websocketclient.entity.PingMessage
 import com.bratetra.android.websocketclient.entity.SessionData
 import com.bratetra.android.websocketclient.entity.StopSessionData
+import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.processors.PublishProcessor
@@ -68,11 +69,11 @@ class DefaultWebSocketTransportClient : WebSocketTransportClient {
 
     override fun connect(endPoint: String) : Single<OpenEvent> {
         logger.debug("Connecting to websocket $endPoint")
-        // Nothing connects until subscription. doConnect runs in doOnSubscribe, and the Single
-        // takes the first OpenEvent.
+        // Nothing connects until subscription. doConnect runs once the processor holds the
+        // subscriber, so no event is missed, and the Single takes the first OpenEvent.
         return messageProcessor
+            .mergeWith(Completable.fromAction { doConnect(endPoint) })
             .subscribeOn(Schedulers.io())
-            .doOnSubscribe { doConnect(endPoint) }
             .ofType(OpenEvent::class.java)
             .firstOrError()
     }
@@ -81,8 +82,8 @@ class DefaultWebSocketTransportClient : WebSocketTransportClient {
         logger.debug("Closing websocket with code $code and reason $reason")
         // Set before subscribing so that onClosed treats the closure as expected.
         closeRequested = true
-        return(messageProcessor.subscribeOn(Schedulers.io()))
-            .doOnSubscribe { doDisconnect(code, reason) }
+        return(messageProcessor.mergeWith(Completable.fromAction { doDisconnect(code, reason) }))
+            .subscribeOn(Schedulers.io())
             .ofType(ClosedException::class.java)
             .firstOrError()
     }
@@ -96,8 +97,8 @@ class DefaultWebSocketTransportClient : WebSocketTransportClient {
         val messageStr = gson.toJson(authMessage)
         logger.debug("sendAuthenticationMessage after gson")
         return messageProcessor
+            .mergeWith(Completable.fromAction { doSendMessage(messageStr)})
             .subscribeOn(Schedulers.io())
-            .doOnSubscribe { doSendMessage(messageStr)}
             .ofType(MessageEvent::class.java)
             .firstOrError()
     }
@@ -110,8 +111,8 @@ class DefaultWebSocketTransportClient : WebSocketTransportClient {
             .serializeNulls().create()
         val messageStr = gson.toJson(startSessionData)
         return messageProcessor
+            .mergeWith(Completable.fromAction { doSendMessage(messageStr)})
             .subscribeOn(Schedulers.io())
-            .doOnSubscribe { doSendMessage(messageStr)}
             .ofType(MessageEvent::class.java)
             .firstOrError()
     }
@@ -125,8 +126,7 @@ class DefaultWebSocketTransportClient : WebSocketTransportClient {
         val messageStr = gson.toJson(modifyData)
         logger.debug("Change session message after gson is $messageStr")
         return messageProcessor
-            .subscribeOn(Schedulers.io())
-            .doOnSubscribe {
+            .mergeWith(Completable.fromAction {
                 doSendMessage(messageStr)
                 //send ping to stop waiting session response
                 if(messageProcessor.hasSubscribers()){
@@ -134,7 +134,8 @@ class DefaultWebSocketTransportClient : WebSocketTransportClient {
                     // subscribers present at that moment receive it.
                     messageProcessor.onNext(MessageEvent(this, PingMessage()))
                 }
-            }
+            })
+            .subscribeOn(Schedulers.io())
             .ofType(MessageEvent::class.java)
             .firstOrError()
     }
@@ -152,8 +153,8 @@ class DefaultWebSocketTransportClient : WebSocketTransportClient {
                 messageProcessor.onNext(MessageEvent(this, PingMessage()))
             }
         }
-        return messageProcessor.subscribeOn(Schedulers.io())
-            .doOnSubscribe { doSendMessage(messageStr) }
+        return messageProcessor.mergeWith(Completable.fromAction { doSendMessage(messageStr) })
+            .subscribeOn(Schedulers.io())
             .ofType(MessageEvent::class.java)
             .firstOrError()
     }
@@ -166,7 +167,7 @@ class DefaultWebSocketTransportClient : WebSocketTransportClient {
     private fun doSendMessage(message: String) {
         logger.debug("ws doSendMessage")
         if(webSocket == null){
-            // Thrown inside doOnSubscribe, so it reaches the subscriber as an onError of the
+            // Thrown inside the merged action, so it reaches the subscriber as an onError of the
             // returned Single.
             throw java.lang.IllegalStateException("Invalid websocket : is null")
         }

@@ -3,7 +3,7 @@ package app.websocket.listener
 import java.util.UUID
 
 /**
- * Kotlin forbids an override from restating the isFatal default, so callers that omit it always
+ * Kotlin forbids an override from restating the authFailed default, so callers that omit it always
  * pass false, whatever the implementation is.
  */
 interface SessionListener {
@@ -14,14 +14,15 @@ interface SessionListener {
     fun onOpen()
 
     /**
-     * An error has occurred; isFatal defaults to false.
+     * An error has occurred; authFailed (the server answered the start with status 401) defaults
+     * to false.
      */
-    fun onError(error: Throwable, isFatal:Boolean = false)
+    fun onError(error: Throwable, authFailed:Boolean = false)
 
     fun onFatalError(error: Throwable)
 
     /**
-     * The session has been stopped.
+     * The server accepted the start request: the session's data is being listened to.
      */
     fun onSessionStopped(sessionUUID: UUID)
 }

@@ -13,8 +13,17 @@ class MetricNodeTypeAdapter : TypeAdapter<MetricNode>() {
         writeMetric(out, values)
     }
 
+    /**
+     * Reads the object that writeMetric emits; other fields are skipped.
+     */
     fun readMetric(reader: JsonReader?): MetricNode {
-        TODO("Not yet implemented")
+        var name = "null"
+        reader?.beginObject()
+        while (reader?.hasNext() == true) {
+            if (reader.nextName() == "name") name = reader.nextString() else reader.skipValue()
+        }
+        reader?.endObject()
+        return MetricNode(SignalKey(name))
     }
 
     /**

@@ -8,5 +8,5 @@ import java.util.UUID
 data class ModifySessionData(
     val sessionUUID: UUID,
     val rawData: List<RawDataNode>,
-    val metrics: List<MetricNode>
+    @Transient val metrics: List<MetricNode>
 ) : DataSessionMessage(MessageType.MODIFY_SESSION_DATA, sessionUUID, rawData, metrics)

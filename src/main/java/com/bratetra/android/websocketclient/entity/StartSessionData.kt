@@ -12,10 +12,11 @@ class StartSessionData(
 
         /**
          * The base class keeps these private, so they are redeclared here for access and equality.
+         * metrics is transient, so Gson writes only the base class's field of that name.
          */
         val sessionUUID = sessionUUID
         val rawData = rawData
-        val metrics = metrics
+        @Transient val metrics = metrics
 
         override fun equals(other: Any?): Boolean {
                 if (this === other) return true
