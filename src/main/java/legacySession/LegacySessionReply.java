@@ -2,7 +2,7 @@ package legacySession;
 
 import app.protocol.response.BoundedIntResponse;
 import app.serial.AddressedDataUnit;
-import lib.logging.LoggerFactory;
+import org.slf4j.LoggerFactory;
 
 /**
  * Deprecated; apart from the static block, it only passes the data unit on.

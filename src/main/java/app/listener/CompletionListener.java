@@ -3,10 +3,10 @@ package app.listener;
 import app.serial.AddressedDataUnit;
 
 /**
- * Notified once for each completed packet and once when the whole run completes.
+ * Notified once per transaction: with the reply, or with a timeout when none came.
  */
 public interface CompletionListener {
-    void onComplete();
+    void onTimeout();
 
-    void onPacketCompleted(AddressedDataUnit packet);
+    void onReply(AddressedDataUnit packet);
 }

@@ -3,25 +3,25 @@ package app.listener;
 import app.serial.AddressedDataUnit;
 
 /**
- * Callbacks for one packet stream: whole packets, raw bytes, errors, and start and end.
+ * Callbacks for one packet stream: whole packets, raw bytes, errors, and the end of the input.
  */
 public interface PacketCallback {
     /**
      * @param complete_valid_packet the received packet
      */
-    void onPacket(AddressedDataUnit complete_valid_packet);
+    void onUnmatchedPacket(AddressedDataUnit complete_valid_packet);
 
     /**
      * @param throwable the error raised
      */
     void onError(Exception throwable);
 
-    void onStart();
+    void onEndOfStream();
 
-    void onEnd();
+    void onInputDrained();
 
     /**
      * @param b received data bytes
      */
-    void onData(byte[] b);
+    void onBypassData(byte[] b);
 }

@@ -6,8 +6,8 @@ import app.protocol.response.BoundedIntResponse;
 import app.request.listeners.ListenerGroup;
 import app.listener.CompletionListener;
 import app.serial.AddressedDataUnit;
-import l.b.c_2;
-import l.b.d_2;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 /**
  * Waits on the serial bus for the reply to one command and routes it to the listener group.
@@ -22,7 +22,7 @@ public class PendingRequest implements CompletionListener {
 
     private final long timeoutMillis;
 
-    private static final c_2 log = d_2.i(PendingRequest.class);
+    private static final Logger log = LoggerFactory.getLogger(PendingRequest.class);
 
     public PendingRequest(final SerialBlePacketManager connection, final ListenerGroup callback,
                           final PacketHolder messageType, final long timeoutMillis) {
@@ -36,7 +36,7 @@ public class PendingRequest implements CompletionListener {
     }
 
     private void scheduleTimeout() {
-        connection.getSerialBus().addCompletionListener(messageType,this,timeoutMillis);
+        connection.getSerialBus().sendTransaction(messageType,this,timeoutMillis);
     }
 
     @Override
@@ -46,10 +46,10 @@ public class PendingRequest implements CompletionListener {
     }
 
     @Override
-    public void onResponse(final AddressedDataUnit response) {
-        // Decoding happens before the code check; the cast requires decode to yield a
+    public void onReply(final AddressedDataUnit response) {
+        // Decoding happens before the code check; the cast requires parse to yield a
         // BoundedIntResponse.
-        BoundedIntResponse rawPacket = (BoundedIntResponse) connection.getPacketCodec().decode(response);
+        BoundedIntResponse rawPacket = (BoundedIntResponse) connection.getPacketCodec().parse(response);
         if(response.getCommandCode() == messageType.getCode()) {
             // Same code but not flagged as a reply is reported as a failure.
             if (response.isReply()) {

@@ -4,7 +4,7 @@ import app.ble.core.model.bloodpressure.BloodPressureReading;
 import app.config.AppConfig;
 import app.ble.core.model.keepalive.KeepAliveConfig;
 import app.ble.core.model.streaming.ConfigPayload;
-import app.ble.core.model.users.UsersInfo;
+import app.organization.model.OrganizationUserGroupList;
 import app.ble.command3.BleCommandSpecializer;
 import app.ble.command3.CommandSpecializer;
 import app.protocol.response.BoundedIntResponse;
@@ -15,7 +15,7 @@ import app.state.StateEventReader;
 import app.upload.UploadEvent;
 import app.upload.UploadEventReader;
 import app.sessions.alt.AltSessionsRequest;
-import app.ble.core.protocol.codec.messages.ble.request.auxiliary.AuxiliaryCommand;
+import app.ble.cmd.reservedw0.ReservedW0Command;
 import basic.BasicReply;
 import app.ble.command.basic.BasicEvent;
 import app.protocol.bloodpressure.BloodPressureData;
@@ -39,7 +39,7 @@ import legacySession.LegacySessionReply;
 import logger.LoggerStatusCommand;
 import app.ble.command.misc.MiscEvent;
 import app.protocol.misc.MiscDataResponse;
-import app.ble.core.protocol.codec.messages.ble.request.other.OtherCommand;
+import app.ble.cmd.reservedw.ReservedWCommand;
 import app.ble.cmd.pushmanifest.PushManifestCommand;
 import app.ble.cmd.reserved1.Reserved1Command;
 import app.schedule.ScheduleCommand;
@@ -47,7 +47,7 @@ import app.sessions.GetSessionsRequest;
 import commands.session.SetSessionUuidCommand;
 import app.protocol.config.SetConfig;
 import commands.datetime.SetDateTimeCommand;
-import app.ble.core.protocol.codec.messages.ble.request.spare.SpareCommand;
+import app.ble.cmd.reservedy.ReservedYCommand;
 import belbeVik.StartExamUuidCommand;
 import fenlaLix.StartExperienceCommand;
 import app.scenarios.StartScenariosByIdsRequest;
@@ -117,12 +117,12 @@ import app.ble.core.request.callbacks.results.wifiswitch.WifiSwitchListener;
 import app.request.listeners.ListenerGroup;
 import app.request.listeners.MessageListenerGroup;
 import app.serial.AddressedDataUnit;
-import app.ble.serial.PacketParser;
+import app.serial.Parser2;
 import app.serial.SerialConnection;
 import app.listener.PacketCallback;
 import app.packet.PacketHolder;
-import l.b.c_2;
-import l.b.d_2;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -139,7 +139,7 @@ import java.util.concurrent.LinkedBlockingDeque;
 public class SerialBlePacketManager extends Thread implements PacketCallback {
     private SerialConnection serialBus = null;
 
-    private static final c_2 logger = d_2.i(SerialBlePacketManager.class);
+    private static final Logger logger = LoggerFactory.getLogger(SerialBlePacketManager.class);
 
     private InputStream inputStream;
     private OutputStream outputStream;
@@ -147,7 +147,7 @@ public class SerialBlePacketManager extends Thread implements PacketCallback {
     private Role peerRole;
     // Parsed packets waiting to be dispatched by run()
     private BlockingQueue<PacketHolder> outgoingQueue = new LinkedBlockingDeque<>();
-    private PacketParser packetCodec;
+    private Parser2 packetCodec;
     private ListenerGroup initRequestQueue = new ListenerGroup<>();
     private ListenerGroup getConfigQueue = new ListenerGroup<>();
     private ListenerGroup setConfigQueue = new ListenerGroup<>();
@@ -435,7 +435,7 @@ public class SerialBlePacketManager extends Thread implements PacketCallback {
                         if (em instanceof MiscEvent) {
                             miscEventGroup.dispatch(em);
                         }
-                        if (em instanceof SpareCommand) {
+                        if (em instanceof ReservedYCommand) {
                             spareGroup.dispatch(em);
                         }
                         if (em instanceof BasicReply) {
@@ -477,10 +477,10 @@ public class SerialBlePacketManager extends Thread implements PacketCallback {
                         if (em instanceof UserActivityEvent) {
                             userActivityGroup.dispatch(em);
                         }
-                        if (em instanceof OtherCommand) {
+                        if (em instanceof ReservedWCommand) {
                             otherGroup.dispatch(em);
                         }
-                        if (em instanceof AuxiliaryCommand) {
+                        if (em instanceof ReservedW0Command) {
                             auxiliaryGroup.dispatch(em);
                         }
                         if (em instanceof Reserved1Command) {
@@ -609,14 +609,14 @@ public class SerialBlePacketManager extends Thread implements PacketCallback {
 
     /**
      * The order matters. clearSerialBus() nulls packetCodec, so initRoleAndCodec() has to run
-     * after it. Otherwise the first frame the new bus delivers would reach onSerialFrame() with a
-     * null codec.
+     * after it. Otherwise the first frame the new bus delivers would reach onUnmatchedPacket()
+     * with a null codec.
      */
     public void resetSerialBus() {
         clearSerialBus();
         initRoleAndCodec();
         // The connection gets this manager as its PacketCallback. Every frame it reads comes back
-        // through onSerialFrame(). The last argument is the role name, "CLIENT" or "SERVER".
+        // through onUnmatchedPacket(). The last argument is the role name, "CLIENT" or "SERVER".
         serialBus = new SerialConnection(inputStream, outputStream, this, false,
                 localRole.name());
         serialBus.start();
@@ -726,7 +726,7 @@ public class SerialBlePacketManager extends Thread implements PacketCallback {
      * the listeners run later on this manager's own thread.
      */
     @Override
-    public void onSerialFrame(AddressedDataUnit frame) {
+    public void onUnmatchedPacket(AddressedDataUnit frame) {
         // packetCodec is null between clearSerialBus() and the next initRoleAndCodec(), so a frame
         // delivered in that gap throws here.
         enqueuePacket(packetCodec.parse(frame));
@@ -781,7 +781,7 @@ public class SerialBlePacketManager extends Thread implements PacketCallback {
         return true;
     }
 
-    public boolean sendSetUsersInfoRequest(UsersInfo usersInfo) {
+    public boolean sendSetUsersInfoRequest(OrganizationUserGroupList usersInfo) {
         logger.debug("SET usersInfoRequest()");
         new PendingRequest(this, usersInfoQueue, UserInfoAction.setUsers(usersInfo, peerRole.getValue()), 2 * 1000L);
         return true;
@@ -888,9 +888,6 @@ public class SerialBlePacketManager extends Thread implements PacketCallback {
         }
         if (resultListener instanceof ConnectivityStatusListener) {
             connectivityStatusQueue.add(resultListener);
-        }
-        if (resultListener instanceof LoggerInfoListener) {
-            loggerInfoQueue.add(resultListener);
         }
         if (resultListener instanceof LoggerInfoListener) {
             loggerInfoQueue.add(resultListener);
@@ -1009,7 +1006,7 @@ public class SerialBlePacketManager extends Thread implements PacketCallback {
     /**
      * Returns null after clearSerialBus() until resetSerialBus() or initRoleAndCodec() runs again.
      */
-    public PacketParser getPacketCodec() {
+    public Parser2 getPacketCodec() {
         return packetCodec;
     }
 
@@ -1103,23 +1100,23 @@ public class SerialBlePacketManager extends Thread implements PacketCallback {
     }
 
     /**
-     * Left empty: errors, connect and disconnect notices, and raw bytes from the connection cause
-     * no action here. Only parsed frames through onSerialFrame() are handled.
+     * Left empty: errors, end-of-input notices, and raw bytes from the connection cause no action
+     * here. Only parsed frames through onUnmatchedPacket() are handled.
      */
     @Override
     public void onError(Exception e) {
     }
 
     @Override
-    public void onConnected() {
+    public void onEndOfStream() {
     }
 
     @Override
-    public void onDisconnected() {
+    public void onInputDrained() {
     }
 
     @Override
-    public void onRawData(byte[] bytes) {
+    public void onBypassData(byte[] bytes) {
     }
 
     /**

@@ -16,12 +16,12 @@ public class ScenarioEventReader extends BoundedIntResponse {
     }
 
     /**
-     * The byte count comes from readLength. That many bytes are decoded with the platform default
-     * charset and parsed as JSON.
+     * The byte count comes from readBoundedInt. That many bytes are decoded with the platform
+     * default charset and parsed as JSON.
      */
     public ScenarioInfo readScenario() throws InvalidLengthException, JsonProcessingException {
         ByteBuffer buffer = ((CommandPacket)getPacket()).getPayload();
-        int bytesAvailable = readLength(buffer);
+        int bytesAvailable = readBoundedInt(buffer);
         byte[] bytes = new byte[bytesAvailable];
         buffer.get(bytes);
         String jsonScenario = new String(bytes);

@@ -17,10 +17,10 @@ public class StartScenariosByIdsRequest extends BoundedIntResponse {
         // The payload is the code byte, a 4-byte count and 16 bytes per id. For example, 3 ids
         // give 1 + 4 + 48 = 53 bytes.
         super(new CommandPacket(seqNum, 1 + 4 + scenarioIds.length * 16));
-        getPacket().getPayload().put(CommandCode.CC_START_SCENARIOS.toByte(false));
-        getPacket().getPayload().putInt(scenarioIds.length);
+        getPacket().getBuffer().put(CommandCode.CC_START_SCENARIOS.toByte(false));
+        getPacket().getBuffer().putInt(scenarioIds.length);
         for (UUID uuid : scenarioIds) {
-            getPacket().getPayload().put(Uuid.a(uuid));
+            getPacket().getBuffer().put(Uuid.toBytes(uuid));
         }
     }
 }

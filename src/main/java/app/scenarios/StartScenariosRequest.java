@@ -16,6 +16,6 @@ public class StartScenariosRequest extends BoundedIntResponse {
      */
     public StartScenariosRequest(short seqNum) {
         super(new CommandPacket(seqNum, 1));
-        getPacket().getPayload().put(CommandCode.CC_START_SCENARIOS.toByte(false));
+        getPacket().getBuffer().put(CommandCode.CC_START_SCENARIOS.toByte(false));
     }
 }

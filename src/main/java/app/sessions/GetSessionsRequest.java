@@ -23,10 +23,10 @@ public class GetSessionsRequest extends BoundedIntResponse {
     public GetSessionsRequest(SessionScope scope, UUID uuid, short seqNum) {
         // command code + scope + optional 16-byte UUID
         super(new CommandPacket(seqNum, 1 + 1 + (uuid == null ? 0 : 16)));
-        getPacket().getPayload().put(CommandCode.CC_GET_SESSIONS.toByte(false));
-        getPacket().getPayload().put(scope.toByte());
+        getPacket().getBuffer().put(CommandCode.CC_GET_SESSIONS.toByte(false));
+        getPacket().getBuffer().put(scope.toByte());
         if (uuid != null) {
-            getPacket().getPayload().put(Uuid.a(uuid));
+            getPacket().getBuffer().put(Uuid.toBytes(uuid));
         }
     }
 

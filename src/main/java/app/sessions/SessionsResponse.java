@@ -23,7 +23,7 @@ public class SessionsResponse extends BoundedIntResponse {
      * throws BufferUnderflowException.
      */
     public SessionList readSessions() throws InvalidLengthException {
-        ByteBuffer buffer = ((CommandPacket) getPacket()).getReadBuffer();
+        ByteBuffer buffer = ((CommandPacket) getPacket()).getPayload();
         // Decode number of sessions
         SessionList sessionList = new SessionList();
 
@@ -50,7 +50,7 @@ public class SessionsResponse extends BoundedIntResponse {
             {
                 byte[] wearableUuidBytes = new byte[16];
                 buffer.get(wearableUuidBytes);
-                wearableUuids[j] = Uuid.b(wearableUuidBytes);
+                wearableUuids[j] = Uuid.fromBytes(wearableUuidBytes);
             }
 
             // Decode num file
@@ -69,8 +69,8 @@ public class SessionsResponse extends BoundedIntResponse {
             buffer.get(dateStop_buffer);
 
             SessionInfo session =
-                    new SessionInfo(Uuid.b(sessionUuidBytes),
-                                    Uuid.b(userUuidBytes),
+                    new SessionInfo(Uuid.fromBytes(sessionUuidBytes),
+                                    Uuid.fromBytes(userUuidBytes),
                                     wearableUuids,
                                     (int) numFiles,
                                     (int) numFilesUploaded,

@@ -6,7 +6,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import l.b.LoggerFactory;
+import org.slf4j.LoggerFactory;
 
 /**
  * Logger receiver statistics

@@ -15,6 +15,6 @@ public class GetStatusRequest extends BoundedIntResponse {
      */
     public GetStatusRequest(short seqNum) {
         super(new CommandPacket(seqNum, 1));
-        getPacket().getPayload().put(CommandCode.CC_GET_STATUS.toByte(false));
+        getPacket().getBuffer().put(CommandCode.CC_GET_STATUS.toByte(false));
     }
 }

@@ -20,7 +20,7 @@ public class StatusResponse extends BoundedIntResponse {
     }
 
     public BatteryLevels readBatteryLevels() {
-        ByteBuffer buffer = ((CommandPacket) getPacket()).getReadBuffer();
+        ByteBuffer buffer = ((CommandPacket) getPacket()).getPayload();
         // Skips the one-byte logger status.
         buffer.position(1);
 
@@ -36,13 +36,13 @@ public class StatusResponse extends BoundedIntResponse {
      * Reads from the buffer's current position instead of seeking, unlike the other readers here.
      */
     public LoggerStatus readLoggerStatus() {
-        ByteBuffer buffer = ((CommandPacket) getPacket()).getReadBuffer();
+        ByteBuffer buffer = ((CommandPacket) getPacket()).getPayload();
         int loggerStatus = buffer.get();
         return LoggerStatus.fromByte((byte)loggerStatus);
     }
 
     public StorageInfo readStorageInfo() {
-        ByteBuffer buffer = ((CommandPacket) getPacket()).getReadBuffer();
+        ByteBuffer buffer = ((CommandPacket) getPacket()).getPayload();
         // The offset is 1 status byte plus three 4-byte battery ints, which gives 13.
         buffer.position(13);
         int precentAvailible = buffer.getInt();
@@ -52,27 +52,27 @@ public class StatusResponse extends BoundedIntResponse {
     }
 
     public UploadTrigger readRecordingMode() {
-        ByteBuffer buffer = ((CommandPacket) getPacket()).getReadBuffer();
+        ByteBuffer buffer = ((CommandPacket) getPacket()).getPayload();
         // The offset is 25 plus the charging byte and the low-power byte, which gives 27.
         buffer.position(27);
         return UploadTrigger.fromByte(buffer.get());
     }
 
     public boolean isCharging() {
-        ByteBuffer buffer = ((CommandPacket) getPacket()).getReadBuffer();
+        ByteBuffer buffer = ((CommandPacket) getPacket()).getPayload();
         buffer.position(25);
         // Only a byte of exactly 1 reads as true; any other value reads as false.
         return buffer.get() == 1;
     }
 
     public boolean isStorageFull() {
-        ByteBuffer buffer = ((CommandPacket) getPacket()).getReadBuffer();
+        ByteBuffer buffer = ((CommandPacket) getPacket()).getPayload();
         buffer.position(28);
         return buffer.get() == 1;
     }
 
     public boolean isLowPower() {
-        ByteBuffer buffer = ((CommandPacket) getPacket()).getReadBuffer();
+        ByteBuffer buffer = ((CommandPacket) getPacket()).getPayload();
         buffer.position(26);
         return buffer.get() == 1;
     }
@@ -98,17 +98,17 @@ public class StatusResponse extends BoundedIntResponse {
                                         1 +
                                         1));
 
-        getPacket().getPayload().put(CommandCode.CC_GET_STATUS.toByte(false));
-        getPacket().getPayload().put(loggerStatus.toByte());
-        getPacket().getPayload().putInt(batteryLevels.getSystemBattery());
-        getPacket().getPayload().putInt(batteryLevels.getBattery1());
-        getPacket().getPayload().putInt(batteryLevels.getBattery2());
-        getPacket().getPayload().putInt(storageInfo.getAvailablePercent());
-        getPacket().getPayload().putLong(storageInfo.getCapacity());
-        getPacket().getPayload().put((byte) (isCharging ? 1 : 0));
-        getPacket().getPayload().put((byte) (isLowPower ? 1 : 0));
-        getPacket().getPayload().put(recordingMode.toByte());
-        getPacket().getPayload().put((byte) (isStorageFull ? 1 : 0));
+        getPacket().getBuffer().put(CommandCode.CC_GET_STATUS.toByte(false));
+        getPacket().getBuffer().put(loggerStatus.toByte());
+        getPacket().getBuffer().putInt(batteryLevels.getSystemBattery());
+        getPacket().getBuffer().putInt(batteryLevels.getBattery1());
+        getPacket().getBuffer().putInt(batteryLevels.getBattery2());
+        getPacket().getBuffer().putInt(storageInfo.getAvailablePercent());
+        getPacket().getBuffer().putLong(storageInfo.getCapacity());
+        getPacket().getBuffer().put((byte) (isCharging ? 1 : 0));
+        getPacket().getBuffer().put((byte) (isLowPower ? 1 : 0));
+        getPacket().getBuffer().put(recordingMode.toByte());
+        getPacket().getBuffer().put((byte) (isStorageFull ? 1 : 0));
     }
 
     public static class StorageInfo {

@@ -16,6 +16,6 @@ public class GetUploadStatusRequest extends BoundedIntResponse {
      */
     public GetUploadStatusRequest(short seqNum) {
         super(new CommandPacket(seqNum, 1));
-        getPacket().getPayload().put(CommandCode.CC_GET_UPLOAD_STATUS.toByte(false));
+        getPacket().getBuffer().put(CommandCode.CC_GET_UPLOAD_STATUS.toByte(false));
     }
 }

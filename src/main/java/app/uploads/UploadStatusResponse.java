@@ -22,7 +22,7 @@ public class UploadStatusResponse extends BoundedIntResponse {
      */
     public UploadStatus readUploadStatus() throws InvalidLengthException
     {
-        ByteBuffer buffer = ((CommandPacket) getPacket()).getReadBuffer();
+        ByteBuffer buffer = ((CommandPacket) getPacket()).getPayload();
 
         UploadStatus u = new UploadStatus();
 
@@ -44,7 +44,7 @@ public class UploadStatusResponse extends BoundedIntResponse {
 
         byte[] sessionUuidBytes = new byte[16];
         buffer.get(sessionUuidBytes);
-        u.setSessionUuid(Uuid.b(sessionUuidBytes));
+        u.setSessionUuid(Uuid.fromBytes(sessionUuidBytes));
 
         // A zero length gives an empty array, so lastError becomes an empty string.
         byte[] lastErrorStr = new byte[readBoundedInt(buffer)];
@@ -205,22 +205,22 @@ public class UploadStatusResponse extends BoundedIntResponse {
      */
     public UploadStatusResponse(UploadStatus uploadStatus, short seqNum) {
         super(new CommandPacket(seqNum, 1 + uploadStatus.getEncodedSize()));
-        getPacket().getPayload().put(CommandCode.CC_GET_UPLOAD_STATUS.toByte(false));
-        getPacket().getPayload().putInt(uploadStatus.getSessionCount());
-        getPacket().getPayload().putInt(uploadStatus.getFileCount());
-        getPacket().getPayload().putLong(uploadStatus.getTotalBytes());
-        getPacket().getPayload().putLong(uploadStatus.getUploadedBytes());
-        getPacket().getPayload().putInt(uploadStatus.getFilesUploaded());
-        getPacket().getPayload().putInt(uploadStatus.getFilesFailed());
-        getPacket().getPayload().putInt(uploadStatus.getFilesPending());
-        getPacket().getPayload().putInt(uploadStatus.getFilesSkipped());
-        getPacket().getPayload().putInt(uploadStatus.getFilesProcessed());
-        getPacket().getPayload().putInt(uploadStatus.getFilesQueued());
-        getPacket().getPayload().put(Uuid.a(uploadStatus.getSessionUuid()));
+        getPacket().getBuffer().put(CommandCode.CC_GET_UPLOAD_STATUS.toByte(false));
+        getPacket().getBuffer().putInt(uploadStatus.getSessionCount());
+        getPacket().getBuffer().putInt(uploadStatus.getFileCount());
+        getPacket().getBuffer().putLong(uploadStatus.getTotalBytes());
+        getPacket().getBuffer().putLong(uploadStatus.getUploadedBytes());
+        getPacket().getBuffer().putInt(uploadStatus.getFilesUploaded());
+        getPacket().getBuffer().putInt(uploadStatus.getFilesFailed());
+        getPacket().getBuffer().putInt(uploadStatus.getFilesPending());
+        getPacket().getBuffer().putInt(uploadStatus.getFilesSkipped());
+        getPacket().getBuffer().putInt(uploadStatus.getFilesProcessed());
+        getPacket().getBuffer().putInt(uploadStatus.getFilesQueued());
+        getPacket().getBuffer().put(Uuid.toBytes(uploadStatus.getSessionUuid()));
         // The length comes from getBytes, so it matches the bytes written next under the same
         // charset.
-        getPacket().getPayload().putInt(uploadStatus.getLastError().getBytes().length);
-        getPacket().getPayload().put(uploadStatus.getLastError().getBytes());
+        getPacket().getBuffer().putInt(uploadStatus.getLastError().getBytes().length);
+        getPacket().getBuffer().put(uploadStatus.getLastError().getBytes());
 
     }
 

@@ -24,7 +24,7 @@ public class ConfigResponse extends BoundedIntResponse {
      * prefix is read through readBoundedInt.
      */
     public AppConfig getConfig() throws JSONException, InvalidLengthException, JsonProcessingException {
-        ByteBuffer payload = ((CommandPacket) this.getDataUnit()).getPayload();
+        ByteBuffer payload = ((CommandPacket) this.getPacket()).getPayload();
         int length = readBoundedInt(payload);
         byte[] string = new byte[length];
         payload.get(string);
@@ -35,8 +35,8 @@ public class ConfigResponse extends BoundedIntResponse {
         // getByteSize() must equal the byte length of getJsonConfig(), since it sizes both the
         // packet and the prefix.
         super(new CommandPacket(id, 1 + Integer.BYTES + config.getByteSize()));
-        this.getDataUnit().getBuffer().put(CommandCode.CC_GET_CONFIG.toByte(false));
-        this.getDataUnit().getBuffer().putInt(config.getByteSize());
-        this.getDataUnit().getBuffer().put(config.getJsonConfig().getBytes());
+        this.getPacket().getBuffer().put(CommandCode.CC_GET_CONFIG.toByte(false));
+        this.getPacket().getBuffer().putInt(config.getByteSize());
+        this.getPacket().getBuffer().put(config.getJsonConfig().getBytes());
     }
 }

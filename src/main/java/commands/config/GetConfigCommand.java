@@ -16,7 +16,7 @@ public class GetConfigCommand extends BoundedIntResponse {
      */
     public GetConfigCommand(short id) {
         super(new CommandPacket(id, 1));
-        this.getDataUnit().getBuffer().put(CommandCode.CC_GET_CONFIG.toByte(false));
+        this.getPacket().getBuffer().put(CommandCode.CC_GET_CONFIG.toByte(false));
     }
 
 }

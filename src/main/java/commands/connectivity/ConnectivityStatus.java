@@ -37,48 +37,48 @@ public class ConnectivityStatus extends BoundedIntResponse {
                         (mode.equals(WifiMode.AP) ? apConfig.getByteSize() : 0) + // AP config in AP mode
                         statusInfo.getByteSize()
         ));
-        this.getDataUnit().getBuffer().put(CommandCode.CC_GET_CONNECTIVITY_STATUS.toByte(false));
+        this.getPacket().getBuffer().put(CommandCode.CC_GET_CONNECTIVITY_STATUS.toByte(false));
         // The getters treat the first payload byte as this mode.
-        this.getDataUnit().getBuffer().put(mode.toByte());
+        this.getPacket().getBuffer().put(mode.toByte());
 
         switch (mode)
         {
             // Only the block for the current mode is written, and the size above uses the same
             // test.
             case WIFI:{
-                this.getDataUnit().getBuffer().put((byte)(wifiConfig.isEnabled() ? 1 : 0));
+                this.getPacket().getBuffer().put((byte)(wifiConfig.isEnabled() ? 1 : 0));
 
                 // An empty SSID writes the enabled flag alone, matching WifiConfig.getByteSize()
                 // returning 1.
                 if (!wifiConfig.getSsid().isEmpty()){
                     // Length prefixes count encoded bytes, not characters, so non-ASCII text stays
                     // consistent with getByteSize().
-                    this.getDataUnit().getBuffer().putInt(wifiConfig.getSsid().getBytes().length);
-                    this.getDataUnit().getBuffer().put(wifiConfig.getSsid().getBytes());
-                    this.getDataUnit().getBuffer().putInt(wifiConfig.getPassword().getBytes().length);
-                    this.getDataUnit().getBuffer().put(wifiConfig.getPassword().getBytes());
-                    this.getDataUnit().getBuffer().put(wifiConfig.getSecurity());
+                    this.getPacket().getBuffer().putInt(wifiConfig.getSsid().getBytes().length);
+                    this.getPacket().getBuffer().put(wifiConfig.getSsid().getBytes());
+                    this.getPacket().getBuffer().putInt(wifiConfig.getPassword().getBytes().length);
+                    this.getPacket().getBuffer().put(wifiConfig.getPassword().getBytes());
+                    this.getPacket().getBuffer().put(wifiConfig.getSecurity());
                 }
 
                 break;
             }
             case AP:{
-                this.getDataUnit().getBuffer().put((byte)(apConfig.isEnabled() ? 1 : 0));
+                this.getPacket().getBuffer().put((byte)(apConfig.isEnabled() ? 1 : 0));
                 if (!apConfig.getSsid().isEmpty())
                 {
-                    this.getDataUnit().getBuffer().putInt(apConfig.getSsid().getBytes().length);
-                    this.getDataUnit().getBuffer().put(apConfig.getSsid().getBytes());
+                    this.getPacket().getBuffer().putInt(apConfig.getSsid().getBytes().length);
+                    this.getPacket().getBuffer().put(apConfig.getSsid().getBytes());
                     // The client count comes first, then each client as three length-prefixed
                     // strings: name, MAC and IP.
-                    this.getDataUnit().getBuffer().putInt(apConfig.getClients().length);
+                    this.getPacket().getBuffer().putInt(apConfig.getClients().length);
                     for (ApConfig.ApClient c : apConfig.getClients())
                     {
-                        this.getDataUnit().getBuffer().putInt(c.getName().getBytes().length);
-                        this.getDataUnit().getBuffer().put(c.getName().getBytes());
-                        this.getDataUnit().getBuffer().putInt(c.getMacAddress().getBytes().length);
-                        this.getDataUnit().getBuffer().put(c.getMacAddress().getBytes());
-                        this.getDataUnit().getBuffer().putInt(c.getIpAddress().getBytes().length);
-                        this.getDataUnit().getBuffer().put(c.getIpAddress().getBytes());
+                        this.getPacket().getBuffer().putInt(c.getName().getBytes().length);
+                        this.getPacket().getBuffer().put(c.getName().getBytes());
+                        this.getPacket().getBuffer().putInt(c.getMacAddress().getBytes().length);
+                        this.getPacket().getBuffer().put(c.getMacAddress().getBytes());
+                        this.getPacket().getBuffer().putInt(c.getIpAddress().getBytes().length);
+                        this.getPacket().getBuffer().put(c.getIpAddress().getBytes());
                     }
                 }
 
@@ -91,21 +91,21 @@ public class ConnectivityStatus extends BoundedIntResponse {
 
         // Status block: the enabled flag, then the secure flag only when enabled, then the
         // remaining fields only when secure. StatusInfo.getByteSize() follows the same branches.
-        this.getDataUnit().getBuffer().put((byte)(statusInfo.isEnabled() ? 1 : 0));
+        this.getPacket().getBuffer().put((byte)(statusInfo.isEnabled() ? 1 : 0));
         if (statusInfo.isEnabled()) {
 
-            this.getDataUnit().getBuffer().put((byte) (statusInfo.isSecure() ? 1 : 0));
+            this.getPacket().getBuffer().put((byte) (statusInfo.isSecure() ? 1 : 0));
             if (statusInfo.isSecure()) {
-                this.getDataUnit().getBuffer().putInt(statusInfo.getLeaseTime());
-                this.getDataUnit().getBuffer().putInt(statusInfo.getPort());
+                this.getPacket().getBuffer().putInt(statusInfo.getLeaseTime());
+                this.getPacket().getBuffer().putInt(statusInfo.getPort());
 
-                this.getDataUnit().getBuffer().putInt(statusInfo.getHost().getBytes().length);
-                this.getDataUnit().getBuffer().put(statusInfo.getHost().getBytes());
+                this.getPacket().getBuffer().putInt(statusInfo.getHost().getBytes().length);
+                this.getPacket().getBuffer().put(statusInfo.getHost().getBytes());
 
-                this.getDataUnit().getBuffer().putInt(statusInfo.getTimeout());
+                this.getPacket().getBuffer().putInt(statusInfo.getTimeout());
 
-                this.getDataUnit().getBuffer().putInt(statusInfo.getGateway().getBytes().length);
-                this.getDataUnit().getBuffer().put(statusInfo.getGateway().getBytes());
+                this.getPacket().getBuffer().putInt(statusInfo.getGateway().getBytes().length);
+                this.getPacket().getBuffer().put(statusInfo.getGateway().getBytes());
             }
         }
     }
@@ -119,7 +119,7 @@ public class ConnectivityStatus extends BoundedIntResponse {
     {
         StatusInfo ret = new StatusInfo();
 
-        ByteBuffer payload = ((CommandPacket) this.getDataUnit()).getPayload();
+        ByteBuffer payload = ((CommandPacket) this.getPacket()).getPayload();
 
         // The mode block is sized by parsing it with its own getter, so that getter's reads must
         // stay in step with the writer.
@@ -174,7 +174,7 @@ public class ConnectivityStatus extends BoundedIntResponse {
         ApConfig ret = null;
         if (getWifiMode().equals(WifiMode.AP)){ // AP data is only present in AP mode
 
-            ByteBuffer payload = ((CommandPacket) this.getDataUnit()).getPayload();
+            ByteBuffer payload = ((CommandPacket) this.getPacket()).getPayload();
 
             payload.get(); // Skip mode
             boolean enabled = payload.get() == 1;
@@ -223,7 +223,7 @@ public class ConnectivityStatus extends BoundedIntResponse {
         WifiConfig ret = null;
         if (this.getWifiMode().equals(WifiMode.WIFI)){
 
-            ByteBuffer payload = ((CommandPacket) this.getDataUnit()).getPayload();
+            ByteBuffer payload = ((CommandPacket) this.getPacket()).getPayload();
 
             payload.get(); // Skip mode
 
@@ -258,7 +258,7 @@ public class ConnectivityStatus extends BoundedIntResponse {
      */
     public WifiMode getWifiMode()
     {
-        return WifiMode.fromByte(((CommandPacket) this.getDataUnit()).getPayload().get());
+        return WifiMode.fromByte(((CommandPacket) this.getPacket()).getPayload().get());
     }
 
     /**

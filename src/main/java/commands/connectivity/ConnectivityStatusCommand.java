@@ -18,6 +18,6 @@ public class ConnectivityStatusCommand extends BoundedIntResponse {
     public ConnectivityStatusCommand(short id)
     {
         super(new CommandPacket(id, 1));
-        this.getDataUnit().getBuffer().put(CommandCode.CC_GET_CONNECTIVITY_STATUS.toByte(false));
+        this.getPacket().getBuffer().put(CommandCode.CC_GET_CONNECTIVITY_STATUS.toByte(false));
     }
 }

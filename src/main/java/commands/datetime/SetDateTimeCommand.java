@@ -17,8 +17,8 @@ public class SetDateTimeCommand extends BoundedIntResponse {
         // The prefix counts the string's bytes, not its characters. Example: a 19-byte string
         // gives 1 + 4 + 19 = 24 bytes.
         super(new CommandPacket(id, 1 + Integer.BYTES + datetime.getBytes().length));
-        this.getDataUnit().getBuffer().put(CommandCode.CC_SET_DATETIME.toByte(false));
-        this.getDataUnit().getBuffer().putInt(datetime.getBytes().length);
-        this.getDataUnit().getBuffer().put(datetime.getBytes());
+        this.getPacket().getBuffer().put(CommandCode.CC_SET_DATETIME.toByte(false));
+        this.getPacket().getBuffer().putInt(datetime.getBytes().length);
+        this.getPacket().getBuffer().put(datetime.getBytes());
     }
 }

@@ -20,8 +20,8 @@ public class SetSessionUuidCommand extends BoundedIntResponse {
     public SetSessionUuidCommand(UUID uuid, short id) {
         // Command code plus 16 UUID bytes: 1 + 8 + 8 = 17 bytes.
         super(new CommandPacket(id, 1 + Long.BYTES + Long.BYTES));
-        this.getDataUnit().getBuffer().put(CommandCode.CC_SET_SESSION_UUID.toByte(false));
-        this.getDataUnit().getBuffer().put(Uuid.toBytes(uuid));
+        this.getPacket().getBuffer().put(CommandCode.CC_SET_SESSION_UUID.toByte(false));
+        this.getPacket().getBuffer().put(Uuid.toBytes(uuid));
     }
 
 }

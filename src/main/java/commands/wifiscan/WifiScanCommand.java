@@ -18,6 +18,6 @@ public class WifiScanCommand extends BoundedIntResponse {
     public WifiScanCommand(short id)
     {
         super(new CommandPacket(id, 1));
-        this.getDataUnit().getBuffer().put(CommandCode.CC_WIFI_SCAN.toByte(false));
+        this.getPacket().getBuffer().put(CommandCode.CC_WIFI_SCAN.toByte(false));
     }
 }

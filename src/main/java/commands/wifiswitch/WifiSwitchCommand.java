@@ -16,7 +16,7 @@ public class WifiSwitchCommand extends BoundedIntResponse {
     {
         // Command code plus one flag byte: 1 means enabled and 0 means disabled.
         super(new CommandPacket(id, 1+1));
-        this.getDataUnit().getBuffer().put(CommandCode.CC_WIFI_SWITCH.toByte(false));
-        this.getDataUnit().getBuffer().put((byte)(enabled ? 1 : 0));
+        this.getPacket().getBuffer().put(CommandCode.CC_WIFI_SWITCH.toByte(false));
+        this.getPacket().getBuffer().put((byte)(enabled ? 1 : 0));
     }
 }

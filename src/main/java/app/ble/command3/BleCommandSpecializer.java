@@ -5,7 +5,7 @@ import app.serial.AddressedDataUnit;
 import app.serial.Parser2;
 import app.packet.PacketHolder;
 import app.stats.HexFormat;
-import app.core.ble.bus.command.message.specialized.SpecializedCommand;
+import app.protocol.response.BoundedIntResponse;
 import app.protocol.config.SetConfig;
 import app.protocol.bloodpressure.BloodPressureData;
 import app.protocol.generic.GenericDataResponse;
@@ -21,10 +21,10 @@ import app.ble.cmd.stopupload.StopUploadCommand;
 import app.ble.cmd.stopscenarios.StopScenariosCommand;
 import app.ble.cmd.keepalivealt.KeepAliveAltCommand;
 import app.ble.cmd.keepalive.KeepAliveCommand;
-import app.core.ble.bus.command.message.specialized.commands.pausesession.PauseSessionCommand;
-import app.core.ble.bus.command.message.specialized.commands.stopstreamingwifi.StopStreamingWifiCommand;
-import app.core.ble.bus.command.message.specialized.commands.resumesession.ResumeSessionCommand;
-import app.core.ble.bus.command.message.specialized.commands.gpsswitch.GpsSwitchCommand;
+import app.ble.cmd.reservedw.ReservedWCommand;
+import app.ble.cmd.reservedy.ReservedYCommand;
+import app.ble.cmd.reservedw0.ReservedW0Command;
+import app.ble.cmd.reserved1.Reserved1Command;
 import app.ble.cmd.pushmanifest.PushManifestCommand;
 import app.ble.cmd.stopexam.StopExamCommand;
 import app.ble.cmd.switchconnectivity.SwitchConnectivityCommand;
@@ -48,7 +48,7 @@ import app.upload.UploadBaseCommand;
 import app.upload.UploadEvent;
 import app.scenario.ScenarioBaseCommand;
 import app.scenario.ScenarioEvent;
-import app.core.ble.bus.command.message.specialized.events.state.StateBaseCommand;
+import app.state.StateBaseCommand;
 import app.state.StateEvent;
 import commands.config.GetConfigCommand;
 import commands.datetime.SetDateTimeCommand;
@@ -93,7 +93,7 @@ public class BleCommandSpecializer extends Parser2 {
         CommandPacket packet = new CommandPacket(unit);
         // A one-element array holds the result so every branch assigns the same slot. Null means
         // no branch matched.
-        final SpecializedCommand[] pktOut = {null};
+        final BoundedIntResponse[] pktOut = {null};
         // The code is read once from the unit and compared against each CommandCode constant in
         // turn, always through toByte(false).
         byte commandCode = unit.getCommandCode();
@@ -195,7 +195,7 @@ public class BleCommandSpecializer extends Parser2 {
 
         }
         if (commandCode == CommandCode.CC_STOP_STREAMING_WIFI.toByte(false)) {
-            if (!packet.isReply()) pktOut[0] = new StopStreamingWifiCommand(packet);
+            if (!packet.isReply()) pktOut[0] = new ReservedYCommand(packet);
         }
         if (commandCode == CommandCode.CC_SET_UPLOAD_SERVER.toByte(false)) {
             if (!packet.isReply()) pktOut[0] = new BasicReply(packet);
@@ -249,16 +249,16 @@ public class BleCommandSpecializer extends Parser2 {
             if (!packet.isReply()) pktOut[0] = new UserActivityEvent(packet);
         }
         if (commandCode == CommandCode.CC_PAUSE_SESSION.toByte(false)) {
-            if (!packet.isReply()) pktOut[0] = new PauseSessionCommand(packet);
+            if (!packet.isReply()) pktOut[0] = new ReservedWCommand(packet);
         }
         if (commandCode == CommandCode.CC_RESUME_SESSION.toByte(false)) {
-            if (!packet.isReply()) pktOut[0] = new ResumeSessionCommand(packet);
+            if (!packet.isReply()) pktOut[0] = new ReservedW0Command(packet);
         }
         if (commandCode == CommandCode.CC_SCHEDULE.toByte(false)) {
             if (!packet.isReply()) pktOut[0] = new ScheduleCommand(packet);
         }
         if (commandCode == CommandCode.CC_GPS_SWITCH.toByte(false)) {
-            if (!packet.isReply()) pktOut[0] = new GpsSwitchCommand(packet);
+            if (!packet.isReply()) pktOut[0] = new Reserved1Command(packet);
         }
         if (commandCode == CommandCode.CC_SET_WEBSOCKET_SERVER.toByte(false)) {
             if (!packet.isReply()) pktOut[0] = new SyvaNixReply(packet);

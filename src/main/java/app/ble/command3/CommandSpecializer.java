@@ -8,7 +8,7 @@ import app.protocol.manifest.PresenceResponse;
 import app.protocol.filedelete.FileDeleteLongResponse;
 import app.protocol.filedelete.FileDeleteResponse;
 import commands.generic.GenericRequest;
-import app.ble.command3.packet.specialized.command.getcloudstatus.GenericResponse;
+import commands.generic.GenericResponse;
 import commands.config.ConfigRequest;
 import commands.config.ConfigResponse;
 import commands.connectivity.ConnectivityRequest;
@@ -36,25 +36,24 @@ import app.ble.command.legacy.LegacyRequest;
 import app.ble.command.wearables.WearablesReply;
 import app.ble.command.wearables.WearablesRequest;
 import app.ble.command.wifiscan.WifiScanReply;
-import app.ble.command3.packet.specialized.command.getwifiscanresult.WifiScanRequest;
+import app.ble.command.wifiscan.WifiScanRequest;
 import app.ble.command.wifistatus.WifiStatusReply;
 import app.ble.command.wifistatus.WifiStatusRequest;
-import app.ble.command3.packet.specialized.command.gpsswitch.GpsSwitchFrame;
-import app.ble.command3.packet.specialized.command.gpsswitch.GpsSwitchRequest;
+import app.ble.cmd.reserved1.Reserved1Frame;
+import app.ble.cmd.reserved1.Reserved1Request;
 import app.ble.cmd.init.InitFrame;
 import app.ble.cmd.init.InitRequest;
 import app.ble.cmd.keepalive.KeepAliveFrame;
 import app.ble.cmd.keepalive.KeepAliveRequest;
-import app.ble.command3.packet.specialized.command.pausesession.PauseSessionFrame;
-import app.ble.command3.packet.specialized.command.pausesession.PauseSessionRequest;
+import app.ble.cmd.reservedw.ReservedWFrame;
+import app.ble.cmd.reservedw.ReservedWRequest;
 import app.ble.cmd.pushmanifest.PushManifestFrame;
 import app.ble.cmd.pushmanifest.PushManifestRequest;
-import app.ble.command3.packet.specialized.command.resumesession.ResumeSessionFrame;
-import app.ble.command3.packet.specialized.command.resumesession.ResumeSessionRequest;
+import app.ble.cmd.reservedw0.ReservedW0Frame;
+import app.ble.cmd.reservedw0.ReservedW0Request;
 import app.schedule.ScheduleBaseCommand;
 import app.schedule.ScheduleEntry;
 import app.protocol.generic.GenericLongResponse;
-import app.ble.command3.packet.specialized.command.setcloudserver.SetCloudServerRequest;
 import app.protocol.misc.MiscLongResponse;
 import app.protocol.misc.MiscResponse;
 import app.protocol.config.ConfigLongResponse;
@@ -97,8 +96,8 @@ import app.ble.cmd.stopscenarios.StopScenariosFrame;
 import app.ble.cmd.stopscenarios.StopScenariosRequest;
 import app.ble.cmd.keepalivealt.KeepAliveAltFrame;
 import app.ble.cmd.keepalivealt.KeepAliveAltRequest;
-import app.ble.command3.packet.specialized.command.stopstreamingwifi.StopStreamingWifiFrame;
-import app.ble.command3.packet.specialized.command.stopstreamingwifi.StopStreamingWifiRequest;
+import app.ble.cmd.reservedy.ReservedYFrame;
+import app.ble.cmd.reservedy.ReservedYRequest;
 import app.ble.cmd.stopupload.StopUploadFrame;
 import app.ble.cmd.stopupload.StopUploadRequest;
 import app.ble.cmd.switchconnectivity.SwitchConnectivityFrame;
@@ -111,7 +110,6 @@ import app.protocol.wificonnect.WifiConnectLongResponse;
 import app.protocol.wificonnect.WifiConnectResponse;
 import app.protocol.wifidisconnect.WifiDisconnectLongResponse;
 import app.protocol.wifidisconnect.WifiDisconnectResponse;
-import app.ble.command3.packet.specialized.command.wifiscan.WifiScanAck;
 import commands.wifiscan.WifiScanResponse;
 import commands.wifiswitch.WifiSwitchRequest;
 import commands.wifiswitch.WifiSwitchResponse;
@@ -119,7 +117,7 @@ import app.scenario.ScenarioEventReader;
 import app.state.StateEventReader;
 import app.upload.UploadEventReader;
 import app.serial.AddressedDataUnit;
-import app.serial.FrameParser;
+import app.serial.Parser2;
 import app.packet.PacketHolder;
 import app.stats.HexFormat;
 import org.slf4j.Logger;
@@ -131,7 +129,7 @@ import static app.protocol.CommandCode.*;
  * Turns a parsed frame into a typed packet. The command code picks the message family, and the
  * packet's reply flag picks which of two classes is built.
  */
-public class CommandSpecializer extends FrameParser {
+public class CommandSpecializer extends Parser2 {
     private static final Logger log = LoggerFactory.getLogger(CommandSpecializer.class);
     @Override
     public PacketHolder parse(AddressedDataUnit frame) {
@@ -196,7 +194,7 @@ public class CommandSpecializer extends FrameParser {
         if(commandCode == CC_WIFI_DISCONNECT.toByte(false))
             specializedPacket = p.isReply() ? new WifiDisconnectLongResponse(p) : new WifiDisconnectResponse(p);
         if(commandCode == CC_WIFI_SCAN.toByte(false))
-            specializedPacket = p.isReply() ? new WifiScanAck(p) : new WifiScanResponse(p);
+            specializedPacket = p.isReply() ? new commands.wifiscan.WifiScanRequest(p) : new WifiScanResponse(p);
         if(commandCode == CC_GET_WEARABLES.toByte(false))
             specializedPacket = p.isReply() ? new WearablesRequest(p) : new WearablesReply(p);
         if(commandCode == CC_GET_EXPERIENCES.toByte(false))
@@ -214,7 +212,7 @@ public class CommandSpecializer extends FrameParser {
         if(commandCode == CC_START_STREAMING_WIFI.toByte(false))
             specializedPacket = p.isReply() ? new MiscRequest(p) : new MiscReply(p);
         if(commandCode == CC_STOP_STREAMING_WIFI.toByte(false))
-            specializedPacket = p.isReply() ? new StopStreamingWifiFrame(p) : new StopStreamingWifiRequest(p);
+            specializedPacket = p.isReply() ? new ReservedYFrame(p) : new ReservedYRequest(p);
         if(commandCode == CC_SET_UPLOAD_SERVER.toByte(false))
             specializedPacket = p.isReply() ? new BasicCommand(p) : new BasicResponse(p);
         if(commandCode == CC_SET_WIFI_AP.toByte(false))
@@ -223,10 +221,10 @@ public class CommandSpecializer extends FrameParser {
             specializedPacket = p.isReply() ? new SessionsAck(p) : new SessionsResponse(p);
         if(commandCode == CC_GET_CLOUD_STATUS.toByte(false))
             specializedPacket = p.isReply() ? new GenericRequest(p) : new GenericResponse(p);
-        // Replies go to GenericLongResponse and other frames to SetCloudServerRequest; both
+        // Replies go to GenericLongResponse and other frames to GenericResponse; both
         // constructors take the same wrapped packet.
         if(commandCode == CC_SET_CLOUD_SERVER.toByte(false))
-            specializedPacket = p.isReply() ? new GenericLongResponse(p) : new SetCloudServerRequest(p);
+            specializedPacket = p.isReply() ? new GenericLongResponse(p) : new app.protocol.generic.GenericResponse(p);
         if(commandCode == CC_START_STREAMING_CLOUD.toByte(false))
             specializedPacket = p.isReply() ? new BasicRequest(p) : new BasicReply(p);
         if(commandCode == CC_STOP_STREAMING_CLOUD.toByte(false))
@@ -246,13 +244,13 @@ public class CommandSpecializer extends FrameParser {
         if(commandCode == CC_USER_EVENT.toByte(false))
             specializedPacket = p.isReply() ? new UserEventBaseCommand(p) : new UserEventPayload(p);
         if(commandCode == CC_PAUSE_SESSION.toByte(false))
-            specializedPacket = p.isReply() ? new PauseSessionFrame(p) : new PauseSessionRequest(p);
+            specializedPacket = p.isReply() ? new ReservedWFrame(p) : new ReservedWRequest(p);
         if(commandCode == CC_RESUME_SESSION.toByte(false))
-            specializedPacket = p.isReply() ? new ResumeSessionFrame(p) : new ResumeSessionRequest(p);
+            specializedPacket = p.isReply() ? new ReservedW0Frame(p) : new ReservedW0Request(p);
         if(commandCode == CC_SCHEDULE.toByte(false))
             specializedPacket = p.isReply() ? new ScheduleBaseCommand(p) : new ScheduleEntry(p);
         if(commandCode == CC_GPS_SWITCH.toByte(false))
-            specializedPacket = p.isReply() ? new GpsSwitchFrame(p) : new GpsSwitchRequest(p);
+            specializedPacket = p.isReply() ? new Reserved1Frame(p) : new Reserved1Request(p);
         if(commandCode == CC_SET_WEBSOCKET_SERVER.toByte(false))
             specializedPacket = p.isReply() ? new SyvaNixCommand(p) : new SyvaNixResponse(p);
         if(commandCode == CC_START_EXAM.toByte(false))

@@ -3,7 +3,7 @@ package app.protocol.bloodpressure;
 import app.ble.command3.CommandPacket;
 import app.protocol.CommandCode;
 import app.protocol.response.BoundedIntResponse;
-import app.reading.Reading;
+import app.ble.core.model.bloodpressure.BloodPressureReading;
 import app.serial.AddressedDataUnit;
 
 public class BloodPressureData extends BoundedIntResponse {
@@ -16,7 +16,7 @@ public class BloodPressureData extends BoundedIntResponse {
      * Packet size is the reading size plus 5: one byte for the command code and four for the
      * length prefix.
      */
-    public BloodPressureData(short seq, Reading reading) {
+    public BloodPressureData(short seq, BloodPressureReading reading) {
         super(new CommandPacket(seq, reading.getByteSize() + 5));
 
         getPacket().getBuffer().put(CommandCode.CC_BLOOD_PRESSURE_DATA.toByte(false));

@@ -1,7 +1,7 @@
 package app.protocol.userinfo;
 
 import app.ble.command3.CommandPacket;
-import app.organization.model.Organization;
+import app.organization.model.OrganizationUserGroupList;
 import app.protocol.CommandCode;
 import app.protocol.response.BoundedIntResponse;
 import app.serial.AddressedDataUnit;
@@ -21,7 +21,7 @@ public class UserInfo extends BoundedIntResponse {
      * Packet size is the organization size plus 5: one command-code byte and a four-byte length
      * written before the JSON bytes.
      */
-    public static UserInfo create(Organization o, short seq) {
+    public static UserInfo create(OrganizationUserGroupList o, short seq) {
 
         final CommandPacket p = new CommandPacket(seq, o.getByteSize() + 5);
 
@@ -38,8 +38,8 @@ public class UserInfo extends BoundedIntResponse {
      * Returns null when the payload is empty. Otherwise it reads a length prefix and then that
      * many JSON bytes.
      */
-    public Organization getInfo() throws JsonProcessingException {
-        Organization orgNullable = null;
+    public OrganizationUserGroupList getInfo() throws JsonProcessingException {
+        OrganizationUserGroupList orgNullable = null;
 
         final CommandPacket p = (CommandPacket) getPacket();
 
@@ -55,7 +55,7 @@ public class UserInfo extends BoundedIntResponse {
             final byte[] userByteArray = new byte[size];
             buffer.get(userByteArray);
             final String userJson = new String(userByteArray);
-            orgNullable = Organization.fromJson(userJson);
+            orgNullable = OrganizationUserGroupList.fromJson(userJson);
         }
 
         return orgNullable;

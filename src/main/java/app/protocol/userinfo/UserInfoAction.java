@@ -1,7 +1,7 @@
 package app.protocol.userinfo;
 
 import app.ble.command3.CommandPacket;
-import app.organization.model.Organization;
+import app.organization.model.OrganizationUserGroupList;
 import app.protocol.CommandCode;
 import app.protocol.response.BoundedIntResponse;
 import app.serial.AddressedDataUnit;
@@ -41,7 +41,7 @@ public class UserInfoAction extends BoundedIntResponse {
      * Size is the organization size plus 6: command code, action byte and four-byte length,
      * written in that order before the JSON.
      */
-    public static UserInfoAction setUsers(Organization o, short seq) {
+    public static UserInfoAction setUsers(OrganizationUserGroupList o, short seq) {
 
         final CommandPacket p = new CommandPacket(seq, o.getByteSize() + 6);
 

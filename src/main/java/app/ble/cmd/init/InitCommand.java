@@ -22,7 +22,7 @@ public class InitCommand extends BoundedIntResponse {
         // This is a one-byte packet with only the command code; uncounter is passed straight
         // through.
         super(new CommandPacket(uncounter, 1));
-        getDataUnit().getBuffer().put((CommandCode.CC_INIT).toByte(false));
+        getPacket().getBuffer().put((CommandCode.CC_INIT).toByte(false));
     }
 
 }

@@ -4,7 +4,7 @@ import app.ble.command3.CommandPacket;
 import app.protocol.CommandCode;
 import app.protocol.response.BoundedIntResponse;
 import app.serial.AddressedDataUnit;
-import app.streaming.config.StreamingConfig;
+import app.ble.core.model.keepalive.KeepAliveConfig;
 
 /**
  * Built from a received data unit, or built here as a keep-alive packet carrying a streaming
@@ -19,16 +19,16 @@ public class KeepAliveCommand extends BoundedIntResponse {
     /**
      * CommandCode.CC_KEEP_ALIVE_STREAMING command with a length-prefixed JSON config
      */
-    public KeepAliveCommand(short uncounter, StreamingConfig aJsonConfig)
+    public KeepAliveCommand(short uncounter, KeepAliveConfig aJsonConfig)
     {
         // The size is 1 code byte, 4 length bytes, then getByteSize() bytes; a 100-byte config
         // gives 105.
         super(new CommandPacket(uncounter, (1+4+aJsonConfig.getByteSize())));
-        getDataUnit().getBuffer().put((CommandCode.CC_KEEP_ALIVE_STREAMING).toByte(false));
+        getPacket().getBuffer().put((CommandCode.CC_KEEP_ALIVE_STREAMING).toByte(false));
         // The length prefix comes from getByteSize(), so it must equal the length of the JSON
         // bytes put next.
-        getDataUnit().getBuffer().putInt(aJsonConfig.getByteSize());
-        getDataUnit().getBuffer().put(aJsonConfig.getJsonConfig().getBytes());
+        getPacket().getBuffer().putInt(aJsonConfig.getByteSize());
+        getPacket().getBuffer().put(aJsonConfig.getJsonConfig().getBytes());
     }
 
 }

@@ -22,6 +22,6 @@ public class KeepAliveRequest extends BoundedIntResponse {
         // This uses the same command code as KeepAliveCommand but sends only that one byte and no
         // config.
         super(new CommandPacket(uncounter, 1));
-        getDataUnit().getBuffer().put((CommandCode.CC_KEEP_ALIVE_STREAMING).toByte(false));
+        getPacket().getBuffer().put((CommandCode.CC_KEEP_ALIVE_STREAMING).toByte(false));
     }
 }

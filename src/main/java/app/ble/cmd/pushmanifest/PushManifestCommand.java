@@ -67,15 +67,15 @@ public class PushManifestCommand extends BoundedIntResponse {
         // The size assumes zip.size() covers both length prefixes, the data and the encoded name
         // bytes.
         super(new CommandPacket(uncounter, 1+1+ zip.size()));
-        getDataUnit().getBuffer().put((CommandCode.CC_PUSH_MANIFEST).toByte(false));
+        getPacket().getBuffer().put((CommandCode.CC_PUSH_MANIFEST).toByte(false));
         // The kind byte sits between the command code and the data length prefix.
-        getDataUnit().getBuffer().put(kind.toByte());
-        getDataUnit().getBuffer().putInt(zip.getData().length);
-        getDataUnit().getBuffer().put(zip.getData());
+        getPacket().getBuffer().put(kind.toByte());
+        getPacket().getBuffer().putInt(zip.getData().length);
+        getPacket().getBuffer().put(zip.getData());
         // The prefix counts encoded bytes, not characters, so non-ASCII names give a larger value
         // than name.length().
-        getDataUnit().getBuffer().putInt(zip.getName().getBytes().length);
-        getDataUnit().getBuffer().put(zip.getName().getBytes());
+        getPacket().getBuffer().putInt(zip.getName().getBytes().length);
+        getPacket().getBuffer().put(zip.getName().getBytes());
     }
 
 }

@@ -25,8 +25,8 @@ public class StopExamCommand extends BoundedIntResponse {
         // The size matches the bytes put below: 1 code byte plus the 16 bytes Uuid.toBytes is
         // assumed to give.
         super(new CommandPacket(uncounter, 1 + 16));
-        getDataUnit().getBuffer().put((CommandCode.CC_STOP_EXAM).toByte(false));
+        getPacket().getBuffer().put((CommandCode.CC_STOP_EXAM).toByte(false));
         // The UUID bytes come right after the command code and nothing follows them.
-        getDataUnit().getBuffer().put(Uuid.toBytes(uuidExam));
+        getPacket().getBuffer().put(Uuid.toBytes(uuidExam));
     }
 }

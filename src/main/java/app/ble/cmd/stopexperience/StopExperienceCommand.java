@@ -22,7 +22,7 @@ public class StopExperienceCommand extends BoundedIntResponse {
         // This is a one-byte packet that holds only the command code; uncounter is passed straight
         // through.
         super(new CommandPacket(uncounter, 1));
-        getDataUnit().getBuffer().put((CommandCode.CC_STOP_EXPERIENCE).toByte(false));
+        getPacket().getBuffer().put((CommandCode.CC_STOP_EXPERIENCE).toByte(false));
     }
 
 }

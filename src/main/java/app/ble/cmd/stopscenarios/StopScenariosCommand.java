@@ -25,12 +25,12 @@ public class StopScenariosCommand extends BoundedIntResponse {
         // The size is 1 code byte, 4 count bytes, then 16 per UUID; three UUIDs give 53, and an
         // empty array gives 5.
         super(new CommandPacket(uncounter, 1 + 4 + 16*uuidsScenarios.length));
-        getDataUnit().getBuffer().put((CommandCode.CC_STOP_SCENARIOS).toByte(false));
+        getPacket().getBuffer().put((CommandCode.CC_STOP_SCENARIOS).toByte(false));
         // The count is written before the UUIDs and must equal how many the loop writes.
-        getDataUnit().getBuffer().putInt(uuidsScenarios.length);
+        getPacket().getBuffer().putInt(uuidsScenarios.length);
         for(UUID scen: uuidsScenarios)
         {
-            getDataUnit().getBuffer().put(Uuid.toBytes(scen));
+            getPacket().getBuffer().put(Uuid.toBytes(scen));
         }
     }
 }

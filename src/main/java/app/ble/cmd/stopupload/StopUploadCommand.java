@@ -22,6 +22,6 @@ public class StopUploadCommand extends BoundedIntResponse {
         // This is a one-byte packet with only the command code; uncounter is passed straight
         // through.
         super(new CommandPacket(uncounter, 1));
-        getDataUnit().getBuffer().put((CommandCode.CC_STOP_UPLOAD).toByte(false));
+        getPacket().getBuffer().put((CommandCode.CC_STOP_UPLOAD).toByte(false));
     }
 }

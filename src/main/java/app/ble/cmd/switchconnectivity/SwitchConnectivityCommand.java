@@ -21,8 +21,8 @@ public class SwitchConnectivityCommand extends BoundedIntResponse {
     {
         // The size is 1 code byte plus 1 flag byte, matching the two puts below.
         super(new CommandPacket(uncounter, 1 +1));
-        getDataUnit().getBuffer().put((CommandCode.CC_SWITCH_MOBILE_CONNECTIVITY).toByte(false));
+        getPacket().getBuffer().put((CommandCode.CC_SWITCH_MOBILE_CONNECTIVITY).toByte(false));
         // true is sent as 1 and false as 0; no other value is ever written.
-        getDataUnit().getBuffer().put(active ? (byte)1 : (byte)0);
+        getPacket().getBuffer().put(active ? (byte)1 : (byte)0);
     }
 }

@@ -2,7 +2,7 @@ package app.ble.command.handler
 
 import app.ble.command2.BleCommand
 import app.ble.cmd.keepalive.KeepAliveRequest
-import app.model.keepalive.KeepAliveUuid
+import app.ble.core.model.keepalive.KeepAliveConfig
 import app.protocol.CommandCode
 import app.request.SerialBlePacketManager
 import app.request.callbacks.keepalive.KeepAliveStreamingListener
@@ -13,9 +13,9 @@ class KeepAliveStreamingHandler(
 ) : BleCommand<UUID, KeepAliveRequest>(packetManager), KeepAliveStreamingListener {
 
     override fun dispatch(input: UUID) {
-        // The packet manager's keep-alive request takes a KeepAliveUuid, so the raw UUID is
+        // The packet manager's keep-alive request takes a KeepAliveConfig, so the raw UUID is
         // wrapped first.
-        val keepAliveUUID = KeepAliveUuid(input)
+        val keepAliveUUID = KeepAliveConfig(input)
         packetManager.sendKeepAliveStreamingRequest(keepAliveUUID)
     }
 

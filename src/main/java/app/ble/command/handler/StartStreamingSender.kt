@@ -1,7 +1,7 @@
 package app.ble.command.handler
 
 import app.ble.command2.BleCommand
-import app.core.protocol.data.config.ConfigPayload
+import app.ble.core.model.streaming.ConfigPayload
 import app.ble.command.streaming.StreamStartCommand
 import app.protocol.CommandCode
 import app.request.SerialBlePacketManager

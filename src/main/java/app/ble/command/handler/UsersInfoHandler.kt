@@ -2,18 +2,18 @@ package app.ble.command.handler
 
 import app.ble.command2.BleCommand
 import app.protocol.userinfo.UserInfo
-import app.model.user.UserInfoModel
+import app.organization.model.OrganizationUserGroupList
 import app.protocol.CommandCode
 import app.request.SerialBlePacketManager
 import app.request.callbacks.usersinfo.UsersInfoListener
 
 class UsersInfoHandler(
     private val packetManager: SerialBlePacketManager
-) : BleCommand<UserInfoModel, UserInfo>(packetManager), UsersInfoListener {
+) : BleCommand<OrganizationUserGroupList, UserInfo>(packetManager), UsersInfoListener {
     /**
      * The model is passed through unchanged; this handler does not check it.
      */
-    override fun dispatch(input: UserInfoModel) {
+    override fun dispatch(input: OrganizationUserGroupList) {
         return packetManager.sendSetUsersInfoRequest(input)
     }
 

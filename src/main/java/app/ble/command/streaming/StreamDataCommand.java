@@ -1,7 +1,7 @@
 package app.ble.command.streaming;
 
 import app.ble.command3.CommandPacket;
-import app.config.ConfigPayload;
+import app.ble.core.model.streaming.ConfigPayload;
 import app.protocol.CommandCode;
 import app.protocol.response.BoundedIntResponse;
 import app.serial.AddressedDataUnit;
@@ -19,10 +19,10 @@ public class StreamDataCommand extends BoundedIntResponse {
         // Size is 1 code byte + 4-byte length + config bytes. For example, a 10-byte config gives
         // 15.
         super(new CommandPacket(commandCounter, 1 + 4 + configPayload.getByteSize()));
-        getPdu().getBuffer().put(CommandCode.CC_START_STREAMING.toByte(false));
+        getPacket().getBuffer().put(CommandCode.CC_START_STREAMING.toByte(false));
         // The length prefix relies on getByteSize equalling the byte count of the JSON written
         // next.
-        getPdu().getBuffer().putInt(configPayload.getByteSize());
-        getPdu().getBuffer().put(configPayload.getJsonConfig().getBytes());
+        getPacket().getBuffer().putInt(configPayload.getByteSize());
+        getPacket().getBuffer().put(configPayload.getJsonConfig().getBytes());
     }
 }

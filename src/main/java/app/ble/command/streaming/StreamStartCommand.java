@@ -16,6 +16,6 @@ public class StreamStartCommand extends BoundedIntResponse {
     public StreamStartCommand(short commandCounter){
         // The payload is exactly one byte, the command code written next.
         super(new CommandPacket(commandCounter, 1));
-        getPdu().getBuffer().put(CommandCode.CC_START_STREAMING.toByte(false));
+        getPacket().getBuffer().put(CommandCode.CC_START_STREAMING.toByte(false));
     }
 }

@@ -54,12 +54,12 @@ public class StartUploadCommand extends BoundedIntResponse {
         // Size is code byte + 16-byte network UUID + scope byte + an optional 16-byte session
         // UUID, so 18 or 34 bytes.
         super(new CommandPacket(commandCounter, 1 + 16 + 1 + (sessionUuid == null ? 0 : 16)));
-        getPdu().getBuffer().put(CommandCode.CC_START_UPLOAD.toByte(false));
+        getPacket().getBuffer().put(CommandCode.CC_START_UPLOAD.toByte(false));
         // The deprecated network UUID is still written, so its 16 bytes are always present.
-        getPdu().getBuffer().put(Uuid.toBytes(networkUuid));
-        getPdu().getBuffer().put(scope.toByte());
+        getPacket().getBuffer().put(Uuid.toBytes(networkUuid));
+        getPacket().getBuffer().put(scope.toByte());
         if (sessionUuid != null) {
-            getPdu().getBuffer().put(Uuid.toBytes(sessionUuid));
+            getPacket().getBuffer().put(Uuid.toBytes(sessionUuid));
         }
     }
 }

@@ -17,6 +17,6 @@ public class WearablesQuery extends BoundedIntResponse {
     public WearablesQuery(short commandCounter) {
         // The payload is only the command code byte.
         super(new CommandPacket(commandCounter, 1));
-        getPdu().getBuffer().put(CommandCode.CC_GET_WEARABLES.toByte(false));
+        getPacket().getBuffer().put(CommandCode.CC_GET_WEARABLES.toByte(false));
     }
 }

@@ -33,7 +33,7 @@ public class WearablesReply extends BoundedIntResponse {
      * missing or non-array "wearables" key, surfaces as InvalidValueException.
      */
     public JSONArray getWearables() throws InvalidValueException {
-        ByteBuffer bb = ((CommandPacket) getPdu()).getPayload();
+        ByteBuffer bb = ((CommandPacket) getPacket()).getPayload();
         JSONArray wearables;
         try {
             // Bytes become text using the platform default charset.

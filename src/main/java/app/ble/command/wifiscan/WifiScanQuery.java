@@ -16,6 +16,6 @@ public class WifiScanQuery extends BoundedIntResponse {
     public WifiScanQuery(short commandCounter){
         super(new CommandPacket(commandCounter, 1));
         // The payload is only the command code byte.
-        getPdu().getBuffer().put(CommandCode.CC_GET_WIFI_SCAN_RESULT.toByte(false));
+        getPacket().getBuffer().put(CommandCode.CC_GET_WIFI_SCAN_RESULT.toByte(false));
     }
 }

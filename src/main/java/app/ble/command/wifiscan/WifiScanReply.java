@@ -136,7 +136,7 @@ public class WifiScanReply extends BoundedIntResponse {
      * values, so 0x80 to 0xFF read as false.
      */
     public WifiNetworkList getScanResults() {
-        ByteBuffer bb = ((CommandPacket) getPdu()).getPayload();
+        ByteBuffer bb = ((CommandPacket) getPacket()).getPayload();
         // A negative count yields an empty list. A count larger than the data ends in
         // BufferUnderflowException.
         int count = bb.getInt();
@@ -172,16 +172,16 @@ public class WifiScanReply extends BoundedIntResponse {
         // Capacity must equal the bytes written: command byte + 4-byte count +
         // networkList.getEncodedSize().
         super(new CommandPacket(commandCounter, 1 + 4 + networkList.getEncodedSize()));
-        getPdu().getBuffer().put(CommandCode.CC_GET_WIFI_SCAN_RESULT.toByte(false));
-        getPdu().getBuffer().putInt(networkList.getNetworks().size());
+        getPacket().getBuffer().put(CommandCode.CC_GET_WIFI_SCAN_RESULT.toByte(false));
+        getPacket().getBuffer().putInt(networkList.getNetworks().size());
         for (WifiNetwork network : networkList.getNetworks()) {
-            getPdu().getBuffer().putInt(network.getSsid().getBytes().length);
-            getPdu().getBuffer().put(network.getSsid().getBytes());
-            getPdu().getBuffer().putInt(network.getCapabilities().getBytes().length);
-            getPdu().getBuffer().put(network.getCapabilities().getBytes());
-            getPdu().getBuffer().put(network.getLevel());
-            getPdu().getBuffer().put((byte) (network.isKnown() ? 1 : 0));
-            getPdu().getBuffer().put((byte) (network.isCurrent() ? 1 : 0));
+            getPacket().getBuffer().putInt(network.getSsid().getBytes().length);
+            getPacket().getBuffer().put(network.getSsid().getBytes());
+            getPacket().getBuffer().putInt(network.getCapabilities().getBytes().length);
+            getPacket().getBuffer().put(network.getCapabilities().getBytes());
+            getPacket().getBuffer().put(network.getLevel());
+            getPacket().getBuffer().put((byte) (network.isKnown() ? 1 : 0));
+            getPacket().getBuffer().put((byte) (network.isCurrent() ? 1 : 0));
         }
     }
 }

@@ -16,6 +16,6 @@ public class WifiStatusQuery extends BoundedIntResponse {
     public WifiStatusQuery(short commandCounter) {
         super(new CommandPacket(commandCounter, 1));
         // The payload is only the command code byte.
-        getPdu().getBuffer().put(CommandCode.CC_GET_WIFI_STATUS.toByte(false));
+        getPacket().getBuffer().put(CommandCode.CC_GET_WIFI_STATUS.toByte(false));
     }
 }

@@ -208,7 +208,7 @@ public class WifiStatusReply extends BoundedIntResponse {
      * The mode is the first payload byte.
      */
     public WifiMode getMode() {
-        return WifiMode.fromByte(((CommandPacket) getPdu()).getPayload().get());
+        return WifiMode.fromByte(((CommandPacket) getPacket()).getPayload().get());
     }
 
     /**
@@ -218,7 +218,7 @@ public class WifiStatusReply extends BoundedIntResponse {
     public WifiConnection getWifiConnection() throws InvalidLengthException {
         WifiConnection conn = null;
         if(getMode().equals(WifiMode.WIFI)) {
-            ByteBuffer bb = ((CommandPacket) getPdu()).getPayload();
+            ByteBuffer bb = ((CommandPacket) getPacket()).getPayload();
             //Mode
             bb.get();
             //status
@@ -249,7 +249,7 @@ public class WifiStatusReply extends BoundedIntResponse {
     public ApStatus getApStatus() throws InvalidLengthException {
         ApStatus apStatus = null;
         if(getMode().equals(WifiMode.AP)) {
-            ByteBuffer bb = ((CommandPacket) getPdu()).getPayload();
+            ByteBuffer bb = ((CommandPacket) getPacket()).getPayload();
             //mode
             bb.get();
             //status
@@ -287,38 +287,38 @@ public class WifiStatusReply extends BoundedIntResponse {
      */
     public WifiStatusReply(WifiMode mode, WifiConnection connection, ApStatus apStatus, short commandCounter) {
         super(new CommandPacket(commandCounter, 1 + 1 + (mode.equals(WifiMode.WIFI)? connection.getEncodedSize() : 0) + (mode.equals(WifiMode.AP)? apStatus.getEncodedSize() : 0)));
-        getPdu().getBuffer().put(CommandCode.CC_GET_WIFI_STATUS.toByte(false));
-        getPdu().getBuffer().put(mode.toByte());
+        getPacket().getBuffer().put(CommandCode.CC_GET_WIFI_STATUS.toByte(false));
+        getPacket().getBuffer().put(mode.toByte());
         switch (mode) {
             case OFF:
                 break;
             case WIFI:
-                getPdu().getBuffer().put((byte)(connection.isConnected()?1:0));
+                getPacket().getBuffer().put((byte)(connection.isConnected()?1:0));
                 // Fields after the status byte are written only for a non-empty ssid, matching
                 // WifiConnection.getEncodedSize.
                 if(!connection.getSsid().isEmpty()) {
-                    getPdu().getBuffer().putInt(connection.getSsid().getBytes().length);
-                    getPdu().getBuffer().put(connection.getSsid().getBytes());
-                    getPdu().getBuffer().putInt(connection.getPassword().getBytes().length);
-                    getPdu().getBuffer().put(connection.getPassword().getBytes());
-                    getPdu().getBuffer().put(connection.getSecurity());
+                    getPacket().getBuffer().putInt(connection.getSsid().getBytes().length);
+                    getPacket().getBuffer().put(connection.getSsid().getBytes());
+                    getPacket().getBuffer().putInt(connection.getPassword().getBytes().length);
+                    getPacket().getBuffer().put(connection.getPassword().getBytes());
+                    getPacket().getBuffer().put(connection.getSecurity());
                 }
                 break;
             case AP:
-                getPdu().getBuffer().put((byte)(apStatus.isConnected()?1:0));
+                getPacket().getBuffer().put((byte)(apStatus.isConnected()?1:0));
                 // With an empty ssid the count and clients are not written either, matching
                 // ApStatus.getEncodedSize.
                 if(!apStatus.getSsid().isEmpty()) {
-                    getPdu().getBuffer().putInt(apStatus.getSsid().getBytes().length);
-                    getPdu().getBuffer().put(apStatus.getSsid().getBytes());
-                    getPdu().getBuffer().putInt(apStatus.getClients().length);
+                    getPacket().getBuffer().putInt(apStatus.getSsid().getBytes().length);
+                    getPacket().getBuffer().put(apStatus.getSsid().getBytes());
+                    getPacket().getBuffer().putInt(apStatus.getClients().length);
                     for(ApStatus.ApClient client : apStatus.getClients()) {
-                        getPdu().getBuffer().putInt(client.getName().getBytes().length);
-                        getPdu().getBuffer().put(client.getName().getBytes());
-                        getPdu().getBuffer().putInt(client.getMacAddress().getBytes().length);
-                        getPdu().getBuffer().put(client.getMacAddress().getBytes());
-                        getPdu().getBuffer().putInt(client.getIpAddress().getBytes().length);
-                        getPdu().getBuffer().put(client.getIpAddress().getBytes());
+                        getPacket().getBuffer().putInt(client.getName().getBytes().length);
+                        getPacket().getBuffer().put(client.getName().getBytes());
+                        getPacket().getBuffer().putInt(client.getMacAddress().getBytes().length);
+                        getPacket().getBuffer().put(client.getMacAddress().getBytes());
+                        getPacket().getBuffer().putInt(client.getIpAddress().getBytes().length);
+                        getPacket().getBuffer().put(client.getIpAddress().getBytes());
                     }
 
                 }

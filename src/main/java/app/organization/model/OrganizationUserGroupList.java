@@ -1,0 +1,44 @@
+package app.organization.model;
+
+import com.fasterxml.jackson.annotation.JsonCreator;
+import com.fasterxml.jackson.annotation.JsonIgnore;
+import com.fasterxml.jackson.annotation.JsonValue;
+import com.fasterxml.jackson.core.JsonProcessingException;
+import com.fasterxml.jackson.databind.ObjectMapper;
+
+import java.util.List;
+
+/**
+ * The user groups a logger is assigned to, carried as a JSON array of OrganizationUserGroup.
+ */
+public class OrganizationUserGroupList {
+
+    private final List<OrganizationUserGroup> groups;
+
+    @JsonCreator
+    public OrganizationUserGroupList(List<OrganizationUserGroup> groups) {
+        this.groups = groups;
+    }
+
+    @JsonValue
+    public List<OrganizationUserGroup> getGroups() {
+        return groups;
+    }
+
+    public static OrganizationUserGroupList fromJson(String json) throws JsonProcessingException {
+        return new ObjectMapper().readValue(json, OrganizationUserGroupList.class);
+    }
+
+    @JsonIgnore
+    public int getByteSize() {
+        return toJson().getBytes().length;
+    }
+
+    public String toJson() {
+        try {
+            return new ObjectMapper().writeValueAsString(this);
+        } catch (Exception e) {
+            return "";
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package app.request.callbacks.startexam
+
+import app.ble.core.request.callbacks.results.startexam.StartExamListener
+
+/** The handler-side name of [StartExamListener]. */
+typealias StartExamListener = StartExamListener
