@@ -21,8 +21,8 @@ import androidx.annotation.RequiresPermission;
 import java.util.ArrayList;
 import java.util.List;
 
-import l.b.Logger;
-import l.b.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 import serializa.ble.BleConstants;
 import serializa.ble.listener.StateListener;
 import serializa.ble.stream.BleInputStream;
@@ -157,7 +157,7 @@ public class BleClientManager {
             // Without a listener, results are dropped with a warning.
             if (listener != null) {
                 LOG.debug("Device {} discovered", result.getDevice().getName());
-                listener.onConnectionStateChanged(result.getDevice(), result.getRssi());
+                listener.onDeviceDiscovered(result.getDevice(), result.getRssi());
             } else
                 LOG.warn("scanCallbackPreFiltered OnScanCallback is null");
         }
@@ -191,7 +191,7 @@ public class BleClientManager {
                 if (result.getScanRecord().getServiceUuids().contains(new ParcelUuid(BleConstants.SERVICE_UUID))) {
                     if (listener != null) {
                         LOG.debug("Device {} discovered", result.getDevice().getName());
-                        listener.onConnectionStateChanged(result.getDevice(), result.getRssi());
+                        listener.onDeviceDiscovered(result.getDevice(), result.getRssi());
                     } else
                         LOG.warn("scanCallbackFiltered OnScanCallback is null");
                 }
@@ -270,7 +270,7 @@ public class BleClientManager {
      */
     @RequiresPermission(Manifest.permission.BLUETOOTH)
     public void connect(BluetoothDevice device) {
-        // stopScan2 also fires listener.onConnected before the connection is requested.
+        // stopScan2 also fires listener.onStopScan before the connection is requested.
         stopScan2();
 
         // Does nothing when there is no adapter or it is turned off.
@@ -325,10 +325,10 @@ public class BleClientManager {
         LOG.info("Start BLE scan for sdk {} - scanDuration {}",
                 Build.VERSION.SDK_INT, 10000L);
 
-        // onDisconnected marks the start of a scan, and stopScan2 pairs it with onConnected.
+        // onStartScan marks the start of a scan, and stopScan2 pairs it with onStopScan.
         if (listener != null) {
             LOG.info("Call scan callback");
-            listener.onDisconnected();
+            listener.onStartScan();
         }
 
         // API 26 and later scan with the service filter; older levels scan everything and filter
@@ -382,7 +382,7 @@ public class BleClientManager {
 
         if (listener != null) {
             LOG.debug("Fire onStopScan callback");
-            listener.onConnected();
+            listener.onStopScan();
         }
 
     }

@@ -24,33 +24,33 @@ class ChannelEventHandler(private val stateMachine: BleStateMachine) : Connectio
     private var handshakeDelayMs: Long = 1 * 1000L
 
     override fun onConnected() {
-        Timber.d("onChannelReady - BLEStateMachine status %s - moving to CONNECTED", stateMachine.getCurrentState())
+        Timber.d("onChannelReady - BLEStateMachine status %s - moving to CONNECTED", stateMachine.currentState)
         // The state becomes CONNECTED at once, so commands run through BleCommands pass its
         // connected check before ChannelReadyEvent is posted.
-        stateMachine.setStatus(BleStateMachine.connected(), stateMachine.getCurrentState().device)
+        stateMachine.setStatus(BleStateMachine.connectedState, stateMachine.currentState.device)
         // Each call starts a new Timer. The event is posted on that timer's thread, and the device
         // name and address are read when it fires, not when onConnected ran.
         Timer().schedule(object : TimerTask() {
             override fun run() {
-                EventBus.getDefault().post(ChannelReadyEvent(LoggerBLEDevice(stateMachine.getCurrentState().device?.getName(), stateMachine.getCurrentState().device?.getAddress())))
+                EventBus.getDefault().post(ChannelReadyEvent(LoggerBLEDevice(stateMachine.currentState.device?.name, stateMachine.currentState.device?.address)))
             }
         }, handshakeDelayMs)
     }
 
     override fun onDisconnected() {
         // Fire ChannelLost notification only when the channel was connected
-        if (stateMachine.isInState(BleStateMachine.connected())) {
+        if (stateMachine.isInState(BleStateMachine.connectedState)) {
             Timber.d("Firing channelLost event")
             // A null device gives a ChannelLostEvent with a null LoggerBLEDevice.
-            EventBus.getDefault().post(ChannelLostEvent(stateMachine.getCurrentState().device?.let { LoggerBLEDevice(it.getName(), it.getAddress()) }))
+            EventBus.getDefault().post(ChannelLostEvent(stateMachine.currentState.device?.let { LoggerBLEDevice(it.name, it.address) }))
         } else {
-            Timber.i("Do not fire channelLost event for status " + stateMachine.getCurrentState())
+            Timber.i("Do not fire channelLost event for status " + stateMachine.currentState)
         }
 
-        Timber.d("onChannelLost - BLEStateMachine status %s - moving to DISCONNECTED", stateMachine.getCurrentState())
+        Timber.d("onChannelLost - BLEStateMachine status %s - moving to DISCONNECTED", stateMachine.currentState)
         // The check above must run before this transition, because once DISCONNECTED,
         // isInState(connected) is false and no ChannelLostEvent would be posted.
-        stateMachine.setStatus(BleStateMachine.disconnected(), stateMachine.getCurrentState().device)
+        stateMachine.setStatus(BleStateMachine.disconnectedState, stateMachine.currentState.device)
     }
 
     override fun onConnectionStateChanged(bluetoothDevice: BluetoothDevice, status: Int) {

@@ -1,10 +1,11 @@
 package app.ble.state
 
-import com.bratetra.android.ble.entity.BleDevice
+import com.bratetra.android.ble.entity.LifeBluetoothDevice
+import timber.log.Timber
 import java.util.Objects
 
 abstract class BleState {
-    var device: BleDevice? = null
+    var device: LifeBluetoothDevice? = null
 
     /**
      * Equality is by class and name, not by device. hashCode uses the same name.
@@ -21,11 +22,11 @@ abstract class BleState {
     }
 
     open fun onEnter() {
-        n.a.a.a("On entering in %s", this)
+        Timber.d("On entering in %s", this)
     }
 
     open fun onExit() {
-        n.a.a.a("On exiting from %s", this)
+        Timber.d("On exiting from %s", this)
     }
 
     override fun toString(): String {

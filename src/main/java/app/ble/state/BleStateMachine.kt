@@ -1,6 +1,7 @@
 package app.ble.state
 
-import com.bratetra.android.ble.entity.BleDevice
+import com.bratetra.android.ble.entity.LifeBluetoothDevice
+import timber.log.Timber
 
 /**
  * All states are shared singletons from the companion object, so the device set on one is visible
@@ -32,13 +33,13 @@ class BleStateMachine {
      * Forcefully set the new state of the state machine
      */
     @Synchronized
-    fun setStatus(newStatus: BleState, device: BleDevice?) {
-        n.a.a.i("Requesting a setStatus %s for device %s", newStatus, device)
+    fun setStatus(newStatus: BleState, device: LifeBluetoothDevice?) {
+        Timber.v("Requesting a setStatus %s for device %s", newStatus, device)
 
         // special case when we're switching from a device to another
         val correctedStatus =
                 if (isInState(connectedState) && newStatus == connectingState && device != null && !isConnectedToDevice(device.address)) {
-                    n.a.a.f("Was connected to %s, switching device to %s", currentState.device, device)
+                    Timber.i("Was connected to %s, switching device to %s", currentState.device, device)
                     switchDeviceState
                 } else {
                     newStatus
@@ -46,15 +47,15 @@ class BleStateMachine {
         // While switching, isConnectedToDevice is always false. So any disconnected update that
         // carries a device is dropped, and only a null-device disconnect gets through.
         if (isInState(switchDeviceState) && correctedStatus == disconnectedState && device != null && !isConnectedToDevice(device.address)) {
-            n.a.a.f("Ignoring %s state while in state %s", correctedStatus, currentState)
+            Timber.i("Ignoring %s state while in state %s", correctedStatus, currentState)
             return
         }
 
         // we always set the new state device
         correctedStatus.device = device
-        n.a.a.f("Start transaction from %s to %s", currentState, correctedStatus)
+        Timber.i("Start transaction from %s to %s", currentState, correctedStatus)
         setState(correctedStatus)
-        n.a.a.i("Transaction done")
+        Timber.v("Transaction done")
     }
 
     companion object {
@@ -66,6 +67,6 @@ class BleStateMachine {
 
     init {
         currentState = disconnectedState
-        n.a.a.a("Init BLEStateMachine with status %s", currentState)
+        Timber.d("Init BLEStateMachine with status %s", currentState)
     }
 }
