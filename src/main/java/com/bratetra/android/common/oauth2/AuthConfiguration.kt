@@ -14,7 +14,8 @@ import java.nio.charset.Charset
 import net.openid.appauth.connectivity.ConnectionBuilder
 import net.openid.appauth.connectivity.DefaultConnectionBuilder
 import okio.Buffer
-import okio.Okio
+import okio.buffer
+import okio.source
 import org.json.JSONException
 import org.json.JSONObject
 
@@ -98,7 +99,7 @@ class AuthConfiguration private constructor(private val context: Context, rawRes
     /**
      * Gets the logout endpoint.
      */
-    val logoutUri: Uri?
+    val logoutUri: Uri
 
     /**
      * Gets the connection builder.
@@ -110,9 +111,9 @@ class AuthConfiguration private constructor(private val context: Context, rawRes
      * of them differs.
      */
     fun saveConfigState(){
-        OAuthLogger.logInfo(tag, "Accept configuration with hash $lastHash and url " + appConstants.baseUrl)
+        OAuthLogger.logInfo(tag, "Accept configuration with hash $lastHash and url " + appConstants.oauth2Url)
         preferences.edit().putString("lastHash", lastHash).apply()
-        preferences.edit().putString("lastBaseUrl", appConstants.baseUrl).apply()
+        preferences.edit().putString("lastBaseUrl", appConstants.oauth2Url).apply()
     }
 
     private val lastKnownConfigHash: String?
@@ -126,9 +127,9 @@ class AuthConfiguration private constructor(private val context: Context, rawRes
      */
     fun hasConfigurationChanged(): Boolean {
         OAuthLogger.logInfo(tag, "hasConfigurationChanged - hash check : mConfigHash $lastHash - lastKnownConfigHash $lastKnownConfigHash")
-        OAuthLogger.logInfo(tag, "hasConfigurationChanged - url check : url from appConstants " + appConstants.baseUrl + " - lastKnownBaseUrl " + lastKnownBaseUrl)
+        OAuthLogger.logInfo(tag, "hasConfigurationChanged - url check : url from appConstants " + appConstants.oauth2Url + " - lastKnownBaseUrl " + lastKnownBaseUrl)
         // Also true on first run, when nothing has been saved yet and the stored values are null.
-        return lastHash != lastKnownConfigHash || appConstants.baseUrl != lastKnownBaseUrl
+        return lastHash != lastKnownConfigHash || appConstants.oauth2Url != lastKnownBaseUrl
     }
 
     val isConfigurationValid: Boolean
@@ -189,7 +190,7 @@ class AuthConfiguration private constructor(private val context: Context, rawRes
     private fun getEndpointUri(name: String): Uri {
         // The configured value is appended to baseUrl with no separator, so it must carry its own
         // leading slash when baseUrl has no trailing one.
-        val uriStringWithEndPoint = appConstants.baseUrl + getRequiredString(name)
+        val uriStringWithEndPoint = appConstants.oauth2Url + getRequiredString(name)
         val uri = validateUri(name, uriStringWithEndPoint)
         val scheme = uri.getScheme()
         if (TextUtils.isEmpty(scheme) || "http" != scheme && "https" != scheme) {
@@ -245,11 +246,11 @@ class AuthConfiguration private constructor(private val context: Context, rawRes
         var configJson: JSONObject
 
         val inputStream: InputStream = resources.openRawResource(rawResourceId)
-        val configSource = Okio.buffer(Okio.source(inputStream))
+        val configSource = inputStream.source().buffer()
         val configData = Buffer()
         try {
             configSource.readAll(configData)
-            configJson = JSONObject(configData.readString(Charset.forName("UTF-8")))
+            configJson = JSONObject(configData.clone().readString(Charset.forName("UTF-8")))
         } catch (ex: IOException) {
             throw ConfigurationException("Failed to read configuration: ${ex.message}")
         } catch (ex: JSONException) {
@@ -257,7 +258,7 @@ class AuthConfiguration private constructor(private val context: Context, rawRes
         }
         this.configJson = configJson
         // Stored so saveConfigState can persist it and hasConfigurationChanged can compare it.
-        lastHash = configData.e0().e()
+        lastHash = configData.sha256().hex()
         clientId = readTrimmedString("client_id")
         scope = getRequiredString("authorization_scope")
         redirectUri = getRequiredUri("redirect_uri")

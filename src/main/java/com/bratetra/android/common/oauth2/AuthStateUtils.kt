@@ -7,6 +7,7 @@ import com.bratetra.android.common.config2.AppPreferences
 import com.bratetra.android.common.entity.Environment
 import net.openid.appauth.AuthState
 import org.json.JSONObject
+import timber.log.Timber
 import java.nio.charset.Charset
 import java.util.UUID
 
@@ -26,7 +27,7 @@ object AuthStateUtils {
     fun clearAuthState(ctx: Context) {
         OAuthLogger.logInfo("AuthStateUtils", "clearAuthAndTokenState start")
         val authStateManager: AuthStateManager = AuthStateManager.getInstance(ctx)
-        val authState: AuthState = authStateManager.current
+        val authState: AuthState = authStateManager.currentState
         val configuration = authState.authorizationServiceConfiguration
         if (configuration != null) {
             val newAuthState: AuthState = AuthState(configuration)
@@ -59,7 +60,7 @@ object AuthStateUtils {
         lifeSharedPreferences: AppPreferences,
         groups: Array<String>? = null
     ): Pair<Oauth2User?, Boolean> {
-        val tokenIdString = AuthStateManager.getInstance(context).current.idToken
+        val tokenIdString = AuthStateManager.getInstance(context).currentState.idToken
         try {
             if (tokenIdString == null) {
                 OAuthLogger.logInfo("AuthStateUtils", "getLoggedUser - idToken is null")
@@ -89,36 +90,36 @@ object AuthStateUtils {
                 if (logged.isNullOrEmpty()) {
                     return Pair(null, true)
                 } else {
-                    n.a.a.a("LoggedUser groups are $logged")
+                    Timber.d("LoggedUser groups are $logged")
                     // The reduce is only reached with a non-empty list. Duplicates are removed
                     // first and the values are joined with "|".
-                    val organizationsSlug: String? =
+                    val organizationsSlug: String =
                         logged.map { g ->
                             val gn = groups.firstOrNull { g.contains("/$it") }
                                 ?: groups[0]
                             g.substringAfter("/").substringBefore("/$gn").replace('/', '.')
                         }.distinct().reduce { acc, s -> "$acc|$s" }
-                            .also { n.a.a.a("LoggedUser organizationsSlug are $it") }
-                    lifeSharedPreferences.organizationsSlug = organizationsSlug
-                    val userGroups: String? =
+                            .also { Timber.d("LoggedUser organizationsSlug are $it") }
+                    lifeSharedPreferences.setOrganizationsSlug(organizationsSlug)
+                    val userGroups: String =
                         logged.map { g ->
                             groups.firstOrNull { g.contains("/$it") } ?: groups[0]
                         }.distinct().reduce { acc, s -> "$acc|$s" }
-                            .also { n.a.a.a("LoggedUser userGroups are $it") }
-                    lifeSharedPreferences.userGroups = userGroups
+                            .also { Timber.d("LoggedUser userGroups are $it") }
+                    lifeSharedPreferences.setUserGroups(userGroups)
                 }
             }
             // END: When we need to check if the user is in a specific group, check if it is logged
 
             OAuthLogger.logInfo(
                 "AuthStateUtils",
-                "getLoggedUser - json ready for environment ${lifeSharedPreferences.selectedEnvironment2}"
+                "getLoggedUser - json ready for environment ${lifeSharedPreferences.selectedEnvironment}"
             )
 
             // The K8S environments read the user id from the "uuid" claim and all others from
             // "sub". A value that is not a UUID throws and ends in the catch.
             val oauth2User: Oauth2User =
-                if (lifeSharedPreferences.selectedEnvironment2 == Environment.K8S.tag || lifeSharedPreferences.selectedEnvironment2 == Environment.K8S_DEV.tag || lifeSharedPreferences.selectedEnvironment2 == Environment.K8S_PROD.tag) {
+                if (lifeSharedPreferences.selectedEnvironment == Environment.K8S.tag || lifeSharedPreferences.selectedEnvironment == Environment.K8S_DEV.tag || lifeSharedPreferences.selectedEnvironment == Environment.K8S_PROD.tag) {
                     val uuid = UUID.fromString(jsonObj.getString("uuid"))
                     Oauth2User(uuid)
                 } else {

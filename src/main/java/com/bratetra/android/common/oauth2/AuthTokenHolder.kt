@@ -24,10 +24,10 @@ class AuthTokenHolder(
 
     private val authStateManager: AuthStateManager = AuthStateManager.getInstance(context)
     /**
-     * This state is captured once at construction. After a refresh, the token is read from
-     * authStateManager.current instead.
+     * Read from the manager on each use, so a state replaced after login, refresh or logout is
+     * the one seen here.
      */
-    private val authState: AuthState = authStateManager.current
+    private val authState: AuthState get() = authStateManager.currentState
 
     private val tokenRefresher =
         TokenManager(context, mAuthService)
@@ -80,7 +80,7 @@ class AuthTokenHolder(
                                 // Success is judged by a non-null response. The token itself is
                                 // read from the manager's current state.
                                 if (tokenResponse != null) {
-                                    val token: String? = authStateManager.current.accessToken
+                                    val token: String? = authStateManager.currentState.accessToken
                                     if (token != null) callback.onToken(token)
                                     else callback.onError(Exception("Unable to return accessToken"))
                                 } else {

@@ -18,7 +18,7 @@ fun AuthorizationService.getLogoutRequestIntent(
     configuration: AuthConfiguration
 ): Intent {
     OAuthLogger.logInfo("AuthorizationServiceExt", "getLogoutRequestIntent start")
-    val authState: AuthState = AuthStateManager.getInstance(context).current
+    val authState: AuthState = AuthStateManager.getInstance(context).currentState
     // The `!!` throw if the state has no service configuration or the configuration lacks a client
     // id or redirect URI. The request uses response type "code".
     val endSessionRequest = AuthorizationRequest
@@ -36,7 +36,7 @@ fun AuthorizationService.getLogoutRequestIntent(
         configuration
     )
     OAuthLogger.logInfo("AuthorizationServiceExt", "logoutRequestIntent build done")
-    return AuthorizationManagementActivity.t(
+    return AuthorizationManagementActivity.createStartForResultIntent(
         context,
         endSessionRequest,
         logoutRequestIntent
@@ -53,13 +53,13 @@ fun AuthorizationService.prepareLogoutRequestIntent(
 
     // The value is URL-encoded because it becomes a query parameter. logoutUri is expected to have
     // no query string, since the parameter is appended after "?".
-    val redirectUrl = Uri.encode(authorizationRequest.a().toString())
+    val redirectUrl = Uri.encode(authorizationRequest.redirectUri.toString())
     val logoutUrl =
         "$endSessionUrl?redirect_uri=$redirectUrl"
 
     // The custom tab's own intent is changed and returned, with its package and data replaced.
     val intent: Intent = customTabsIntent.intent
-    intent.setPackage(d().a)
+    intent.setPackage(browserDescriptor.packageName)
     intent.data = Uri.parse(logoutUrl)
     OAuthLogger.logInfo(
         "AuthorizationServiceExt",

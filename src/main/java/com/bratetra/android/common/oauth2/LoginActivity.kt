@@ -27,23 +27,28 @@ import net.openid.appauth.AuthorizationRequest
 import net.openid.appauth.AuthorizationService
 import net.openid.appauth.AuthorizationServiceConfiguration
 import net.openid.appauth.RegistrationRequest
+import javax.inject.Inject
 
 class LoginActivity : AppCompatActivity() {
     private lateinit var mAuthStateManager: AuthStateManager
 
     @Suppress("PropertyName")
+    @Inject
     lateinit var mConfiguration: AuthConfiguration
 
     @Suppress("PropertyName")
+    @Inject
     lateinit var mAuthService: AuthorizationService
     private var logoutAction: Boolean = false
 
     @Suppress("PropertyName")
+    @Inject
     lateinit var loginCompletionActivityClass: Class<Activity>
     private var autoLogin: Boolean = true
 
     @Suppress("PropertyName")
-    lateinit var clientAuthentication: net.openid.appauth.e0.d_2
+    @Inject
+    lateinit var clientAuthentication: net.openid.appauth.browser.BrowserMatcher
 
     private lateinit var mExecutor: ExecutorService
     private lateinit var startAuthExecutor: ScheduledExecutorService
@@ -56,6 +61,8 @@ class LoginActivity : AppCompatActivity() {
      * Written on executor threads and read on the main and scheduler threads, so these are held as
      * atomic references.
      */
+    private val logger = OAuthLogger
+
     private val clientId = AtomicReference<String>()
     private val authRequest = AtomicReference<AuthorizationRequest>()
     private val mAuthIntent = AtomicReference<CustomTabsIntent>()
@@ -135,7 +142,7 @@ class LoginActivity : AppCompatActivity() {
 
         // A configuration already in the stored state skips both discovery and the static build.
         if (mAuthStateManager.currentState.authorizationServiceConfiguration != null) {
-            val url = mAuthStateManager.currentState.authorizationServiceConfiguration?.a_4
+            val url = mAuthStateManager.currentState.authorizationServiceConfiguration?.authorizationEndpoint
             logger.logDebug("LoginActivity", "authServiceConfig is not null. Endpoint is $url")
             this.ensureClientRegistered()
             return
@@ -161,7 +168,7 @@ class LoginActivity : AppCompatActivity() {
                 logger.logDebug("LoginActivity", "Retrieving OpenID discovery doc")
         // The callback receives either a configuration or an exception; handleDiscoveryResult
         // treats a null configuration as failure.
-        AuthorizationServiceConfiguration.a(
+        AuthorizationServiceConfiguration.fetchFromUrl(
             mConfiguration.discoveryUri!!,
             { config: AuthorizationServiceConfiguration?, ex: AuthorizationException? ->
                 handleDiscoveryResult(
@@ -226,7 +233,7 @@ class LoginActivity : AppCompatActivity() {
                 requestCode = 101
                 logger.logInfo("LoginActivity", "Forcing request to performLogout uri ${mConfiguration.logoutUri}")
                 logger.logInfo("LoginActivity", "initializeAuthRequest for logoutAction - create Intent")
-                intent = AuthorizationServiceExt.getLogoutRequestIntent(mAuthService, this, mAuthIntent.get(), mConfiguration)
+                intent = mAuthService.getLogoutRequestIntent(this, mAuthIntent.get(), mConfiguration)
             }
             startActivityForResult(intent, requestCode)
         }, 2000, TimeUnit.MILLISECONDS)
@@ -328,7 +335,7 @@ class LoginActivity : AppCompatActivity() {
         mExecutor = Executors.newSingleThreadExecutor()
         startAuthExecutor = Executors.newSingleThreadScheduledExecutor()
 
-        mAuthStateManager = AuthStateManager.INSTANCE_HOLDER.getInstance(this)
+        mAuthStateManager = AuthStateManager.getInstance(this)
 
         genericLoadingDialog = DialogHelper.createLoadingDialog(this, cancelable = true)
         logger.logAuthState("LoginActivity", mAuthStateManager.currentState)
@@ -337,7 +344,7 @@ class LoginActivity : AppCompatActivity() {
 
         // With a passing stored state and an unchanged configuration, the login screen is skipped
         // and TokenActivity starts without extras.
-        if (mAuthStateManager.currentState.m()
+        if (mAuthStateManager.currentState.isAuthorized
             && !mConfiguration.hasConfigurationChanged()
         ) {
             // user is already authenticated, proceed to the authenticated activity
@@ -348,7 +355,7 @@ class LoginActivity : AppCompatActivity() {
         }
 
         setContentView(R.layout.activity_login)
-        if (!mConfiguration.isConfigurationValid()) {
+        if (!mConfiguration.isConfigurationValid) {
             logger.logInfo("LoginActivity", "Configuration invalid!")
             showError(mConfiguration.configurationError)
             return

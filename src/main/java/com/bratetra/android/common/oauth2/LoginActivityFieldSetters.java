@@ -2,7 +2,7 @@ package com.bratetra.android.common.oauth2;
 
 import android.app.Activity;
 
-import net.openid.appauth.k_2;
+import net.openid.appauth.AuthorizationService;
 
 /**
  * Setters that only assign LoginActivity fields; null is stored as given.
@@ -16,16 +16,16 @@ public final class LoginActivityFieldSetters {
     target.loginCompletionActivityClass = loginCompletionActivityClass;
   }
 
-  public static void setAuthService(LoginActivity target, k_2 authService) {
-    target.authService = authService;
+  public static void setAuthService(LoginActivity target, AuthorizationService authService) {
+    target.mAuthService = authService;
   }
 
   public static void setAuthRequest(LoginActivity target,
-          net.openid.appauth.e0.d_2 clientAuthentication) {
+          net.openid.appauth.browser.BrowserMatcher clientAuthentication) {
     target.clientAuthentication = clientAuthentication;
   }
 
   public static void setAuthState(LoginActivity target, AuthConfiguration configuration) {
-    target.configuration = configuration;
+    target.mConfiguration = configuration;
   }
 }

@@ -4,6 +4,7 @@ import java.util.Date
 import net.openid.appauth.AuthState
 import net.openid.appauth.AuthorizationResponse
 import net.openid.appauth.TokenResponse
+import timber.log.Timber
 
 object OAuthLogger {
 
@@ -14,16 +15,16 @@ object OAuthLogger {
         return "[OAUTH2_LOGGER] [$tag] - $message"
     }
     fun logInfo(tag: String, message: String){
-        n.a.a.i(formatMessage(tag, message))
+        Timber.v(formatMessage(tag, message))
     }
     fun logInfoExtra(tag: String, message: String, extra: String?){
-        n.a.a.i(formatMessage(tag, message))
+        Timber.v(formatMessage(tag, message))
     }
     fun logDebug(tag: String, message: String){
-        n.a.a.f(formatMessage(tag, message))
+        Timber.i(formatMessage(tag, message))
     }
     fun logWarning(tag: String, message: String){
-        n.a.a.j(formatMessage(tag, message))
+        Timber.w(formatMessage(tag, message))
     }
 
     /**

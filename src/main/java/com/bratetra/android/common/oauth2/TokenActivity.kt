@@ -9,8 +9,7 @@ import android.view.WindowManager
 import android.widget.TextView
 import androidx.annotation.MainThread
 import androidx.appcompat.app.AppCompatActivity
-import com.bratetra.android.common.LayoutIds
-import com.bratetra.android.common.StringRes2
+import com.bratetra.android.common.R
 import com.bratetra.android.common.ViewIds
 import com.bratetra.android.common.extensions.fixOrientation
 import com.bratetra.android.common.ui.DialogHelper
@@ -24,6 +23,7 @@ import org.json.JSONObject
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 import java.util.concurrent.atomic.AtomicReference
+import javax.inject.Inject
 
 /**
  * Handles the browser redirect of the authorization flow. It exchanges the authorization code for
@@ -34,7 +34,9 @@ class TokenActivity: AppCompatActivity() {
 
     private val tag = "TokenActivity"
 
+    @Inject
     lateinit var oauth2Config: AuthConfiguration
+    @Inject
     lateinit var authService: AuthorizationService
     private lateinit var authStateManager: AuthStateManager
     private lateinit var executor: ExecutorService
@@ -149,7 +151,7 @@ class TokenActivity: AppCompatActivity() {
     @MainThread
     private fun displayLoading() {
         OAuthLogger.logInfo(tag, "displayLoading")
-        val text = getString(StringRes2.authentication_in_progress)
+        val text = getString(R.string.authentication_in_progress)
         displayProgressBar(text)
         findViewById<View>(ViewIds.not_authorized_layout).visibility = View.GONE
     }
@@ -183,7 +185,7 @@ class TokenActivity: AppCompatActivity() {
         }
 
         // The layout has to exist before displayLoading, which looks up not_authorized_layout.
-        setContentView(LayoutIds.activity_token)
+        setContentView(R.layout.activity_token)
         displayLoading()
 
         if (savedInstanceState != null) {

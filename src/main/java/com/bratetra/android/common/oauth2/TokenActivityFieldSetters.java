@@ -1,12 +1,12 @@
 package com.bratetra.android.common.oauth2;
 
-import net.openid.appauth.k_2;
+import net.openid.appauth.AuthorizationService;
 
 /**
  * Setters that only assign TokenActivity fields; null is stored as given.
  */
 public final class TokenActivityFieldSetters {
-  public static void setAuthService(TokenActivity target, k_2 authService) {
+  public static void setAuthService(TokenActivity target, AuthorizationService authService) {
     target.authService = authService;
   }
 

@@ -20,7 +20,7 @@ class TokenManager(ctx: Context, private val authService: AuthorizationService){
     @MainThread
     fun performTokenRefresh(callback: TokenCallback) {
         this.callback = callback
-        val state = authStateManager.getCurrentState()
+        val state = authStateManager.currentState
         // Without a refresh token no request is sent; the failure goes to onError instead.
         if (state.refreshToken == null) {
             OAuthLogger.logInfo(tag, "Token request cannot be made, refresh token is NULL")
