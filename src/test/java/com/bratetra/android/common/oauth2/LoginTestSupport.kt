@@ -1,0 +1,65 @@
+package com.bratetra.android.common.oauth2
+
+import android.content.ComponentName
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
+import android.net.Uri
+import android.os.Looper
+import java.lang.reflect.Proxy
+import java.net.URL
+import java.net.URLEncoder
+import javax.net.ssl.HttpsURLConnection
+import net.openid.appauth.RedirectUriReceiverActivity
+import oauthserver.OAuthServer
+import org.robolectric.Shadows.shadowOf
+
+/** The host's part of a login under Robolectric: the stand-in server and the browser step. */
+object LoginTestSupport {
+
+    /** One server for the process: AuthConfiguration keeps the first base URL it was given. */
+    val server: OAuthServer by lazy { OAuthServer() }
+
+    /** Trusts the stand-in's certificate, as a device would with a CA installed. */
+    fun trustServer() = HttpsURLConnection.setDefaultSSLSocketFactory(server.clientCertificates.sslSocketFactory())
+
+    /** An interface whose getters answer from [values] and whose setters write into it. */
+    fun <T> settings(type: Class<T>, values: MutableMap<String, Any?>): T =
+        type.cast(Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { _, method, args ->
+            if (method.name.startsWith("set")) values[method.name.removePrefix("set")] = args[0]
+            else values[method.name.removePrefix("get").removePrefix("is")]
+        })
+
+    /** The redirect activity that the manifest declares for the configured redirect_uri. */
+    fun registerRedirectActivity(context: Context) {
+        val activity = ComponentName(context, RedirectUriReceiverActivity::class.java)
+        shadowOf(context.packageManager).addActivityIfNotPresent(activity)
+        shadowOf(context.packageManager).addIntentFilterForActivity(activity, IntentFilter(Intent.ACTION_VIEW).apply {
+            addCategory(Intent.CATEGORY_DEFAULT)
+            addCategory(Intent.CATEGORY_BROWSABLE)
+            addDataScheme("com.bratetra.android.app.user")
+        })
+    }
+
+    /** Signs in on the authorization page at [authorizationUri], as the browser would; gives the redirect. */
+    fun signInPage(authorizationUri: Uri, username: String, password: String): Uri {
+        val connection = URL(authorizationUri.toString()).openConnection() as HttpsURLConnection
+        connection.instanceFollowRedirects = false
+        connection.requestMethod = "POST"
+        connection.doOutput = true
+        connection.outputStream.use {
+            it.write("username=${URLEncoder.encode(username, "UTF-8")}&password=${URLEncoder.encode(password, "UTF-8")}".toByteArray())
+        }
+        return Uri.parse(connection.getHeaderField("Location")).also { connection.disconnect() }
+    }
+
+    /** Runs the main looper until [done] holds (AppAuth answers on the main thread). */
+    fun awaitMain(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+    }
+}
