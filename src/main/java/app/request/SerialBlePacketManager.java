@@ -126,7 +126,9 @@ import org.slf4j.LoggerFactory;
 
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.util.HashMap;
 import java.util.Locale;
+import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingDeque;
@@ -268,6 +270,12 @@ public class SerialBlePacketManager extends Thread implements PacketCallback {
     private MessageListenerGroup userInfoGroup = new MessageListenerGroup<>();
     private MessageListenerGroup keepAliveGroup = new MessageListenerGroup<>();
     private MessageListenerGroup streamDataGroup = new MessageListenerGroup<>();
+    /**
+     * SERVER side: the group of each request type that dispatchReceivedPacket() fills, so that
+     * routeIncomingRequest() can register a listener with it.
+     */
+    private final Map<Class<? extends PacketHolder>, MessageListenerGroup> requestGroups =
+            new HashMap<>();
 
     /**
      * The thread starts at the end of construction, so a manager is live as soon as it exists.
@@ -282,8 +290,92 @@ public class SerialBlePacketManager extends Thread implements PacketCallback {
         // resetSerialBus() calls initRoleAndCodec() again after clearing, so this first call only
         // matters for state read before the bus is built.
         initRoleAndCodec();
+        initRequestGroups();
         resetSerialBus();
         start();
+    }
+
+    private void initRequestGroups() {
+        requestGroups.put(InitCommand.class, initCommandGroup);
+        requestGroups.put(GetConfigCommand.class, configCommandGroup);
+        requestGroups.put(SetConfig.class, setConfigGroup);
+        requestGroups.put(StopExperienceCommand.class, stopExperienceGroup);
+        requestGroups.put(StartExperienceCommand.class, startExperienceGroup);
+        requestGroups.put(AltSessionsRequest.class, altSessionsGroup);
+        requestGroups.put(SetDateTimeCommand.class, setDateTimeGroup);
+        requestGroups.put(GetStatusRequest.class, getStatusGroup);
+        requestGroups.put(LegacySessionReply.class, legacySessionGroup);
+        requestGroups.put(LegacyEvent.class, legacyEventGroup);
+        requestGroups.put(SetSessionUuidCommand.class, sessionUuidGroup);
+        requestGroups.put(ExperienceReply.class, experienceReplyGroup);
+        requestGroups.put(StartUploadCommand.class, startUploadGroup);
+        requestGroups.put(StopUploadCommand.class, stopUploadGroup);
+        requestGroups.put(GetUploadStatusRequest.class, uploadStatusGroup);
+        requestGroups.put(WifiStatusQuery.class, wifiStatusGroup);
+        requestGroups.put(WifiScanQuery.class, wifiScanGroup);
+        requestGroups.put(WifiSwitchCommand.class, wifiSwitchGroup);
+        requestGroups.put(WifiConnect.class, wifiConnectGroup);
+        requestGroups.put(WifiDisconnect.class, wifiDisconnectGroup);
+        requestGroups.put(WifiScanCommand.class, wifiScanCommandGroup);
+        requestGroups.put(WearablesQuery.class, wearablesGroup);
+        requestGroups.put(UntypedReply.class, untypedGroup);
+        requestGroups.put(ExamReply.class, examGroup);
+        requestGroups.put(StartScenariosByIdsRequest.class, startScenariosGroup);
+        requestGroups.put(StopScenariosCommand.class, stopScenariosGroup);
+        requestGroups.put(CurrentSessionCommand.class, currentSessionGroup);
+        requestGroups.put(MiscEvent.class, miscEventGroup);
+        requestGroups.put(ReservedYCommand.class, spareGroup);
+        requestGroups.put(BasicReply.class, basicReplyGroup);
+        requestGroups.put(GpsAltReply.class, gpsAltGroup);
+        requestGroups.put(GetSessionsRequest.class, sessionsGroup);
+        requestGroups.put(GenericCommand.class, genericCommandGroup);
+        requestGroups.put(GenericDataResponse.class, genericDataGroup);
+        requestGroups.put(BasicEvent.class, basicEventGroup);
+        requestGroups.put(KeepAliveAltCommand.class, keepAliveAltGroup);
+        requestGroups.put(CheckManifestPresence.class, checkManifestGroup);
+        requestGroups.put(FileDelete.class, fileDeleteGroup);
+        requestGroups.put(MiscDataResponse.class, miscDataGroup);
+        requestGroups.put(PushManifestCommand.class, pushManifestGroup);
+        requestGroups.put(SpeakTtsCommand.class, ttsGroup);
+        requestGroups.put(UserActivityEvent.class, userActivityGroup);
+        requestGroups.put(ReservedWCommand.class, otherGroup);
+        requestGroups.put(ReservedW0Command.class, auxiliaryGroup);
+        requestGroups.put(Reserved1Command.class, reservedGroup);
+        requestGroups.put(SyvaNixReply.class, syvaNixGroup);
+        requestGroups.put(ScheduleCommand.class, scheduleGroup);
+        requestGroups.put(StartExamUuidCommand.class, startExamGroup);
+        requestGroups.put(StopExamCommand.class, stopExamGroup);
+        requestGroups.put(SwitchConnectivityCommand.class, switchConnectivityGroup);
+        requestGroups.put(ConnectivityStatusCommand.class, connectivityStatusGroup);
+        requestGroups.put(LoggerStatusCommand.class, loggerStatusGroup);
+        requestGroups.put(GpsStatusCommand.class, gpsStatusGroup);
+        requestGroups.put(BloodPressureData.class, bloodPressureGroup);
+        requestGroups.put(UserInfoAction.class, userInfoGroup);
+        requestGroups.put(KeepAliveCommand.class, keepAliveGroup);
+        requestGroups.put(StreamDataCommand.class, streamDataGroup);
+    }
+
+    /**
+     * SERVER side: registers a listener for the requests of one type, e.g. GetStatusRequest.class.
+     * Each such request the client sends reaches its onMessage() on this manager's thread, and
+     * sendReply() answers it.
+     */
+    public void routeIncomingRequest(Class<? extends PacketHolder> requestType,
+                                     MessageListener messageListener) {
+        MessageListenerGroup group = requestGroups.get(requestType);
+        if (group == null) {
+            throw new IllegalArgumentException("No request group for " + requestType.getName());
+        }
+        group.add(messageListener);
+    }
+
+    /**
+     * Sends a reply or any other packet without waiting for an answer. A reply carries this
+     * side's own role as its address, and the request's command code: plain for the result, with
+     * the reply flag for an error list.
+     */
+    public void sendReply(PacketHolder reply) {
+        serialBus.sendPacket(reply);
     }
 
     /**
@@ -348,8 +440,8 @@ public class SerialBlePacketManager extends Thread implements PacketCallback {
                         }
                         break;
                     // On the SERVER side every command type the client can send has its own group,
-                    // filled by registration calls not made in this class. A packet whose type has
-                    // no registered listener reaches an empty group.
+                    // filled by routeIncomingRequest(). A packet whose type has no registered
+                    // listener reaches an empty group.
                     case SERVER:
                         if (em instanceof InitCommand) {
                             initCommandGroup.dispatch(em);

@@ -44,7 +44,7 @@ abstract class BleCommand<T, L>(serialBlePacketManager: SerialBlePacketManager) 
         val errors: MutableList<BLEErrorInfo> = ArrayList()
         // Throws ClassCastException if the response is not a LongArrayResponse. Each code becomes
         // one BLEErrorInfo.
-        val errs : LongArray = (dataUnitHelper as LongArrayResponse).errorCodes
+        val errs : LongArray = (dataUnitHelper as LongArrayResponse).readLongArray()
         for (bleErrorInfo in errs) {
             errors.add(BLEErrorInfo(bleErrorInfo))
         }

@@ -201,7 +201,7 @@ public final class User extends GeneratedMessageLite<User, User.Builder> impleme
     }
 
     public ByteString getOrganizationSlugBytes() {
-        return ByteString.t(this.organizationSlug_);
+        return ByteString.copyFromUtf8(this.organizationSlug_);
     }
 
     public String getUserGroupSlug() {
@@ -209,7 +209,7 @@ public final class User extends GeneratedMessageLite<User, User.Builder> impleme
     }
 
     public ByteString getUserGroupSlugBytes() {
-        return ByteString.t(this.userGroupSlug_);
+        return ByteString.copyFromUtf8(this.userGroupSlug_);
     }
 
     public String getUserUUID() {
@@ -217,7 +217,7 @@ public final class User extends GeneratedMessageLite<User, User.Builder> impleme
     }
 
     public ByteString getUserUUIDBytes() {
-        return ByteString.t(this.userUUID_);
+        return ByteString.copyFromUtf8(this.userUUID_);
     }
 
     public static Builder newBuilder() {
@@ -296,7 +296,7 @@ public final class User extends GeneratedMessageLite<User, User.Builder> impleme
      */
     private void setOrganizationSlugBytes(ByteString value) {
         checkByteStringIsUtf8(value);
-        this.organizationSlug_ = value.a0();
+        this.organizationSlug_ = value.toStringUtf8();
     }
 
     /**
@@ -315,7 +315,7 @@ public final class User extends GeneratedMessageLite<User, User.Builder> impleme
      */
     private void setUserGroupSlugBytes(ByteString value) {
         checkByteStringIsUtf8(value);
-        this.userGroupSlug_ = value.a0();
+        this.userGroupSlug_ = value.toStringUtf8();
     }
 
     /**
@@ -334,7 +334,7 @@ public final class User extends GeneratedMessageLite<User, User.Builder> impleme
      */
     private void setUserUUIDBytes(ByteString value) {
         checkByteStringIsUtf8(value);
-        this.userUUID_ = value.a0();
+        this.userUUID_ = value.toStringUtf8();
     }
 
     @Override

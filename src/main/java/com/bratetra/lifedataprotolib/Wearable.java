@@ -253,7 +253,7 @@ public final class Wearable extends GeneratedMessageLite<Wearable, Wearable.Buil
     }
 
     public ByteString getDeviceUUIDBytes() {
-        return ByteString.t(this.deviceUUID_);
+        return ByteString.copyFromUtf8(this.deviceUUID_);
     }
 
     public String getGarmentType() {
@@ -261,7 +261,7 @@ public final class Wearable extends GeneratedMessageLite<Wearable, Wearable.Buil
     }
 
     public ByteString getGarmentTypeBytes() {
-        return ByteString.t(this.garmentType_);
+        return ByteString.copyFromUtf8(this.garmentType_);
     }
 
     public static Builder newBuilder() {
@@ -340,7 +340,7 @@ public final class Wearable extends GeneratedMessageLite<Wearable, Wearable.Buil
      */
     private void setDeviceUUIDBytes(ByteString value) {
         checkByteStringIsUtf8(value);
-        this.deviceUUID_ = value.a0();
+        this.deviceUUID_ = value.toStringUtf8();
     }
 
     /**
@@ -359,7 +359,7 @@ public final class Wearable extends GeneratedMessageLite<Wearable, Wearable.Buil
      */
     private void setGarmentTypeBytes(ByteString value) {
         checkByteStringIsUtf8(value);
-        this.garmentType_ = value.a0();
+        this.garmentType_ = value.toStringUtf8();
     }
 
     /**
@@ -458,7 +458,7 @@ public final class Wearable extends GeneratedMessageLite<Wearable, Wearable.Buil
 
     // Replaces the list with a modifiable copy when it can no longer be changed
     private void ensureSensorIsMutable() {
-        if (!this.sensor_.c1()) {
+        if (!this.sensor_.isModifiable()) {
             this.sensor_ = GeneratedMessageLite.mutableCopy(this.sensor_);
         }
     }

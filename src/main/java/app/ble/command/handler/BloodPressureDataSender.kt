@@ -16,9 +16,9 @@ class BloodPressureDataSender(
     private val packetManager: SerialBlePacketManager,
 ) : BleCommand<BloodPressureParams, BloodPressureCommand>(packetManager), BloodPressureDataContract {
 
-    override fun getCommandCode() = CommandCode.CC_BLOOD_PRESSURE_DATA
+    override val commandCode get() = CommandCode.CC_BLOOD_PRESSURE_DATA
 
-    override fun send(params: BloodPressureParams) {
+    override fun dispatch(params: BloodPressureParams) {
         // A new builder on every call, so readings never carry over from one send to the next.
         val builder = BloodPressureReadingBuilder()
         // Exactly one reading per request. BloodPressure takes timestamp, then diastolic, then

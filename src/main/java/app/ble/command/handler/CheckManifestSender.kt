@@ -14,13 +14,13 @@ class CheckManifestSender(
     private val packetManager: SerialBlePacketManager,
 ) : BleCommand<CheckManifestPresence.ManifestKind, PresenceResponse>(packetManager), CheckManifestPresenceContract {
 
-    override fun getCommandCode() = CommandCode.CC_CHECK_MANIFEST_PRESENCE
+    override val commandCode get() = CommandCode.CC_CHECK_MANIFEST_PRESENCE
 
     /**
      * The manifest kind is passed on as given. The reply is typed as PresenceResponse through the
      * second BleCommand type argument.
      */
-    public override fun send(params: CheckManifestPresence.ManifestKind) {
+    public override fun dispatch(params: CheckManifestPresence.ManifestKind) {
         packetManager.sendCheckManifestPresenceRequest(params)
     }
 }

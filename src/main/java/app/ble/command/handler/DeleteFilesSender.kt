@@ -14,13 +14,13 @@ class DeleteFilesSender(
     private val packetManager: SerialBlePacketManager
 ) : BleCommand<FileDelete.DeleteScope, FileDeleteResponse>(packetManager), DeleteFilesContract {
 
-    override fun getCommandCode() = CommandCode.CC_DELETE_FILES
+    override val commandCode get() = CommandCode.CC_DELETE_FILES
 
     /**
      * The delete scope is passed on unchanged. Which files are deleted depends on that scope, not
      * on anything in this class.
      */
-    public override fun send(params: FileDelete.DeleteScope) {
+    public override fun dispatch(params: FileDelete.DeleteScope) {
         packetManager.sendDeleteFilesRequest(params)
     }
 }

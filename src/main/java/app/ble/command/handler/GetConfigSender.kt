@@ -14,12 +14,12 @@ class GetConfigSender(
     private val packetManager: SerialBlePacketManager
 ) : BleCommand<BleUtil, ConfigResponse>(packetManager), GetConfigContract {
 
-    override fun getCommandCode() = CommandCode.CC_GET_CONFIG
+    override val commandCode get() = CommandCode.CC_GET_CONFIG
 
     /**
      * params is not read. The request has no arguments, and the reply is typed as ConfigResponse.
      */
-    public override fun send(params: BleUtil) {
+    public override fun dispatch(params: BleUtil) {
         packetManager.sendGetConfigRequest()
     }
 }

@@ -14,13 +14,13 @@ class GetConnectivityStatusSender(
     private val packetManager: SerialBlePacketManager,
 ) : BleCommand<BleUtil, ConnectivityStatus>(packetManager), GetConnectivityStatusContract {
 
-    override fun getCommandCode() = CommandCode.CC_GET_CONNECTIVITY_STATUS
+    override val commandCode get() = CommandCode.CC_GET_CONNECTIVITY_STATUS
 
     /**
      * params is not read. The query takes no arguments, and its reply is typed as
      * ConnectivityStatus through the BleCommand type argument.
      */
-    override fun send(params: BleUtil) {
+    override fun dispatch(params: BleUtil) {
         packetManager.sendGetConnectivityStatusRequest()
     }
 }

@@ -14,13 +14,13 @@ class GetCurrentSessionSender(
     private val packetManager: SerialBlePacketManager
 ) : BleCommand<BleUtil, SessionDataCommand>(packetManager), GetCurrentSessionContract {
 
-    override fun getCommandCode() = CommandCode.CC_GET_CURRENT_SESSION
+    override val commandCode get() = CommandCode.CC_GET_CURRENT_SESSION
 
     /**
      * params is not read. The request has no arguments, and its reply is typed as
      * SessionDataCommand.
      */
-    public override fun send(params: BleUtil) {
+    public override fun dispatch(params: BleUtil) {
         packetManager.sendGetCurrentScenariosRequest()
     }
 }

@@ -14,12 +14,12 @@ class GetGpsStatusSender(
     private val packetManager: SerialBlePacketManager
 ) : BleCommand<BleUtil, GpsResponse>(packetManager), GetGpsStatusContract {
 
-    override fun getCommandCode() = CommandCode.CC_GET_GPS_STATUS
+    override val commandCode get() = CommandCode.CC_GET_GPS_STATUS
 
     /**
      * params is not read. The request has no arguments, and the reply is typed as GpsResponse.
      */
-    override fun send(params: BleUtil) {
+    override fun dispatch(params: BleUtil) {
         packetManager.sendGetGpsStatusRequest()
     }
 }

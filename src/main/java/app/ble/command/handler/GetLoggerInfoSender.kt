@@ -14,13 +14,13 @@ class GetLoggerInfoSender(
     private val packetManager: SerialBlePacketManager
 ) : BleCommand<BleUtil, LoggerInfoCommand>(packetManager), GetLoggerInfoContract {
 
-    override fun getCommandCode() = CommandCode.CC_GET_LOGGER_INFO
+    override val commandCode get() = CommandCode.CC_GET_LOGGER_INFO
 
     /**
      * params is not read. The request has no arguments, and the reply is typed as
      * LoggerInfoCommand.
      */
-    public override fun send(params: BleUtil) {
+    public override fun dispatch(params: BleUtil) {
         packetManager.sendGetLoggerInfoRequest()
     }
 }

@@ -14,13 +14,13 @@ class GetSessionsSender(
     private val packetManager: SerialBlePacketManager
 ) : BleCommand<SessionRequestParams, SessionsResponse>(packetManager), GetSessionsContract {
 
-    override fun getCommandCode() = CommandCode.CC_GET_SESSIONS
+    override val commandCode get() = CommandCode.CC_GET_SESSIONS
 
     /**
      * Only sessionFilter and sessionUuid are read from params, in that order. Any other fields of
      * SessionRequestParams are not sent.
      */
-    override fun send(params: SessionRequestParams) {
+    override fun dispatch(params: SessionRequestParams) {
         packetManager.sendGetSessionsRequest(params.sessionFilter, params.sessionUuid)
     }
 }

@@ -14,18 +14,18 @@ class GetStatusSender(
     private val packetManager: SerialBlePacketManager,
 ) : BleCommand<BleUtil, StatusResponse>(packetManager), GetStatusContract {
     /**
-     * getMaxQueueSize also returns this value, so changing it changes the queue limit too.
+     * maxQueueSize also returns this value, so changing it changes the queue limit too.
      */
     private val timeoutSeconds = 12
 
-    override fun getCommandCode() = CommandCode.CC_GET_STATUS
+    override val commandCode get() = CommandCode.CC_GET_STATUS
 
-    override fun getMaxQueueSize() = timeoutSeconds
+    override val maxQueueSize get() = timeoutSeconds
 
     /**
      * params is not read. The request sent takes no arguments.
      */
-    override fun send(params: BleUtil) {
+    override fun dispatch(params: BleUtil) {
         packetManager.sendGetTimestampRequest()
     }
 }

@@ -14,13 +14,13 @@ class GetUploadStatusSender(
     private val packetManager: SerialBlePacketManager,
 ) : BleCommand<BleUtil, UploadStatusResponse>(packetManager), GetUploadStatusContract {
 
-    override fun getCommandCode() = CommandCode.CC_GET_UPLOAD_STATUS
+    override val commandCode get() = CommandCode.CC_GET_UPLOAD_STATUS
 
     /**
      * params is not read. The request has no arguments, and the reply is typed as
      * UploadStatusResponse.
      */
-    override fun send(params: BleUtil) {
+    override fun dispatch(params: BleUtil) {
         packetManager.sendGetUploadStatusRequest()
     }
 }

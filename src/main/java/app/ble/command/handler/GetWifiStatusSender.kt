@@ -14,12 +14,12 @@ class GetWifiStatusSender(
     private val packetManager: SerialBlePacketManager,
 ) : BleCommand<BleUtil, WifiStatusReply>(packetManager), GetWifiStatusContract {
 
-    override fun getCommandCode() = CommandCode.CC_GET_WIFI_STATUS
+    override val commandCode get() = CommandCode.CC_GET_WIFI_STATUS
 
     /**
      * params is not read. The request has no arguments, and the reply is typed as WifiStatusReply.
      */
-    override fun send(params: BleUtil) {
+    override fun dispatch(params: BleUtil) {
         packetManager.sendGetWifiStatusRequest()
     }
 }

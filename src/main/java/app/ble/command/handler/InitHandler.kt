@@ -13,7 +13,7 @@ class InitHandler(
      * The BleUtil input is not read; the init request is sent without parameters.
      */
     public override fun dispatch(input: BleUtil) {
-        return packetManager.sendInitRequest()
+        packetManager.sendInitRequest()
     }
 
     override val commandCode: CommandCode

@@ -14,7 +14,7 @@ class PushManifestHandler(
     public override fun dispatch(input: ExamResultHolder) {
         // The holder's components go in reverse order: second is the first argument, first is the
         // second.
-        return packetManager.sendPushManifestRequest(input.second, input.first)
+        packetManager.sendPushManifestRequest(input.second, input.first)
     }
 
     override val commandCode: CommandCode

@@ -20,19 +20,19 @@ class ScheduleHandler(
         // throws before anything is sent. Any other operation sends nothing.
         when (input.actionType) {
             ScheduleCommand.ScheduleOperation.GET -> {
-                return packetManager.sendGetSchedule()
+                packetManager.sendGetSchedule()
             }
 
             ScheduleCommand.ScheduleOperation.SET -> {
-                return packetManager.sendSetSchedule(input.delay!!, input.examUuid!!)
+                packetManager.sendSetSchedule(input.delay!!, input.examUuid!!)
             }
 
             ScheduleCommand.ScheduleOperation.EDIT -> {
-                return packetManager.sendEditSchedule(input.delay!!, input.examUuid!!)
+                packetManager.sendEditSchedule(input.delay!!, input.examUuid!!)
             }
 
             ScheduleCommand.ScheduleOperation.DELETE -> {
-                return packetManager.sendDeleteSchedule()
+                packetManager.sendDeleteSchedule()
             }
 
             else -> {}

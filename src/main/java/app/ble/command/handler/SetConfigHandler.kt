@@ -14,7 +14,7 @@ class SetConfigHandler(
      * The whole AppConfig is passed as given; this handler does not check it.
      */
     public override fun dispatch(input: AppConfig) {
-        return packetManager.sendSetConfigRequest(input)
+        packetManager.sendSetConfigRequest(input)
     }
 
     override val commandCode: CommandCode

@@ -13,7 +13,7 @@ class SetDatetimeHandler(
      * The string is sent as given; its timestamp format is not checked here.
      */
     override fun dispatch(input: String) {
-        return packetManager.sendSetTimestampRequest(input)
+        packetManager.sendSetTimestampRequest(input)
     }
 
     override val commandCode: CommandCode

@@ -14,7 +14,7 @@ class SetSessionUuidHandler(
      * The UUID is passed through unchanged; this handler neither formats nor checks it.
      */
     override fun dispatch(input: UUID) {
-        return packetManager.sendSetSessionUuidRequest(input)
+        packetManager.sendSetSessionUuidRequest(input)
     }
 
     override val commandCode: CommandCode

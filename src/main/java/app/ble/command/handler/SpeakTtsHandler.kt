@@ -15,6 +15,6 @@ class SpeakTtsHandler(
 
     public override fun dispatch(input: SpeakTtsParams) {
         // Only locale and text are forwarded, with locale as the first argument.
-        return this.packetManager.sendSpeakTtsRequest(input.locale, input.text)
+        this.packetManager.sendSpeakTtsRequest(input.locale, input.text)
     }
 }

@@ -12,7 +12,7 @@ class StartExamHandler(
 ) : BleCommand<StartExamRequestParams, BelbeVikResponse>(packetManager), StartExamListener {
     public override fun dispatch(input: StartExamRequestParams) {
         // Only examUuid and isAutostartScenarios are forwarded, in that order.
-        return packetManager.sendStartExamRequest(input.examUuid, input.isAutostartScenarios)
+        packetManager.sendStartExamRequest(input.examUuid, input.autostartScenarios)
     }
 
     override val commandCode: CommandCode

@@ -14,13 +14,13 @@ class StartExperienceSender(
     private val packetManager: SerialBlePacketManager,
 ) : BleCommand<UUID, FenlaLixResponse>(packetManager), StartExperienceContract {
 
-    override fun getCommandCode() = CommandCode.CC_START_EXPERIENCE
+    override val commandCode get() = CommandCode.CC_START_EXPERIENCE
 
     /**
      * The UUID is passed on unchanged. This class does no validation, so a wrong id reaches the
      * packet manager as it is.
      */
-    public override fun send(params: UUID) {
+    public override fun dispatch(params: UUID) {
         packetManager.sendStartExperienceRequest(params)
     }
 }

@@ -13,13 +13,13 @@ class StartScenariosSender(
     private val packetManager: SerialBlePacketManager,
 ) : BleCommand<Any, Any>(packetManager), StartScenariosContract {
 
-    override fun getCommandCode() = CommandCode.CC_START_SCENARIOS
+    override val commandCode get() = CommandCode.CC_START_SCENARIOS
 
     /**
      * Throws ClassCastException if params is not a List. The cast does not check that the elements
      * are UUIDs.
      */
-    public override fun send(params: Any) {
+    public override fun dispatch(params: Any) {
         sendAll(params as List<UUID>)
     }
 

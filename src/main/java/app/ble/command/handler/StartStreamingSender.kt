@@ -15,13 +15,13 @@ class StartStreamingSender(
     private val packetManager: SerialBlePacketManager,
 ) : BleCommand<StartStreamingRequestParams, StreamStartCommand>(packetManager), StartStreamingContract {
 
-    override fun getCommandCode() = CommandCode.CC_START_STREAMING
+    override val commandCode get() = CommandCode.CC_START_STREAMING
 
     /**
      * ConfigPayload is positional: the streaming scenario comes first, then the keep-alive flag. A
      * new payload is built on every call.
      */
-    override fun send(params: StartStreamingRequestParams) {
+    override fun dispatch(params: StartStreamingRequestParams) {
         packetManager.sendStartStreamingRequest(
             ConfigPayload(
                 params.streamingScenario,

@@ -15,13 +15,13 @@ class StartUploadSender(
     private val packetManager: SerialBlePacketManager
 ) : BleCommand<UploadRequestParams, UploadReply>(packetManager), StartUploadContract {
 
-    override fun getCommandCode() = CommandCode.CC_START_UPLOAD
+    override val commandCode get() = CommandCode.CC_START_UPLOAD
 
     /**
      * Arguments go in the order who, filter, uuid. If uploadFilter is wider than a byte, toByte
      * keeps only the low 8 bits, so 257 becomes 1.
      */
-    override fun send(params: UploadRequestParams) {
+    override fun dispatch(params: UploadRequestParams) {
         packetManager.sendStartUploadRequest(
             params.who,
             StartUploadCommand.UploadFilter.fromByte(params.uploadFilter.toByte()),

@@ -14,13 +14,13 @@ class StopExamSender(
     private val packetManager: SerialBlePacketManager,
 ) : BleCommand<UUID, StopExamRequest>(packetManager), StopExamContract {
 
-    override fun getCommandCode() = CommandCode.CC_STOP_EXAM
+    override val commandCode get() = CommandCode.CC_STOP_EXAM
 
     /**
      * The exam UUID is passed on unchanged. Nothing here checks that it matches an exam that was
      * started.
      */
-    public override fun send(params: UUID) {
+    public override fun dispatch(params: UUID) {
         packetManager.sendStopExamRequest(params)
     }
 }

@@ -14,13 +14,13 @@ class StopExperienceSender(
     private val packetManager: SerialBlePacketManager,
 ) : BleCommand<BleUtil, StopExperienceRequest>(packetManager), StopExperienceContract {
 
-    override fun getCommandCode() = CommandCode.CC_STOP_EXPERIENCE
+    override val commandCode get() = CommandCode.CC_STOP_EXPERIENCE
 
     /**
      * params is not read. The stop request carries no experience id, unlike StartExperienceSender,
      * which sends a UUID.
      */
-    public override fun send(params: BleUtil) {
+    public override fun dispatch(params: BleUtil) {
         packetManager.sendStopExperienceRequest()
     }
 }

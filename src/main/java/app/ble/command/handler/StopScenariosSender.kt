@@ -13,13 +13,13 @@ class StopScenariosSender(
     private val packetManager: SerialBlePacketManager,
 ) : BleCommand<Any, Any>(packetManager), StopScenariosContract {
 
-    override fun getCommandCode() = CommandCode.CC_STOP_SCENARIOS
+    override val commandCode get() = CommandCode.CC_STOP_SCENARIOS
 
     /**
      * Throws ClassCastException if params is not a List. The cast does not check that the elements
      * are UUIDs.
      */
-    public override fun send(params: Any) {
+    public override fun dispatch(params: Any) {
         sendAll(params as List<UUID>)
     }
 

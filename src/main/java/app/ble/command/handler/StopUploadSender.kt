@@ -14,13 +14,13 @@ class StopUploadSender(
     private val packetManager: SerialBlePacketManager,
 ) : BleCommand<BleUtil, StopUploadRequest>(packetManager), StopUploadContract {
 
-    override fun getCommandCode() = CommandCode.CC_STOP_UPLOAD
+    override val commandCode get() = CommandCode.CC_STOP_UPLOAD
 
     /**
      * params is not read. The stop request carries no upload id or filter, unlike
      * StartUploadSender.
      */
-    override fun send(params: BleUtil) {
+    override fun dispatch(params: BleUtil) {
         packetManager.sendStopUploadRequest()
     }
 }

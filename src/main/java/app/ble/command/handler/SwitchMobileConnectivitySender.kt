@@ -12,7 +12,7 @@ class SwitchMobileConnectivitySender(
     private val packetManager: SerialBlePacketManager
 ) : BleCommand<Any, Any>(packetManager), SwitchMobileConnectivityContract {
 
-    override fun getCommandCode() = CommandCode.CC_SWITCH_MOBILE_CONNECTIVITY
+    override val commandCode get() = CommandCode.CC_SWITCH_MOBILE_CONNECTIVITY
 
 
 
@@ -21,11 +21,11 @@ class SwitchMobileConnectivitySender(
      * Throws ClassCastException unless params is a Boolean. The flag is passed straight through:
      * true enables, false disables.
      */
-    public override fun send(params: Any) {
+    public override fun dispatch(params: Any) {
         setConnectivity(params as Boolean)
     }
 
     protected fun setConnectivity(isEnabled: Boolean) {
-        packetManager.sendWifiSwitchRequest(isEnabled)
+        packetManager.sendSwitchMobileConnectivityRequest(isEnabled)
     }
 }

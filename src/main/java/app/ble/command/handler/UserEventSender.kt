@@ -14,13 +14,13 @@ class UserEventSender(
     private val packetManager: SerialBlePacketManager,
 ) : BleCommand<UserEventRequestParams, UserEventPayload>(packetManager), UserEventContract {
 
-    override fun getCommandCode() = CommandCode.CC_USER_EVENT
+    override val commandCode get() = CommandCode.CC_USER_EVENT
 
     /**
      * Only activityType and activityStatus are sent, in that order. Any other fields of
      * UserEventRequestParams are not sent.
      */
-    public override fun send(params: UserEventRequestParams) {
+    public override fun dispatch(params: UserEventRequestParams) {
         packetManager.sendUserEventRequest(params.activityType, params.activityStatus)
     }
 }

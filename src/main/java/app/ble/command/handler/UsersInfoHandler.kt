@@ -14,7 +14,7 @@ class UsersInfoHandler(
      * The model is passed through unchanged; this handler does not check it.
      */
     override fun dispatch(input: OrganizationUserGroupList) {
-        return packetManager.sendSetUsersInfoRequest(input)
+        packetManager.sendSetUsersInfoRequest(input)
     }
 
     override val commandCode: CommandCode

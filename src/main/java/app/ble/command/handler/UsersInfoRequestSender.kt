@@ -14,13 +14,13 @@ class UsersInfoRequestSender(
     private val packetManager: SerialBlePacketManager
 ) : BleCommand<BleUtil, UserInfo>(packetManager), UsersInfoContract {
 
-    override fun getCommandCode() = CommandCode.CC_USERS_INFO
+    override val commandCode get() = CommandCode.CC_USERS_INFO
 
     /**
      * Shares CC_USERS_INFO with UsersInfoSender, but this send issues the get request. params is
      * not read.
      */
-    override fun send(params: BleUtil) {
+    override fun dispatch(params: BleUtil) {
         packetManager.sendGetUsersInfoRequest()
     }
 }

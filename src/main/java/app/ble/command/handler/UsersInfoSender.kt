@@ -14,13 +14,13 @@ class UsersInfoSender(
     private val packetManager: SerialBlePacketManager
 ) : BleCommand<BleUtil, UserInfo>(packetManager), UsersInfoContract {
 
-    override fun getCommandCode() = CommandCode.CC_USERS_INFO
+    override val commandCode get() = CommandCode.CC_USERS_INFO
 
     /**
      * Shares CC_USERS_INFO with UsersInfoRequestSender, but this send issues the clear request.
      * params is not read.
      */
-    override fun send(params: BleUtil) {
+    override fun dispatch(params: BleUtil) {
         packetManager.sendClearUsersInfoRequest()
     }
 }

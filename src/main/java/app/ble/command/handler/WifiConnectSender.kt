@@ -14,13 +14,13 @@ class WifiConnectSender(
     private val packetManager: SerialBlePacketManager,
 ) : BleCommand<WifiEntry, WifiConnectResponse>(packetManager), WifiConnectContract {
 
-    override fun getCommandCode() = CommandCode.CC_WIFI_CONNECT
+    override val commandCode get() = CommandCode.CC_WIFI_CONNECT
 
     /**
      * ssid and password go out as given. This class neither trims nor checks them, so empty values
      * are passed on unchanged.
      */
-    override fun send(params: WifiEntry) {
+    override fun dispatch(params: WifiEntry) {
         packetManager.sendWifiConnectRequest(params.ssid, params.password)
     }
 }

@@ -14,13 +14,13 @@ class WifiDisconnectSender(
     private val packetManager: SerialBlePacketManager
 ) : BleCommand<BleUtil, WifiDisconnectResponse>(packetManager), WifiDisconnectContract {
 
-    override fun getCommandCode() = CommandCode.CC_WIFI_DISCONNECT
+    override val commandCode get() = CommandCode.CC_WIFI_DISCONNECT
 
     /**
      * params is not read. No SSID is sent, unlike WifiConnectSender, and the reply is typed as
      * WifiDisconnectResponse.
      */
-    override fun send(params: BleUtil) {
+    override fun dispatch(params: BleUtil) {
         packetManager.sendWifiDisconnectRequest()
     }
 }

@@ -15,7 +15,7 @@ class WifiScanResultHandler(
      * The BleUtil input is not read; the scan-result request is sent without parameters.
      */
     override fun dispatch(input: BleUtil) {
-        return packetManager.sendGetWifiScanResultRequest()
+        packetManager.sendGetWifiScanResultRequest()
     }
 
     override val commandCode: CommandCode

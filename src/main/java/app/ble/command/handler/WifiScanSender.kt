@@ -14,13 +14,13 @@ class WifiScanSender(
     private val packetManager: SerialBlePacketManager,
 ) : BleCommand<BleUtil, WifiScanResponse>(packetManager), WifiScanContract {
 
-    override fun getCommandCode() = CommandCode.CC_WIFI_SCAN
+    override val commandCode get() = CommandCode.CC_WIFI_SCAN
 
     /**
      * params is not read. The request has no arguments, and the reply is typed as
      * WifiScanResponse.
      */
-    override fun send(params: BleUtil) {
+    override fun dispatch(params: BleUtil) {
         packetManager.sendWifiScanRequest()
     }
 }

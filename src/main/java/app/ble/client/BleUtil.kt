@@ -1,0 +1,6 @@
+package app.ble.client
+
+/**
+ * The argument of a command that takes none.
+ */
+class BleUtil

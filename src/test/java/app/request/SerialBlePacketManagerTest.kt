@@ -1,0 +1,106 @@
+package app.request
+
+import app.ble.client.BleUtil
+import app.ble.command.callback.CommandCallback
+import app.ble.command.handler.GetStatusSender
+import app.ble.command3.CommandPacket
+import app.ble.error.BLEErrorInfo
+import app.device.errorcodes.ErrorCode
+import app.device.errorcodes.ModeCode
+import app.protocol.CommandCode
+import app.request.SerialBlePacketManager.Role
+import app.packet.PacketHolder
+import app.status.GetStatusRequest
+import app.status.StatusAck
+import app.status.StatusResponse
+import app.status.StatusResponse.BatteryLevels
+import app.status.StatusResponse.StorageInfo
+import app.upload.UploadEventReader.UploadTrigger
+import com.bratetra.lifeblelib.util.LoggerStatus
+import java.io.PipedInputStream
+import java.io.PipedOutputStream
+import java.util.concurrent.CompletableFuture
+import java.util.concurrent.TimeUnit
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/**
+ * A CLIENT and a SERVER manager joined by pipes: each request goes through the client's
+ * SerialConnection and FrameDecoder, the server decodes it and answers, and the answer reaches
+ * the command that waits for it.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class SerialBlePacketManagerTest {
+
+    private val toServer = PipedInputStream(1 shl 16)
+    private val toClient = PipedInputStream(1 shl 16)
+    private val client = SerialBlePacketManager(toClient, pipeTo(toServer), Role.CLIENT)
+    private val server = SerialBlePacketManager(toServer, pipeTo(toClient), Role.SERVER)
+
+    /** Flushing wakes the reading side at once instead of at its next one-second poll. */
+    private fun pipeTo(input: PipedInputStream) = object : PipedOutputStream(input) {
+        override fun write(b: ByteArray, off: Int, len: Int) = super.write(b, off, len).also { flush() }
+    }
+
+    private class Outcome<T> : CommandCallback<T> {
+        val result = CompletableFuture<Any>()
+        override fun onErrors(commandCode: CommandCode, errors: List<BLEErrorInfo>) {
+            result.complete(errors)
+        }
+        override fun onException(commandCode: CommandCode, exception: Exception) {
+            result.complete(exception)
+        }
+        override fun onResult(commandCode: CommandCode, result: T) {
+            this.result.complete(result)
+        }
+    }
+
+    @After
+    fun close() {
+        client.close()
+        server.close()
+    }
+
+    private fun getStatus(answer: (GetStatusRequest) -> PacketHolder): Any {
+        server.routeIncomingRequest(GetStatusRequest::class.java) { request ->
+            server.sendReply(answer(request as GetStatusRequest))
+        }
+        val outcome = Outcome<StatusResponse>()
+        GetStatusSender(client).execute(BleUtil(), outcome)
+        return outcome.result.get(10, TimeUnit.SECONDS)
+    }
+
+    @Test
+    fun statusRequestIsAnsweredWithTheDecodedStatus() {
+        val result = getStatus {
+            StatusResponse(LoggerStatus.RUNNING, BatteryLevels(80, 70, 60), StorageInfo(42, 1L shl 33),
+                true, false, UploadTrigger.AUTO, true, Role.SERVER.value)
+        }
+
+        val status = result as StatusResponse
+        assertEquals(LoggerStatus.RUNNING, status.readLoggerStatus())
+        assertEquals(70, status.readBatteryLevels().battery1)
+        assertEquals(1L shl 33, status.readStorageInfo().capacity)
+        assertTrue(status.isCharging && status.isStorageFull && !status.isLowPower)
+        assertEquals(UploadTrigger.AUTO, status.readRecordingMode())
+    }
+
+    @Test
+    fun errorReplyReachesTheCallerAsTheErrorList() {
+        val result = getStatus {
+            // Reply flag set: the payload is a count, then one long per error
+            StatusAck(CommandPacket(Role.SERVER.value, 1 + 4 + 8).apply {
+                buffer.put(CommandCode.CC_GET_STATUS.toByte(true)).putInt(1)
+                    .putLong((ModeCode.GA.toInt().toLong() shl 32) or ErrorCode.BUSY.toInt().toLong())
+            })
+        }
+
+        assertEquals(listOf(BLEErrorInfo(ModeCode.GA, ErrorCode.BUSY)), result)
+    }
+}
