@@ -45,7 +45,8 @@ class SerialBlePacketManagerTest {
 
     /** Flushing wakes the reading side at once instead of at its next one-second poll. */
     private fun pipeTo(input: PipedInputStream) = object : PipedOutputStream(input) {
-        override fun write(b: ByteArray, off: Int, len: Int) = super.write(b, off, len).also { flush() }
+        override fun write(b: ByteArray, off: Int, len: Int) =
+            super.write(b, off, len).also { flush() }
     }
 
     private class Outcome<T> : CommandCallback<T> {
@@ -79,8 +80,8 @@ class SerialBlePacketManagerTest {
     @Test
     fun statusRequestIsAnsweredWithTheDecodedStatus() {
         val result = getStatus {
-            StatusResponse(LoggerStatus.RUNNING, BatteryLevels(80, 70, 60), StorageInfo(42, 1L shl 33),
-                true, false, UploadTrigger.AUTO, true, Role.SERVER.value)
+            StatusResponse(LoggerStatus.RUNNING, BatteryLevels(80, 70, 60),
+                StorageInfo(42, 1L shl 33), true, false, UploadTrigger.AUTO, true, Role.SERVER.value)
         }
 
         val status = result as StatusResponse
@@ -97,7 +98,7 @@ class SerialBlePacketManagerTest {
             // Reply flag set: the payload is a count, then one long per error
             StatusAck(CommandPacket(Role.SERVER.value, 1 + 4 + 8).apply {
                 buffer.put(CommandCode.CC_GET_STATUS.toByte(true)).putInt(1)
-                    .putLong((ModeCode.GA.toInt().toLong() shl 32) or ErrorCode.BUSY.toInt().toLong())
+                    .putLong(ModeCode.GA.toInt().toLong() shl 32 or ErrorCode.BUSY.toInt().toLong())
             })
         }
 

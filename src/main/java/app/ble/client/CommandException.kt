@@ -12,7 +12,8 @@ class CommandException private constructor(
     cause: Exception?
 ) : Exception("$commandCode failed: ${cause ?: errors}", cause) {
 
-    constructor(commandCode: CommandCode, errors: List<BLEErrorInfo>) : this(commandCode, errors, null)
+    constructor(commandCode: CommandCode, errors: List<BLEErrorInfo>) :
+        this(commandCode, errors, null)
 
     constructor(commandCode: CommandCode, cause: Exception) : this(commandCode, emptyList(), cause)
 }
