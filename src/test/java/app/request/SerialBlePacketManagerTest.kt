@@ -7,6 +7,7 @@ import app.ble.command3.CommandPacket
 import app.ble.error.BLEErrorInfo
 import app.device.errorcodes.ErrorCode
 import app.device.errorcodes.ModeCode
+import app.errors.ErrorCodes
 import app.protocol.CommandCode
 import app.request.SerialBlePacketManager.Role
 import app.packet.PacketHolder
@@ -98,7 +99,7 @@ class SerialBlePacketManagerTest {
             // Reply flag set: the payload is a count, then one long per error
             StatusAck(CommandPacket(Role.SERVER.value, 1 + 4 + 8).apply {
                 buffer.put(CommandCode.CC_GET_STATUS.toByte(true)).putInt(1)
-                    .putLong(ModeCode.GA.toInt().toLong() shl 32 or ErrorCode.BUSY.toInt().toLong())
+                    .putLong(ErrorCodes.encode(ModeCode.GA, ErrorCode.BUSY))
             })
         }
 
