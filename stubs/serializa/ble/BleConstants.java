@@ -21,20 +21,10 @@ public final class BleConstants {
     public static final long KEEP_ALIVE_INTERVAL = 2000L;
     public static final long WATCHDOG_INTERVAL = 10000L;
 
-    /** The side of the link; its value is the address stamped on the packets of that side. */
+    /** The side of the link a stream serves. */
     public enum Role {
-        CLIENT((short) 0),
-        SERVER((short) 1);
-
-        private final short value;
-
-        Role(short value) {
-            this.value = value;
-        }
-
-        public short getValue() {
-            return value;
-        }
+        CLIENT,
+        SERVER
     }
 
     private BleConstants() {
