@@ -9,11 +9,11 @@ import com.bratetra.lifemanifestlib.core.ssn.SensorizedGarmentManifest;
 import app.exception.ParsingFailedException;
 import app.serialization.Manifest;
 
-import l.b.d_2;
+import org.slf4j.LoggerFactory;
 
 public class GarmentLoader {
     static {
-        d_2.i(GarmentLoader.class);
+        LoggerFactory.getLogger(GarmentLoader.class);
     }
 
     private SensorizedGarmentManifest garment;
@@ -33,7 +33,7 @@ public class GarmentLoader {
         Manifest.fromJson(garmentUrn);
         OwnedGarmentManifest.load(garmentUrn);
         garment = SensorizedGarmentManifest.load(garmentUrn);
-        com.bratetra.lifemanifestlib.core.ssn.a.a(garmentUrn);
+        com.bratetra.lifemanifestlib.core.ssn.NodeManifest.load(garmentUrn);
         SensorModelManifest.load(garmentUrn);
         SensorOutputManifest.load(garmentUrn);
         SensorTypeManifest.load(garmentUrn);

@@ -16,6 +16,7 @@ import app.ble.event.NoEvent
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import java.util.HashMap
+import timber.log.Timber
 
 class AnalyticsTracker(
     private val context: Context,
@@ -37,7 +38,7 @@ class AnalyticsTracker(
             lifeSharedPreferences.selectedEnvironment
         )
 
-        n.a.a.f("LifeFirebaseApp Init with isDebug false and environment ${lifeSharedPreferences.selectedEnvironment}")
+        Timber.i("LifeFirebaseApp Init with isDebug false and environment ${lifeSharedPreferences.selectedEnvironment}")
     }
 
     fun isCrashlyticsEnabled(): Boolean {
@@ -48,7 +49,7 @@ class AnalyticsTracker(
         return ai.metaData.getBoolean("firebase_crashlytics_collection_enabled", true)
     }
 
-    fun logEvent(event: AppEvent, map: HashMap<AnalyticsParam, String>? = null) {
+    fun logEvent(event: AppEvent, map: HashMap<AnalyticsKey, String>? = null) {
 
         val bundle = Bundle()
         bundle.putString(AnalyticsKey.IS_DEBUG.toString(), false.toString())
@@ -64,11 +65,11 @@ class AnalyticsTracker(
         }
 
         // get logger
-        currentSessionHolder.loggerBLEDevice?.let {
+        currentSessionHolder.bleLogger?.let {
             bundle.putString(AnalyticsKey.LOGGER_NAME.toString(), it.name)
         }
 
-        n.a.a.a("Logging analytics event $event with bundle $bundle")
+        Timber.d("Logging analytics event $event with bundle $bundle")
 
         firebaseAnalytics.logEvent(event.toString(), bundle)
     }
@@ -76,7 +77,7 @@ class AnalyticsTracker(
     fun recordException(errorReport: ErrorReport?, exception: Throwable) {
 
         if (!isCrashlyticsEnabled()) {
-            n.a.a.i("Crashlytics is not enabled")
+            Timber.v("Crashlytics is not enabled")
             return
         }
 
@@ -84,13 +85,13 @@ class AnalyticsTracker(
             crashlytics.setCustomKey(PreferenceKey.ERROR_DATA.toString(), errorReport.toJson())
         }
 
-        n.a.a.a("Sending Crashlytics report for $exception")
+        Timber.d("Sending Crashlytics report for $exception")
         crashlytics.recordException(exception)
     }
 
     fun setCurrentScreen(activity: Activity?, screenName: String) {
         activity?.let {
-            n.a.a.a("setCurrentScreen $screenName")
+            Timber.d("setCurrentScreen $screenName")
             val bundle = Bundle()
             bundle.putString(FirebaseAnalytics.Param.SCREEN_NAME, screenName)
             firebaseAnalytics.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, bundle)

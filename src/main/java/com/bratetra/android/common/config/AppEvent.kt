@@ -24,6 +24,6 @@ enum class AppEvent(val value: String) {
 	 * Every value is already uppercase, so this returns the value itself unchanged.
 	 */
 	override fun toString(): String {
-		return value.toUpperCase()
+		return value.uppercase()
 	}
 }

@@ -16,6 +16,6 @@ enum class PreferenceKey(val value: String) {
 	LAST_UPDATE("LAST_LOGGER_UPDATE");
 
 	override fun toString(): String {
-		return value.toUpperCase()
+		return value.uppercase()
 	}
 }

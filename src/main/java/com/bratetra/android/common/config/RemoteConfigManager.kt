@@ -70,10 +70,10 @@ class RemoteConfigManager(
 		//Setting user properties
 		val analytics = FirebaseAnalytics.getInstance(context)
 		// Set on every fetch, before it starts.
-		analytics.setUserProperty(AnalyticsKey.ENVIRONMENT.toString(), lifeSharedPreferences.getSelectedEnvironment2())
+		analytics.setUserProperty(AnalyticsKey.ENVIRONMENT.toString(), lifeSharedPreferences.selectedEnvironment)
 
 		Timber.d(
-			"Init remote config values with minimumFetchIntervalInSeconds ${fetchFrequency} (forceRefresh ${force}) - Environment ${lifeSharedPreferences.getSelectedEnvironment2()}"
+			"Init remote config values with minimumFetchIntervalInSeconds ${fetchFrequency} (forceRefresh ${force}) - Environment ${lifeSharedPreferences.selectedEnvironment}"
 		)
 		// The returned task covers only the fetch. Activation runs later, so callers must wait for
 		// the callback to see new values.

@@ -13,7 +13,7 @@ import com.bratetra.lifeblelib.util.LoggerInfo
 import com.bratetra.lifedataprotolib.Wearable
 import app.ble.debug.statusDebugInfo
 import app.status.StatusResponse
-import n.a.a
+import timber.log.Timber
 import session.SessionDataCommand
 
 /**
@@ -47,7 +47,7 @@ class AnalyticsSessionState(context: Context?, appConstants: AppConstants) : Ses
 	 */
 	private fun setUserProperty(key: String, value: String) {
 		if (firebaseAnalytics != null) {
-			a.a("Set UserProperty $key to $value")
+			Timber.d("Set UserProperty $key to $value")
 			firebaseAnalytics!!.setUserProperty(key, value)
 		}
 	}

@@ -8,14 +8,12 @@ import com.bratetra.android.common.entity.Environment
 interface AppPreferences {
 	fun setSchedulerMinVersion(value: String)
 	fun setChosenOrganizationSlug(value: String)
-	fun setUserGroups(value: String)
 	fun setGaiaMinVersion(value: String)
-	fun setSelectedEnvironment(value: String)
-	fun setOrganizationsSlug(value: String)
-	val selectedEnvironment: String
+	var userGroups: String
+	var selectedEnvironment: String
 	val environments: List<Environment>
 	val chosenOrganizationSlug: String
-	val organizationsSlug: String
+	var organizationsSlug: String
 	val gaiaMinVersion: String
 	val schedulerMinVersion: String
 

@@ -6,7 +6,7 @@ import com.bratetra.android.common.config.AnalyticsKey
 import com.bratetra.android.common.config.RemoteConfigSource
 import com.bratetra.android.common.entity.BasicAuthConfig
 import com.bratetra.android.common.entity.Environment
-import n.a.a
+import timber.log.Timber
 
 /**
  * Each getter reads the remote config on every call and caches nothing, so a value can change
@@ -21,7 +21,7 @@ class FirebaseAppConstants(private val context: Context,
 		// The user property is always the text "false"; isDebug is used only by fetchConfig.
 		instance.setUserProperty(AnalyticsKey.IS_DEBUG.toString(), false.toString())
 		instance.setUserProperty(AnalyticsKey.ENVIRONMENT.toString(), lifeSharedPreferences.selectedEnvironment)
-		a.f("AppConstants Init: isDebug false, environment ${lifeSharedPreferences.selectedEnvironment}")
+		Timber.i("AppConstants Init: isDebug false, environment ${lifeSharedPreferences.selectedEnvironment}")
 
 		// The user properties are set before the fetch starts, and the callback reports how the
 		// fetch ended.
@@ -49,7 +49,7 @@ class FirebaseAppConstants(private val context: Context,
 	/**
 	 * The environment comes from the stored preference tag, not from remote config.
 	 */
-	override val basicAuthConfig: BasicAuthConfig
+	override val basicAuthConfig: BasicAuthConfig?
 		get() = BasicAuthConfig.create(
 				Environment.fromTag(lifeSharedPreferences.selectedEnvironment),
 				firebaseRemoteConfig.getString("basic_auth_config"))
@@ -79,6 +79,6 @@ class FirebaseAppConstants(private val context: Context,
 	 * Captured once at construction, so a later replacement of the holder's remoteConfig is not
 	 * seen here.
 	 */
-	private val firebaseRemoteConfig = firebaseRemoteConfigHolder.remoteConfig
+	private val firebaseRemoteConfig = firebaseRemoteConfigHolder.getRemoteConfig()
 
 }

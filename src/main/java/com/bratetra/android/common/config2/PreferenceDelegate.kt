@@ -2,7 +2,7 @@ package com.bratetra.android.common.config2
 
 import android.content.SharedPreferences
 import kotlin.reflect.KProperty
-import n.a.a
+import timber.log.Timber
 
 /**
  * Delegate for one SharedPreferences key. The runtime type of defaultValue picks the accessor, so
@@ -12,7 +12,7 @@ class PreferenceDelegate<T: Any>(private val sharedPreferences: SharedPreference
 
 	@Suppress("UNCHECKED_CAST")
 	private fun readPreference(key: String, defaultValue: T): T {
-		a.i("Searching for preference $key with default value $defaultValue")
+		Timber.v("Searching for preference $key with default value $defaultValue")
 
 		val result : Any = when (defaultValue) {
 			is Boolean -> sharedPreferences.getBoolean(key, defaultValue)
@@ -23,14 +23,14 @@ class PreferenceDelegate<T: Any>(private val sharedPreferences: SharedPreference
 			else -> throw IllegalArgumentException("Invalid DelegatedPreferences default value")
 		}
 
-		a.i("Return $result")
+		Timber.v("Return $result")
 
 		// The cast holds because each branch returns the same type as defaultValue.
 		return result as T
 	}
 
 	private fun writePreference(key: String, value: T){
-		a.i("Saving preference $key with value $value")
+		Timber.v("Saving preference $key with value $value")
 		with(sharedPreferences.edit()) {
 			when (value) {
 				is Boolean -> putBoolean(key, value)

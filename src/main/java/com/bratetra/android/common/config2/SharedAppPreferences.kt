@@ -11,7 +11,7 @@ class SharedAppPreferences internal constructor(sharedPreferences: SharedPrefere
 	private val environmentPref = PreferenceDelegate(sharedPreferences, PreferenceKey.ENVIRONMENT.toString(), defaultEnvironment.tag)
 	private val organizationsSlugPref = PreferenceDelegate(sharedPreferences, PreferenceKey.ORGANIZATIONS_SLUG.toString(), "medevo")
 	private val chosenOrganizationSlugPref = PreferenceDelegate(sharedPreferences, PreferenceKey.CHOSEN_ORGANIZATIONS_SLUG.toString(), "medevo")
-	private var userGroups by PreferenceDelegate(sharedPreferences, PreferenceKey.USER_GROUPS.toString(), "doctor")
+	override var userGroups by PreferenceDelegate(sharedPreferences, PreferenceKey.USER_GROUPS.toString(), "doctor")
 	/**
 	 * Keys come from the enum names, so this is stored under "CHART_TYPE", not "chart_type".
 	 */
@@ -33,9 +33,7 @@ class SharedAppPreferences internal constructor(sharedPreferences: SharedPrefere
 
 	override fun setChosenOrganizationSlug(slug: String) { chosenOrganizationSlugPref.setValue(this, AppPreferences::chosenOrganizationSlug, slug) }
 
-	override val organizationsSlug: String get() = organizationsSlugPref.getValue(this, AppPreferences::organizationsSlug)
-
-	override fun setUserGroups(value: String) { userGroups = value }
+	override var organizationsSlug: String by organizationsSlugPref
 
 	override fun setGaiaMinVersion(value: String) { gaiaMinVersionPref.setValue(this, AppPreferences::gaiaMinVersion, value) }
 
@@ -44,13 +42,9 @@ class SharedAppPreferences internal constructor(sharedPreferences: SharedPrefere
 	/**
 	 * Any string is stored; it is not checked against environments.
 	 */
-	override fun setSelectedEnvironment(slug: String) { environmentPref.setValue(this, AppPreferences::selectedEnvironment, slug) }
-
-	override val selectedEnvironment: String get() = environmentPref.getValue(this, AppPreferences::selectedEnvironment)
+	override var selectedEnvironment: String by environmentPref
 
 	override val schedulerMinVersion: String get() = schedulerMinVersionPref.getValue(this, AppPreferences::schedulerMinVersion)
-
-	override fun setOrganizationsSlug(slug: String) { organizationsSlugPref.setValue(this, AppPreferences::organizationsSlug, slug) }
 
 	// The stored key is the constant's name; the constructor argument is not used.
 	private enum class PreferenceKey(key: String) {

@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName
 
 data class ClientsCompatibilityTable(
     @SerializedName("physiologicalDataPlatform")
-    private var physiologicalDataPlatform: SprintInfo = SprintInfo(),
+    private var physiologicalDataPlatform: PhysiologicalDataPlatform = PhysiologicalDataPlatform(),
     @SerializedName("supportedClients")
     var supportedClients: SupportedClients = SupportedClients()
 )

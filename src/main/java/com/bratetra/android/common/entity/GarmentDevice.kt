@@ -18,8 +18,8 @@ data class GarmentDevice private constructor(
          * constructor makes this the only way to create instances.
          */
         fun findByUuid(garmentUUID: UUID): GarmentDevice? {
-            return SerialReference.factory.resolve(garmentUUID)?.let { serialReference ->
-                GarmentType.fromRef(serialReference.ref)?.let { garmentType ->
+            return SerialReference.parse(garmentUUID)?.let { serialReference ->
+                GarmentType.findByGarmentCode(serialReference.ref)?.let { garmentType ->
                     GarmentDevice(
                         serialNumber = serialReference.serial,
                         ref = serialReference.ref,

@@ -1,7 +1,7 @@
 package com.bratetra.android.common.entity
 
 import com.fasterxml.jackson.annotation.JsonValue
-import com.bratetra.android.common.entity.serial.GarmentCodeResolver
+import com.bratetra.android.common.entity.serial.SerialReference
 
 /**
  * Entries without a code share the default "00000", so a lookup of that code returns the first of
@@ -86,7 +86,7 @@ enum class GarmentType(
          * declaration order wins.
          */
         fun findByGarmentCode(ref: String): GarmentType? {
-            val code = GarmentCodeResolver.resolve(ref)
+            val code = SerialReference.extractPrefix(ref)
             return values().find { it.garmentCode == code }
         }
 

@@ -4,6 +4,7 @@ import android.content.Context
 import android.os.Build
 import android.util.DisplayMetrics
 import com.bratetra.android.common.config2.AppPreferences
+import timber.log.Timber
 
 object DeviceInfoLogger {
 
@@ -39,24 +40,24 @@ object DeviceInfoLogger {
 
     fun logStartupInfo(context: Context, lifeSharedPreferences: AppPreferences) {
         logSeparator()
-        n.a.a.f("*        ${context.packageName} STARTUP")
+        Timber.i("*        ${context.packageName} STARTUP")
         logSeparator()
-        n.a.a.f("* Device info")
-        n.a.a.f("* Build model ${Build.MODEL}")
-        n.a.a.f("* Build manufacturer ${Build.MANUFACTURER}")
-        n.a.a.f("* Build product ${Build.PRODUCT}")
-        n.a.a.f("* Build ID ${Build.ID}")
-        n.a.a.f("* Screen density ${getScreenDensity(context)}")
+        Timber.i("* Device info")
+        Timber.i("* Build model ${Build.MODEL}")
+        Timber.i("* Build manufacturer ${Build.MANUFACTURER}")
+        Timber.i("* Build product ${Build.PRODUCT}")
+        Timber.i("* Build ID ${Build.ID}")
+        Timber.i("* Screen density ${getScreenDensity(context)}")
         logSeparator()
-        n.a.a.f("* OS info")
-        n.a.a.f("* SDK Version ${Build.VERSION.SDK_INT}")
-        n.a.a.f("* Codename ${Build.VERSION.CODENAME}")
-        n.a.a.f("* RELEASE ${Build.VERSION.RELEASE}")
-        n.a.a.f("* Environment ${lifeSharedPreferences.selectedEnvironment}")
+        Timber.i("* OS info")
+        Timber.i("* SDK Version ${Build.VERSION.SDK_INT}")
+        Timber.i("* Codename ${Build.VERSION.CODENAME}")
+        Timber.i("* RELEASE ${Build.VERSION.RELEASE}")
+        Timber.i("* Environment ${lifeSharedPreferences.selectedEnvironment}")
         logSeparator()
     }
 
     fun logSeparator() {
-        n.a.a.f("--------------------------------------------------------------------")
+        Timber.i("--------------------------------------------------------------------")
     }
 }

@@ -12,11 +12,12 @@ import ch.qos.logback.core.util.FileSize
 import ch.qos.logback.core.util.StatusPrinter
 import org.slf4j.LoggerFactory
 import java.nio.charset.Charset
+import timber.log.Timber
 
 class FileTree(
     private val context: Context,
     private val config: FileTreeConfig = defaultConfig
-) : n.a.a.b() {
+) : Timber.Tree() {
 
     companion object {
         private val logger = LoggerFactory.getLogger(FileTree::class.java)
@@ -41,8 +42,8 @@ class FileTree(
 
     private fun configureLogging(path: String) {
 
-        n.a.a.a("Start configuring FileTree")
-        n.a.a.a("FileTreeConfig ${config}")
+        Timber.d("Start configuring FileTree")
+        Timber.d("FileTreeConfig ${config}")
 
         // Get the SLF4J LoggerContext and reset it
         val loggerContext = LoggerFactory.getILoggerFactory() as LoggerContext
@@ -86,10 +87,10 @@ class FileTree(
 
         StatusPrinter.print(loggerContext)
 
-        n.a.a.a("FileTree config ends")
+        Timber.d("FileTree config ends")
     }
 
-    override fun m(priority: Int, tag: String?, message: String, t: Throwable?) {
+    override fun log(priority: Int, tag: String?, message: String, t: Throwable?) {
         val formattedMessage = "$tag: $message"
         when (priority) {
             Log.VERBOSE, Log.DEBUG -> logger.debug(formattedMessage, t)

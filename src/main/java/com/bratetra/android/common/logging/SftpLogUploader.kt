@@ -11,6 +11,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import java.util.Properties
+import timber.log.Timber
 
 /**
  * Implementation of [LogUploader] using SFTP for sending logs.
@@ -26,11 +27,11 @@ class SftpLogUploader(
     private val jsch = JSch()
     
     override fun sendLogs(): Completable {
-        val host = appConstants.host
-        val port = appConstants.port
-        val username = appConstants.username
-        val password = appConstants.password
-        val destination = appConstants.destinationPath
+        val host = appConstants.sshLogSenderAgentIp
+        val port = appConstants.sshLogSenderAgentPort
+        val username = appConstants.sshLogSenderAgentUsername
+        val password = appConstants.sshLogSenderAgentPassword
+        val destination = appConstants.sshLogSenderAgentDestinationPath
         
         val jschConfig = Properties()
         jschConfig["StrictHostKeyChecking"] = "no"
@@ -40,10 +41,10 @@ class SftpLogUploader(
                 val userUuid = currentSessionHolder.currentUser?.uuid ?: "UNDEFINED_USER_UUID"
                 val destinationFileName = "${destination}/${userUuid}_${context.packageName}_${dateFormat.format(Date())}.log"
                 
-                n.a.a.a("Sending log to $host:$port")
-                n.a.a.a("DestinationPath is $destination")
-                n.a.a.a("Username is $username")
-                n.a.a.a("Destination file name is $destinationFileName")
+                Timber.d("Sending log to $host:$port")
+                Timber.d("DestinationPath is $destination")
+                Timber.d("Username is $username")
+                Timber.d("Destination file name is $destinationFileName")
                 
                 val session = jsch.getSession(username, host, port)
                 session.setConfig(jschConfig)
@@ -58,13 +59,13 @@ class SftpLogUploader(
                     destinationFileName
                 )
                 
-                n.a.a.a("Log file sent!")
+                Timber.d("Log file sent!")
                 
                 if (!emitter.isDisposed) {
                     emitter.onComplete()
                 }
             } catch (e: Exception) {
-                n.a.a.c("Unable to send logs - $e")
+                Timber.e("Unable to send logs - $e")
                 if (!emitter.isDisposed) {
                     emitter.onError(e)
                 }

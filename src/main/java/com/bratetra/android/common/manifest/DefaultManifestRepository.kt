@@ -12,7 +12,7 @@ import com.bratetra.android.common.manifest.ManifestRepository.ManifestType
 import io.reactivex.Single
 import java.io.File
 import java.util.UUID
-import n.a.a
+import timber.log.Timber
 
 class DefaultManifestRepository(
     private val ctx: Context,
@@ -37,32 +37,32 @@ class DefaultManifestRepository(
      * bundled resource. Any error falls back to the cached file, then to the bundled resource.
      */
     override fun fetchManifest(manifestType: ManifestType, userUuid: UUID): Single<String> {
-        val env = Environment.fromValue(preferences.selectedEnvironment)
-        a.f("Load manifest $manifestType for user $userUuid and environment $env")
-        val fetchInternet = config.isReachable()
+        val env = Environment.fromTag(preferences.selectedEnvironment)
+        Timber.i("Load manifest $manifestType for user $userUuid and environment $env")
+        val fetchInternet = config.isReachable
 
         if (fetchInternet) {
-            a.f("$manifestType manifest - download from our cloud is enabled")
+            Timber.i("$manifestType manifest - download from our cloud is enabled")
             TODO()
         }
 
-        a.f("$manifestType manifest -  download disabled - try with firestore")
-        return firestoreConnection.readManifest(manifestType, versionCode, userUuid, env)
+        Timber.i("$manifestType manifest -  download disabled - try with firestore")
+        return firestoreConnection.getManifest(manifestType, versionCode, userUuid, env)
             .flatMap { manifest ->
                 if(manifest.isEmpty()) {
-                    a.j("No valid $manifestType manifest for environment $env on Firestore - download using default environment (null)")
-                    firestoreConnection.readManifest(manifestType, versionCode, userUuid, null)
+                    Timber.w("No valid $manifestType manifest for environment $env on Firestore - download using default environment (null)")
+                    firestoreConnection.getManifest(manifestType, versionCode, userUuid, null)
                 }
                 else Single.just(manifest)
             }
             .flatMap { manifest ->
                 val content = manifest.isNotEmpty()
                 if(content) {
-                    a.a("New manifest $manifestType download done")
+                    Timber.d("New manifest $manifestType download done")
                     writeManifestFile(manifest, manifestType)
                     Single.just(manifest)
                 } else {
-                    a.j("No valid $manifestType manifest for default environment on Firestore - load from resources")
+                    Timber.w("No valid $manifestType manifest for default environment on Firestore - load from resources")
                     // Removing the cache here keeps a later error fallback from serving a manifest
                     // the server no longer offers.
                     deleteLocalManifest(manifestType)
@@ -70,7 +70,7 @@ class DefaultManifestRepository(
                 }
             }
             .onErrorResumeNext { error ->
-                a.c("FireStore got an exception $error - fallback to local cache")
+                Timber.e("FireStore got an exception $error - fallback to local cache")
                 loadLocalOrBundledManifest(manifestType)
             }
     }
@@ -81,7 +81,7 @@ class DefaultManifestRepository(
             ManifestType.SSN -> File(ctx.filesDir, SSN_FILE_NAME)
         }
         if(manifestFile.exists()) {
-            a.a("Deleting local cache for manifest $manifestType")
+            Timber.d("Deleting local cache for manifest $manifestType")
             manifestFile.delete()
         }
     }
@@ -101,13 +101,13 @@ class DefaultManifestRepository(
     }
 
     private fun loadLocalOrBundledManifest(manifestType: ManifestType): Single<String> {
-        a.f("Read $manifestType manifest from local cache")
+        Timber.i("Read $manifestType manifest from local cache")
         val localManifestFile = findLocalManifestFile(manifestType)
         return if(localManifestFile != null) {
-            a.a("Return local cache for manifest $manifestType")
+            Timber.d("Return local cache for manifest $manifestType")
             Single.just(localManifestFile.readText())
         } else {
-            a.f("No local manifest $manifestType found - read from resources")
+            Timber.i("No local manifest $manifestType found - read from resources")
             loadBundledManifest(manifestType)
         }
     }
@@ -120,13 +120,13 @@ class DefaultManifestRepository(
     }
 
     private fun writeManifestFile(manifest: String, manifestType: ManifestType) {
-        a.a("Write manifest $manifestType")
+        Timber.d("Write manifest $manifestType")
         val targetFile = when(manifestType) {
             ManifestType.EXPERIENCE -> File(ctx.filesDir, EXPERIENCE_FILE_NAME)
             ManifestType.SSN -> File(ctx.filesDir, SSN_FILE_NAME)
         }
         if(targetFile.exists()) {
-            a.a("File already exists - delete it")
+            Timber.d("File already exists - delete it")
             deleteLocalManifest(manifestType)
         }
         // openFileOutput resolves the name inside filesDir, the same file that targetFile points
@@ -136,6 +136,6 @@ class DefaultManifestRepository(
             // the cache is read.
             it.write(manifest.toByteArray())
         }
-        a.a("Write done")
+        Timber.d("Write done")
     }
 }

@@ -3,9 +3,9 @@ package com.bratetra.android.common.manifest
 import com.bratetra.lifemanifestlib.model.ssn.SensorizedGarment
 import app.manifest.loader.ExperienceLoader
 import app.manifest.loader.GarmentLoader
-import manifest.lib.core.error.ManifestException
+import app.exception.ParsingFailedException
 
-class ManifestHolder : IManifestHolder {
+open class ManifestHolder : IManifestHolder {
 
     lateinit var experiencesManifestJson: String
     lateinit var experiencesManifest: ExperienceLoader
@@ -13,22 +13,22 @@ class ManifestHolder : IManifestHolder {
     lateinit var ssnManifestJson: String
     lateinit var ssnManifest: GarmentLoader
 
-    @Throws(ManifestException::class)
-    override fun updateManifest(json: String) {
+    @Throws(ParsingFailedException::class)
+    override fun setManifest(json: String) {
         // Build before storing the JSON: if parsing throws, the previous loader and its JSON stay
         // paired.
         experiencesManifest = ExperienceLoader.ExperienceLoaderBuilder().setPath(json).build()
         experiencesManifestJson = json
     }
 
-    @Throws(ManifestException::class)
-    override fun setManifest(json: String) {
+    @Throws(ParsingFailedException::class)
+    override fun updateManifest(json: String) {
         ssnManifest = GarmentLoader.GarmentLoaderBuilder().setPath(json).build()
         ssnManifestJson = json
     }
 
     /**
-     * Throws UninitializedPropertyAccessException until setManifest has succeeded at least once.
+     * Throws UninitializedPropertyAccessException until updateManifest has succeeded at least once.
      */
     override fun getSensorizedGarments(): List<SensorizedGarment> = ssnManifest.getGarment().garmentList
 

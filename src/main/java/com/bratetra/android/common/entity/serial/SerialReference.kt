@@ -1,7 +1,7 @@
 package com.bratetra.android.common.entity.serial
 
 import okhttp3.internal.and
-import utils.uuid.conversion.toBytes
+import app.util.toBytes
 import java.nio.Buffer
 import java.nio.ByteBuffer
 import java.nio.ByteOrder

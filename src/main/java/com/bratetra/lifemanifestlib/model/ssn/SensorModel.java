@@ -5,14 +5,14 @@ import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.annotation.JsonSetter;
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
 
-import manifest.lib.core.model.types.DataFormat;
+import app.sensor.datatype.DataType;
 import app.serialization.value.DataFormatDeserializer;
 import app.serialization.value.ShortDeserializer;
 
 import java.io.Serializable;
 
-import l.b.c_2;
-import l.b.d_2;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 public class SensorModel implements Serializable {
 
@@ -28,7 +28,7 @@ public class SensorModel implements Serializable {
      */
     private Parameters parameters;
 
-    private DataFormat lsbDataFormat;
+    private DataType lsbDataFormat;
 
     /**
      * There is no setter: Jackson fills label through the field annotation, and getLabel exposes
@@ -36,7 +36,7 @@ public class SensorModel implements Serializable {
      */
     @JsonProperty("label")
     private String label;
-    private static final c_2 logger = d_2.i( SensorModel.class);
+    private static final Logger logger = LoggerFactory.getLogger( SensorModel.class);
 
     public SensorModel() {
     }
@@ -63,7 +63,7 @@ public class SensorModel implements Serializable {
 
     @JsonSetter("lsbDataFormat")
     @JsonDeserialize(using = DataFormatDeserializer.class)
-    void setLsbDataFormat(DataFormat lsbDataFormat) {
+    void setLsbDataFormat(DataType lsbDataFormat) {
         this.lsbDataFormat = lsbDataFormat;
     }
 
@@ -84,7 +84,7 @@ public class SensorModel implements Serializable {
     }
 
     @JsonGetter("lsbDataFormat")
-    public DataFormat getLsbDataFormat() {
+    public DataType getLsbDataFormat() {
         return lsbDataFormat;
     }
     public String getLabel(){
@@ -93,12 +93,12 @@ public class SensorModel implements Serializable {
 
 
     /**
-     * lsbDataFormat is given as text and converted with DataFormat.fromString.
+     * lsbDataFormat is given as text and converted with DataType.fromString.
      */
     public SensorModel(short id, short sensorType, Parameters parameters, String lsbDataFormat) {
         this.id = id;
         this.sensorType = sensorType;
         this.parameters = parameters;
-        this.lsbDataFormat = DataFormat.fromString(lsbDataFormat);
+        this.lsbDataFormat = DataType.fromString(lsbDataFormat);
     }
 }

@@ -6,7 +6,7 @@ import com.fasterxml.jackson.annotation.JsonSetter;
 @Deprecated
 public class Lsb {
     /**
-     * Kept as raw text; SensorModel instead stores lsbDataFormat parsed into a DataFormat.
+     * Kept as raw text; SensorModel instead stores lsbDataFormat parsed into a DataType.
      */
     private String dataFormat;
 

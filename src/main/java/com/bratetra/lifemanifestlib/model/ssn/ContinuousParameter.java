@@ -4,7 +4,7 @@ import com.fasterxml.jackson.annotation.JsonGetter;
 import com.fasterxml.jackson.annotation.JsonSetter;
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
 
-import manifest.lib.core.model.types.DataFormat;
+import app.sensor.datatype.DataType;
 import app.serialization.value.DataFormatDeserializer;
 import app.serialization.value.IntegerDeserializer;
 
@@ -18,7 +18,7 @@ public class ContinuousParameter<T> extends Parameter {
     /**
      * The data format of the parameter
      */
-    private DataFormat dataFormat;
+    private DataType dataFormat;
     /**
      * The default value of the parameter
      */
@@ -35,7 +35,7 @@ public class ContinuousParameter<T> extends Parameter {
 
     @JsonSetter("dataFormat")
     @JsonDeserialize(using = DataFormatDeserializer.class)
-    public void setDataFormat(DataFormat dataFormat) {
+    public void setDataFormat(DataType dataFormat) {
         this.dataFormat = dataFormat;
     }
 
@@ -50,7 +50,7 @@ public class ContinuousParameter<T> extends Parameter {
     }
 
     @JsonGetter("dataFormat")
-    public DataFormat getDataFormat() {
+    public DataType getDataFormat() {
         return dataFormat;
     }
 
@@ -60,13 +60,13 @@ public class ContinuousParameter<T> extends Parameter {
     }
 
     /**
-     * dataFormat arrives as text and is converted with DataFormat.fromString. unitOfMeasure comes
+     * dataFormat arrives as text and is converted with DataType.fromString. unitOfMeasure comes
      * before parameterType here, unlike in the DiscreteParameter constructor.
      */
     public ContinuousParameter(short id, boolean toBeRequested, String unitOfMeasure, boolean isReadOnly, String parameterType, int dataNum, String dataFormat, T[] defaultValue) {
         super(id, toBeRequested, unitOfMeasure, isReadOnly, parameterType);
         this.dataNum = dataNum;
-        this.dataFormat = DataFormat.fromString(dataFormat);
+        this.dataFormat = DataType.fromString(dataFormat);
         this.defaultValue = defaultValue;
     }
 }

@@ -5,9 +5,9 @@ import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.annotation.JsonSetter;
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
 
-import manifest.lib.core.model.types.UnitOfMeasure;
+import app.sensor.datatype.Unit;
 import app.serialization.value.ShortDeserializer;
-import manifest.lib.core.utils.json.UnitOfMeasureDeserializer;
+import app.serialization.value.ParameterTypeDeserializer;
 
 import java.io.Serializable;
 
@@ -28,7 +28,7 @@ public abstract class Parameter implements Serializable {
     /**
      * Unit of measure for the parameter value.
      */
-    private UnitOfMeasure unitOfMeasure;
+    private Unit unitOfMeasure;
     /**
      * Flag that indicates if the parameter is read-only
      */
@@ -42,13 +42,13 @@ public abstract class Parameter implements Serializable {
 
 
     /**
-     * unitOfMeasure arrives as text and is converted with UnitOfMeasure.fromString. Subclasses
+     * unitOfMeasure arrives as text and is converted with Unit.fromString. Subclasses
      * pass unitOfMeasure before type.
      */
     public Parameter(short id, boolean toBeRequested, String unitOfMeasure, boolean isReadOnly, String type) {
         this.id = id;
         this.toBeRequested = toBeRequested;
-        this.unitOfMeasure = UnitOfMeasure.fromString(unitOfMeasure);
+        this.unitOfMeasure = Unit.fromString(unitOfMeasure);
         this.readOnly = isReadOnly;
         this.parameterType =type;
     }
@@ -66,8 +66,8 @@ public abstract class Parameter implements Serializable {
         this.toBeRequested = toBeRequested;
     }
     @JsonSetter("unitOfMeasure")
-    @JsonDeserialize(using = UnitOfMeasureDeserializer.class)
-    public void setUnitOfMeasure(UnitOfMeasure unitOfMeasure) {
+    @JsonDeserialize(using = ParameterTypeDeserializer.class)
+    public void setUnitOfMeasure(Unit unitOfMeasure) {
         this.unitOfMeasure = unitOfMeasure;
     }
     /**
@@ -91,7 +91,7 @@ public abstract class Parameter implements Serializable {
         return toBeRequested;
     }
     @JsonGetter("unitOfMeasure")
-    public UnitOfMeasure getUnitOfMeasure() {
+    public Unit getUnitOfMeasure() {
         return unitOfMeasure;
     }
     @JsonGetter("readOnly")

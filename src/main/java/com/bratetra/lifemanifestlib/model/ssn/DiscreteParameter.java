@@ -5,16 +5,16 @@ import com.fasterxml.jackson.annotation.JsonSetter;
 import com.fasterxml.jackson.annotation.Nulls;
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
 
-import manifest.lib.core.exceptions.ManifestException;
-import manifest.lib.core.utils.IdFormatter;
+import app.exception.DiscreteDefaultValueException;
+import app.serialization.ShortHexFormatter;
 import app.serialization.value.ShortDeserializer;
 import app.serialization.value.ValueDeserializer;
 
 import java.util.Collections;
 import java.util.List;
 
-import l.b.c_2;
-import l.b.d_2;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 public class DiscreteParameter extends Parameter {
 
@@ -29,7 +29,7 @@ public class DiscreteParameter extends Parameter {
      * The list of possible values for this parameter
      */
     private List<Value> valueDomain;
-    private static final c_2 logger = d_2.i( DiscreteParameter.class);
+    private static final Logger logger = LoggerFactory.getLogger( DiscreteParameter.class);
 
     public DiscreteParameter() {
     }
@@ -59,18 +59,18 @@ public class DiscreteParameter extends Parameter {
     }
     /**
      * Linear search of valueDomain; if ids repeat, the first Value with a matching id wins. An
-     * empty domain or no match logs the formatted parameter id and throws ManifestException.
+     * empty domain or no match logs the formatted parameter id and throws DiscreteDefaultValueException.
      */
-    public Value getDefaultValue() throws ManifestException {
+    public Value getDefaultValue() throws DiscreteDefaultValueException {
 
         for (Value v : valueDomain) {
             if (v.getId() == this.defaultValue)
                 return v;
         }
 
-        String exceptionString = "Cannot find default value for DiscreteParameter: " + IdFormatter.format(this.getId());
+        String exceptionString = "Cannot find default value for DiscreteParameter: " + ShortHexFormatter.toHex(this.getId());
         logger.error(exceptionString);
-        throw new ManifestException(exceptionString, this);
+        throw new DiscreteDefaultValueException(exceptionString, this);
     }
     @JsonGetter("defaultValue")
     public short getDefaultValueId() {

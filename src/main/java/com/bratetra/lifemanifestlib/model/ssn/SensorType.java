@@ -5,11 +5,11 @@ import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.annotation.JsonSetter;
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
 
-import manifest.lib.core.model.types.DataFormat;
-import manifest.lib.core.model.types.UnitOfMeasure;
+import app.sensor.datatype.DataType;
+import app.sensor.datatype.Unit;
 import app.serialization.value.DataFormatDeserializer;
 import app.serialization.value.ShortDeserializer;
-import manifest.lib.core.utils.json.UnitOfMeasureDeserializer;
+import app.serialization.value.ParameterTypeDeserializer;
 
 /**
  * The Eng and Cal units map to the JSON keys "engUnitOfMeasure" and "calUnitOfMeasure". The field
@@ -19,10 +19,10 @@ import manifest.lib.core.utils.json.UnitOfMeasureDeserializer;
 public class SensorType {
 
     private short id;
-    private DataFormat dataFormat;
+    private DataType dataFormat;
     private int dataCardinality;
-    private UnitOfMeasure UnitOfMeasureEng;
-    private UnitOfMeasure UnitOfMeasureCal;
+    private Unit UnitOfMeasureEng;
+    private Unit UnitOfMeasureCal;
 
     @JsonProperty("label")
     private String label;
@@ -31,14 +31,14 @@ public class SensorType {
     }
 
     /**
-     * String arguments are converted with DataFormat.fromString and UnitOfMeasure.fromString.
+     * String arguments are converted with DataType.fromString and Unit.fromString.
      */
     public SensorType(short id, String dataFormat,  int dataCardinality, String UnitOfMeasureEng, String UnitOfMeasureCal) {
         this.id = id;
-        this.dataFormat = DataFormat.fromString(dataFormat);
+        this.dataFormat = DataType.fromString(dataFormat);
         this.dataCardinality = dataCardinality;
-        this.UnitOfMeasureEng =UnitOfMeasure.fromString(UnitOfMeasureEng);
-        this.UnitOfMeasureCal =UnitOfMeasure.fromString(UnitOfMeasureCal);
+        this.UnitOfMeasureEng =Unit.fromString(UnitOfMeasureEng);
+        this.UnitOfMeasureCal =Unit.fromString(UnitOfMeasureCal);
 
     }
     @JsonSetter("id")
@@ -49,7 +49,7 @@ public class SensorType {
 
     @JsonSetter("dataFormat")
     @JsonDeserialize(using = DataFormatDeserializer.class)
-    public void setDataFormat(DataFormat sensorType){
+    public void setDataFormat(DataType sensorType){
         this.dataFormat = sensorType;
     }
 
@@ -63,14 +63,14 @@ public class SensorType {
     }
 
     @JsonSetter("engUnitOfMeasure")
-    @JsonDeserialize(using = UnitOfMeasureDeserializer.class)
-    public void setUnitOfMeasureEng(UnitOfMeasure unit){
+    @JsonDeserialize(using = ParameterTypeDeserializer.class)
+    public void setUnitOfMeasureEng(Unit unit){
         this.UnitOfMeasureEng = unit;
     }
 
     @JsonSetter("calUnitOfMeasure")
-    @JsonDeserialize(using = UnitOfMeasureDeserializer.class)
-    public void setUnitOfMeasureCal(UnitOfMeasure unit){
+    @JsonDeserialize(using = ParameterTypeDeserializer.class)
+    public void setUnitOfMeasureCal(Unit unit){
         this.UnitOfMeasureCal = unit;
     }
 
@@ -80,7 +80,7 @@ public class SensorType {
     }
 
     @JsonGetter("dataFormat")
-    public DataFormat getDataFormat(){
+    public DataType getDataFormat(){
         return this.dataFormat;
 
     }
@@ -91,7 +91,7 @@ public class SensorType {
     }
 
     @JsonGetter("engUnitOfMeasure")
-    public UnitOfMeasure getUnitOfMeasureEng(){
+    public Unit getUnitOfMeasureEng(){
         return this.UnitOfMeasureEng;
     }
 
@@ -100,7 +100,7 @@ public class SensorType {
     }
 
     @JsonGetter("calUnitOfMeasure")
-    public UnitOfMeasure getUnitOfMeasureCal(){
+    public Unit getUnitOfMeasureCal(){
         return this.UnitOfMeasureCal;
     }
 

@@ -1,0 +1,24 @@
+// Stand-in for com.google.firebase.firestore.QuerySnapshot (Cloud Firestore): the documents that a
+// query of the in-memory stand-in database matched.
+package com.google.firebase.firestore;
+
+import java.util.Iterator;
+import java.util.List;
+
+public class QuerySnapshot implements Iterable<QueryDocumentSnapshot> {
+
+	private final List<QueryDocumentSnapshot> documents;
+
+	QuerySnapshot(List<QueryDocumentSnapshot> documents) {
+		this.documents = documents;
+	}
+
+	public int size() {
+		return documents.size();
+	}
+
+	@Override
+	public Iterator<QueryDocumentSnapshot> iterator() {
+		return documents.iterator();
+	}
+}
