@@ -1,13 +1,13 @@
 package app.date
 
-import d.a.a.g.c_2
-import d.a.a.g.d_2
+import com.apollographql.apollo.api.CustomTypeAdapter
+import com.apollographql.apollo.api.CustomTypeValue
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
-class DateAdapter : c_2<Date> {
+class DateAdapter : CustomTypeAdapter<Date?> {
 
     companion object {
         private val DATE_FORMAT = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
@@ -16,16 +16,16 @@ class DateAdapter : c_2<Date> {
     /**
      * Returns null instead of throwing when the value's text doesn't parse as yyyy-MM-dd.
      */
-    override fun a(value: d_2<*>): Date? {
+    override fun decode(value: CustomTypeValue<*>): Date? {
         return try {
-            DATE_FORMAT.parse(value.a_4.toString())
+            DATE_FORMAT.parse(value.value.toString())
         } catch (e: ParseException) {
             null
         }
     }
 
-    override fun encode(date: Date?): d_2<*> {
-        date ?: return d_2.e_2.c
-        return d_2.g_2(DATE_FORMAT.format(date))
+    override fun encode(date: Date?): CustomTypeValue<*> {
+        date ?: return CustomTypeValue.GraphQLNull
+        return CustomTypeValue.GraphQLString(DATE_FORMAT.format(date))
     }
 }

@@ -1,14 +1,13 @@
 package session.query;
 
-import d.a.a.g.j_2;
-import d.a.a.g.l_2;
-import d.a.a.g.m_2;
-import d.a.a.g.n_2;
-import d.a.a.g.p;
-import d.a.a.g.t.k_2;
-import d.a.a.g.t.o;
-import d.a.a.g.t.q;
-import d.a.a.g.t.r;
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
 
 import app.report.model.AttributeType;
 import app.report.model.Gender;
@@ -19,15 +18,22 @@ import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import k.i_2;
+import okio.ByteString;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseWriter;
 
-public final class CurrentUserQuery implements n_2 {
+public final class CurrentUserQuery extends AbstractQuery<CurrentUserQuery.Data, CurrentUserQuery.Variables> {
   /**
    * Each selection here has a matching entry in a RESPONSE_FIELDS array, so adding or removing a
    * field means changing both. __typename is requested at every object level because the mappers
    * read it and the constructors check it.
    */
-  public static final String QUERY_DOCUMENT = k_2.a("query User($organizationSlug: String) {\n"
+  public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify("query User($organizationSlug: String) {\n"
       + "  currentUser(organizationSlug: $organizationSlug) {\n"
       + "    __typename\n"
       + "    username\n"
@@ -52,7 +58,7 @@ public final class CurrentUserQuery implements n_2 {
       + "  }\n"
       + "}");
 
-  public static final m_2 OPERATION_NAME = new m_2() {
+  public static final OperationName OPERATION_NAME = new OperationName() {
     @Override
     public String name() {
       return "User";
@@ -61,42 +67,42 @@ public final class CurrentUserQuery implements n_2 {
 
   private final Variables variables;
 
-  public CurrentUserQuery(j_2<String> organizationSlug) {
-    // The holder itself must be non-null even when no slug is set. The builder supplies j_2.a()
+  public CurrentUserQuery(Input<String> organizationSlug) {
+    // The holder itself must be non-null even when no slug is set. The builder supplies Input.absent()
     // for that case.
-    r.b(organizationSlug, "organizationSlug == null");
+    Utils.checkNotNull(organizationSlug, "organizationSlug == null");
     variables = new Variables(organizationSlug);
   }
 
   // Builds the serialized request body for this operation.
   @Override
-  public i_2 a(boolean autoPersistQueries, boolean withQueryDocument, d.a.a.g.r scalarTypeAdapters) {
-    return d.a.a.g.t.h_2.a(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
+  public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument, ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
   }
 
   @Override
-  public String d() {
+  public String queryDocument() {
     return QUERY_DOCUMENT;
   }
 
   @Override
-  public String b() {
+  public String operationId() {
     return "bc70ba576747fb34dcef97179bad8344e64ed9322c50771cd701b17bcb4dd179";
   }
 
   @Override
-  public Variables f() {
+  public Variables variables() {
     return variables;
   }
 
   @Override
-  public d.a.a.g.t.m_2<Data> c() {
+  public ResponseFieldMapper<Data> responseFieldMapper() {
     return new Data.DataMapper();
   }
 
   @Override
-  public Object e(l_2.a data) {
-    // The cast assumes data came from this query's DataMapper; any other l_2.a type fails with
+  public Data wrapData(Data data) {
+    // The cast assumes data came from this query's DataMapper; any other Operation.Data type fails with
     // ClassCastException.
     Data typedData = (Data) data;
     adaptData(typedData);
@@ -104,14 +110,14 @@ public final class CurrentUserQuery implements n_2 {
   }
 
   /**
-   * Returns its argument unchanged; e() calls it before handing the data back.
+   * Returns its argument unchanged; wrapData() calls it before handing the data back.
    */
   public Data adaptData(Data data) {
     return data;
   }
 
   @Override
-  public m_2 name() {
+  public OperationName name() {
     return OPERATION_NAME;
   }
 
@@ -123,13 +129,13 @@ public final class CurrentUserQuery implements n_2 {
     /**
      * This default is used when organizationSlug(...) is never called.
      */
-    private j_2<String> organizationSlug = j_2.a();
+    private Input<String> organizationSlug = Input.absent();
 
     Builder() {
     }
 
     public Builder organizationSlug(String organizationSlug) {
-      this.organizationSlug = j_2.b(organizationSlug);
+      this.organizationSlug = Input.optional(organizationSlug);
       return this;
     }
 
@@ -138,8 +144,8 @@ public final class CurrentUserQuery implements n_2 {
     }
   }
 
-  public static final class Variables extends l_2.b {
-    private final j_2<String> organizationSlug;
+  public static final class Variables extends Operation.Variables {
+    private final Input<String> organizationSlug;
 
     /**
      * Transient, so Java serialization skips this map. Insertion order is kept, so variables
@@ -147,50 +153,50 @@ public final class CurrentUserQuery implements n_2 {
      */
     private final transient Map<String, Object> valueMap = new LinkedHashMap<>();
 
-    Variables(j_2<String> organizationSlug) {
+    Variables(Input<String> organizationSlug) {
       this.organizationSlug = organizationSlug;
-      // Only a slug whose b flag is set goes into the map. An unset slug is left out entirely
-      // rather than stored as null. The writer in b() applies the same test, so both views of the
+      // Only a slug whose defined flag is set goes into the map. An unset slug is left out entirely
+      // rather than stored as null. The writer in marshaller() applies the same test, so both views of the
       // variables stay in step and must be changed together.
-      if (organizationSlug.b) {
-        valueMap.put("organizationSlug", organizationSlug.a);
+      if (organizationSlug.defined) {
+        valueMap.put("organizationSlug", organizationSlug.value);
       }
     }
 
     @Override
-    public Map<String, Object> c() {
+    public Map<String, Object> valueMap() {
       // Callers get a read-only view. The map is filled only in the constructor and never changed
       // afterward.
       return Collections.unmodifiableMap(valueMap);
     }
 
     @Override
-    public d.a.a.g.t.f_2 b() {
-      return new d.a.a.g.t.f_2() {
+    public InputFieldMarshaller marshaller() {
+      return new InputFieldMarshaller() {
         @Override
-        public void a(d.a.a.g.t.g_2 writer) throws IOException {
+        public void marshal(InputFieldWriter writer) throws IOException {
           // This repeats the test in the constructor. When the flag is clear nothing is written,
           // so the request carries no organizationSlug key at all.
-          if (organizationSlug.b) {
-            writer.e("organizationSlug", (String) organizationSlug.a);
+          if (organizationSlug.defined) {
+            writer.writeString("organizationSlug", (String) organizationSlug.value);
           }
         }
       };
     }
   }
 
-  public static class Data implements l_2.a {
+  public static class Data implements Operation.Data {
     /**
      * currentUser takes one argument, organizationSlug. Its value refers to the query variable of
      * that name instead of a literal, which is how the slug held in Variables reaches the field.
      */
-    static final p[] RESPONSE_FIELDS = {
-        p.f("currentUser", "currentUser", new q(1)
-            .b("organizationSlug", new q(2)
-                .b("kind", "Variable")
-                .b("variableName", "organizationSlug")
-                .a())
-            .a(), true, Collections.emptyList())
+    static final ResponseField[] RESPONSE_FIELDS = {
+        ResponseField.forObject("currentUser", "currentUser", new UnmodifiableMapBuilder(1)
+            .put("organizationSlug", new UnmodifiableMapBuilder(2)
+                .put("kind", "Variable")
+                .put("variableName", "organizationSlug")
+                .build())
+            .build(), true, Collections.emptyList())
     };
 
     final CurrentUser currentUser;
@@ -212,12 +218,12 @@ public final class CurrentUserQuery implements n_2 {
     }
 
     @Override
-    public d.a.a.g.t.n_2 a() {
-      return new d.a.a.g.t.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(d.a.a.g.t.p writer) {
+        public void marshal(ResponseWriter writer) {
           // A null currentUser is written as null instead of calling a marshaller.
-          writer.c(RESPONSE_FIELDS[0], currentUser != null ? currentUser.marshaller() : null);
+          writer.writeObject(RESPONSE_FIELDS[0], currentUser != null ? currentUser.marshaller() : null);
         }
       };
     }
@@ -258,20 +264,20 @@ public final class CurrentUserQuery implements n_2 {
       return cachedHashCode;
     }
 
-    public static final class DataMapper implements d.a.a.g.t.m_2<Data> {
+    public static final class DataMapper implements ResponseFieldMapper<Data> {
       /**
        * One CurrentUserMapper is kept per DataMapper and reused for each read.
        */
       final CurrentUser.CurrentUserMapper currentUserMapper = new CurrentUser.CurrentUserMapper();
 
       @Override
-      public Data a(o reader) {
+      public Data map(ResponseReader reader) {
         // currentUser may be null here; Data and its equals, hashCode and marshaller all handle
         // that.
-        final CurrentUser currentUser = reader.d(RESPONSE_FIELDS[0], new o.c_2<CurrentUser>() {
+        final CurrentUser currentUser = reader.readObject(RESPONSE_FIELDS[0], new ResponseReader.ObjectReader<CurrentUser>() {
           @Override
-          public CurrentUser a(o reader) {
-            return currentUserMapper.a(reader);
+          public CurrentUser read(ResponseReader reader) {
+            return currentUserMapper.map(reader);
           }
         });
 
@@ -284,22 +290,22 @@ public final class CurrentUserQuery implements n_2 {
     /**
      * The marshaller and the mapper address these entries by position, so the order here is part
      * of the contract: index 0 is __typename and index 11 is taxCode. Entries 2 and 5 are built
-     * with p.b and are later cast to p.d_2. Moving any other entry into those slots breaks the
+     * with ResponseField.forCustomType and are later cast to ResponseField.CustomTypeField. Moving any other entry into those slots breaks the
      * cast at run time.
      */
-    static final p[] RESPONSE_FIELDS = {
-        p.g("__typename", "__typename", null, false, Collections.emptyList()),
-        p.g("username", "username", null, true, Collections.emptyList()),
-        p.b("id", "id", null, false, AttributeType.ID, Collections.emptyList()),
-        p.g("firstName", "firstName", null, true, Collections.emptyList()),
-        p.g("lastName", "lastName", null, true, Collections.emptyList()),
-        p.b("birthDate", "birthDate", null, true, AttributeType.DATE, Collections.emptyList()),
-        p.g("gender", "gender", null, true, Collections.emptyList()),
-        p.f("birthPlace", "birthPlace", null, true, Collections.emptyList()),
-        p.g("email", "email", null, true, Collections.emptyList()),
-        p.a("enabled", "enabled", null, true, Collections.emptyList()),
-        p.g("primaryPhoneNumber", "primaryPhoneNumber", null, true, Collections.emptyList()),
-        p.g("taxCode", "taxCode", null, true, Collections.emptyList())
+    static final ResponseField[] RESPONSE_FIELDS = {
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forString("username", "username", null, true, Collections.emptyList()),
+        ResponseField.forCustomType("id", "id", null, false, AttributeType.ID, Collections.emptyList()),
+        ResponseField.forString("firstName", "firstName", null, true, Collections.emptyList()),
+        ResponseField.forString("lastName", "lastName", null, true, Collections.emptyList()),
+        ResponseField.forCustomType("birthDate", "birthDate", null, true, AttributeType.DATE, Collections.emptyList()),
+        ResponseField.forString("gender", "gender", null, true, Collections.emptyList()),
+        ResponseField.forObject("birthPlace", "birthPlace", null, true, Collections.emptyList()),
+        ResponseField.forString("email", "email", null, true, Collections.emptyList()),
+        ResponseField.forBoolean("enabled", "enabled", null, true, Collections.emptyList()),
+        ResponseField.forString("primaryPhoneNumber", "primaryPhoneNumber", null, true, Collections.emptyList()),
+        ResponseField.forString("taxCode", "taxCode", null, true, Collections.emptyList())
     };
 
     final String typename;
@@ -333,11 +339,11 @@ public final class CurrentUserQuery implements n_2 {
     public CurrentUser(String typename, String username, String id, String firstName,
         String lastName, Date birthDate, Gender gender, BirthPlace birthPlace, String email,
         Boolean enabled, String primaryPhoneNumber, String taxCode) {
-      // typename and id are the only arguments passed through r.b. equals and hashCode dereference
+      // typename and id are the only arguments passed through Utils.checkNotNull. equals and hashCode dereference
       // both without a null test, so neither may ever be null.
-      this.typename = r.b(typename, "__typename == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
       this.username = username;
-      this.id = r.b(id, "id == null");
+      this.id = Utils.checkNotNull(id, "id == null");
       this.firstName = firstName;
       this.lastName = lastName;
       this.birthDate = birthDate;
@@ -393,25 +399,25 @@ public final class CurrentUserQuery implements n_2 {
       return this.taxCode;
     }
 
-    public d.a.a.g.t.n_2 marshaller() {
-      return new d.a.a.g.t.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(d.a.a.g.t.p writer) {
-          writer.e(RESPONSE_FIELDS[0], typename);
-          writer.e(RESPONSE_FIELDS[1], username);
-          // Index 2 must stay the id entry created with p.b, or this cast fails.
-          writer.b((p.d_2) RESPONSE_FIELDS[2], id);
-          writer.e(RESPONSE_FIELDS[3], firstName);
-          writer.e(RESPONSE_FIELDS[4], lastName);
-          writer.b((p.d_2) RESPONSE_FIELDS[5], birthDate);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(RESPONSE_FIELDS[0], typename);
+          writer.writeString(RESPONSE_FIELDS[1], username);
+          // Index 2 must stay the id entry created with ResponseField.forCustomType, or this cast fails.
+          writer.writeCustom((ResponseField.CustomTypeField) RESPONSE_FIELDS[2], id);
+          writer.writeString(RESPONSE_FIELDS[3], firstName);
+          writer.writeString(RESPONSE_FIELDS[4], lastName);
+          writer.writeCustom((ResponseField.CustomTypeField) RESPONSE_FIELDS[5], birthDate);
           // This writes the enum's raw string, the same form the mapper reads back at index 6.
-          writer.e(RESPONSE_FIELDS[6], gender != null ? gender.rawValue() : null);
+          writer.writeString(RESPONSE_FIELDS[6], gender != null ? gender.rawValue() : null);
           // A null birthPlace is written as null instead of calling its marshaller.
-          writer.c(RESPONSE_FIELDS[7], birthPlace != null ? birthPlace.marshaller() : null);
-          writer.e(RESPONSE_FIELDS[8], email);
-          writer.d(RESPONSE_FIELDS[9], enabled);
-          writer.e(RESPONSE_FIELDS[10], primaryPhoneNumber);
-          writer.e(RESPONSE_FIELDS[11], taxCode);
+          writer.writeObject(RESPONSE_FIELDS[7], birthPlace != null ? birthPlace.marshaller() : null);
+          writer.writeString(RESPONSE_FIELDS[8], email);
+          writer.writeBoolean(RESPONSE_FIELDS[9], enabled);
+          writer.writeString(RESPONSE_FIELDS[10], primaryPhoneNumber);
+          writer.writeString(RESPONSE_FIELDS[11], taxCode);
         }
       };
     }
@@ -500,49 +506,49 @@ public final class CurrentUserQuery implements n_2 {
       return cachedHashCode;
     }
 
-    public static final class CurrentUserMapper implements d.a.a.g.t.m_2<CurrentUser> {
+    public static final class CurrentUserMapper implements ResponseFieldMapper<CurrentUser> {
       /**
        * One BirthPlaceMapper is kept per CurrentUserMapper and reused for each nested birthPlace.
        */
       final BirthPlace.BirthPlaceMapper birthPlaceMapper = new BirthPlace.BirthPlaceMapper();
 
       @Override
-      public CurrentUser a(o reader) {
-        final String typename = reader.g(RESPONSE_FIELDS[0]);
-        final String username = reader.g(RESPONSE_FIELDS[1]);
-        // This reads id through the same p.d_2 entry the marshaller writes with, so reading and
+      public CurrentUser map(ResponseReader reader) {
+        final String typename = reader.readString(RESPONSE_FIELDS[0]);
+        final String username = reader.readString(RESPONSE_FIELDS[1]);
+        // This reads id through the same ResponseField.CustomTypeField entry the marshaller writes with, so reading and
         // writing stay symmetric.
-        final String id = reader.b((p.d_2) RESPONSE_FIELDS[2]);
-        final String firstName = reader.g(RESPONSE_FIELDS[3]);
-        final String lastName = reader.g(RESPONSE_FIELDS[4]);
-        final Date birthDate = reader.b((p.d_2) RESPONSE_FIELDS[5]);
-        final String genderStr = reader.g(RESPONSE_FIELDS[6]);
+        final String id = reader.readCustomType((ResponseField.CustomTypeField) RESPONSE_FIELDS[2]);
+        final String firstName = reader.readString(RESPONSE_FIELDS[3]);
+        final String lastName = reader.readString(RESPONSE_FIELDS[4]);
+        final Date birthDate = reader.readCustomType((ResponseField.CustomTypeField) RESPONSE_FIELDS[5]);
+        final String genderStr = reader.readString(RESPONSE_FIELDS[6]);
         // A missing gender stays null, and only a present string is passed to Gender.safeValueOf.
         final Gender gender = genderStr != null ? Gender.safeValueOf(genderStr) : null;
-        final BirthPlace birthPlace = reader.d(RESPONSE_FIELDS[7], new o.c_2<BirthPlace>() {
+        final BirthPlace birthPlace = reader.readObject(RESPONSE_FIELDS[7], new ResponseReader.ObjectReader<BirthPlace>() {
           @Override
-          public BirthPlace a(o reader) {
-            return birthPlaceMapper.a(reader);
+          public BirthPlace read(ResponseReader reader) {
+            return birthPlaceMapper.map(reader);
           }
         });
-        final String email = reader.g(RESPONSE_FIELDS[8]);
-        final Boolean enabled = reader.e(RESPONSE_FIELDS[9]);
-        final String primaryPhoneNumber = reader.g(RESPONSE_FIELDS[10]);
-        final String taxCode = reader.g(RESPONSE_FIELDS[11]);
+        final String email = reader.readString(RESPONSE_FIELDS[8]);
+        final Boolean enabled = reader.readBoolean(RESPONSE_FIELDS[9]);
+        final String primaryPhoneNumber = reader.readString(RESPONSE_FIELDS[10]);
+        final String taxCode = reader.readString(RESPONSE_FIELDS[11]);
         return new CurrentUser(typename, username, id, firstName, lastName, birthDate, gender, birthPlace, email, enabled, primaryPhoneNumber, taxCode);
       }
     }
   }
 
   public static class BirthPlace {
-    static final p[] RESPONSE_FIELDS = {
-        p.g("__typename", "__typename", null, false, Collections.emptyList()),
-        p.g("country", "country", null, true, Collections.emptyList()),
-        p.g("label", "label", null, true, Collections.emptyList()),
-        p.g("locality", "locality", null, true, Collections.emptyList()),
-        p.g("region", "region", null, true, Collections.emptyList()),
-        p.g("streetAddress", "streetAddress", null, true, Collections.emptyList()),
-        p.g("zipCode", "zipCode", null, true, Collections.emptyList())
+    static final ResponseField[] RESPONSE_FIELDS = {
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forString("country", "country", null, true, Collections.emptyList()),
+        ResponseField.forString("label", "label", null, true, Collections.emptyList()),
+        ResponseField.forString("locality", "locality", null, true, Collections.emptyList()),
+        ResponseField.forString("region", "region", null, true, Collections.emptyList()),
+        ResponseField.forString("streetAddress", "streetAddress", null, true, Collections.emptyList()),
+        ResponseField.forString("zipCode", "zipCode", null, true, Collections.emptyList())
     };
 
     final String typename;
@@ -565,7 +571,7 @@ public final class CurrentUserQuery implements n_2 {
 
     public BirthPlace(String typename, String country, String label, String locality,
         String region, String streetAddress, String zipCode) {
-      this.typename = r.b(typename, "__typename == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
       this.country = country;
       this.label = label;
       this.locality = locality;
@@ -598,17 +604,17 @@ public final class CurrentUserQuery implements n_2 {
       return this.zipCode;
     }
 
-    public d.a.a.g.t.n_2 marshaller() {
-      return new d.a.a.g.t.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(d.a.a.g.t.p writer) {
-          writer.e(RESPONSE_FIELDS[0], typename);
-          writer.e(RESPONSE_FIELDS[1], country);
-          writer.e(RESPONSE_FIELDS[2], label);
-          writer.e(RESPONSE_FIELDS[3], locality);
-          writer.e(RESPONSE_FIELDS[4], region);
-          writer.e(RESPONSE_FIELDS[5], streetAddress);
-          writer.e(RESPONSE_FIELDS[6], zipCode);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(RESPONSE_FIELDS[0], typename);
+          writer.writeString(RESPONSE_FIELDS[1], country);
+          writer.writeString(RESPONSE_FIELDS[2], label);
+          writer.writeString(RESPONSE_FIELDS[3], locality);
+          writer.writeString(RESPONSE_FIELDS[4], region);
+          writer.writeString(RESPONSE_FIELDS[5], streetAddress);
+          writer.writeString(RESPONSE_FIELDS[6], zipCode);
         }
       };
     }
@@ -636,7 +642,7 @@ public final class CurrentUserQuery implements n_2 {
       }
       if (o instanceof BirthPlace) {
         BirthPlace that = (BirthPlace) o;
-        // typename is compared without a null check because the constructor passes it through r.b.
+        // typename is compared without a null check because the constructor passes it through Utils.checkNotNull.
         return this.typename.equals(that.typename)
             && ((this.country == null) ? (that.country == null) : this.country.equals(that.country))
             && ((this.label == null) ? (that.label == null) : this.label.equals(that.label))
@@ -672,16 +678,16 @@ public final class CurrentUserQuery implements n_2 {
       return cachedHashCode;
     }
 
-    public static final class BirthPlaceMapper implements d.a.a.g.t.m_2<BirthPlace> {
+    public static final class BirthPlaceMapper implements ResponseFieldMapper<BirthPlace> {
       @Override
-      public BirthPlace a(o reader) {
-        final String typename = reader.g(RESPONSE_FIELDS[0]);
-        final String country = reader.g(RESPONSE_FIELDS[1]);
-        final String label = reader.g(RESPONSE_FIELDS[2]);
-        final String locality = reader.g(RESPONSE_FIELDS[3]);
-        final String region = reader.g(RESPONSE_FIELDS[4]);
-        final String streetAddress = reader.g(RESPONSE_FIELDS[5]);
-        final String zipCode = reader.g(RESPONSE_FIELDS[6]);
+      public BirthPlace map(ResponseReader reader) {
+        final String typename = reader.readString(RESPONSE_FIELDS[0]);
+        final String country = reader.readString(RESPONSE_FIELDS[1]);
+        final String label = reader.readString(RESPONSE_FIELDS[2]);
+        final String locality = reader.readString(RESPONSE_FIELDS[3]);
+        final String region = reader.readString(RESPONSE_FIELDS[4]);
+        final String streetAddress = reader.readString(RESPONSE_FIELDS[5]);
+        final String zipCode = reader.readString(RESPONSE_FIELDS[6]);
         return new BirthPlace(typename, country, label, locality, region, streetAddress, zipCode);
       }
     }

@@ -1,20 +1,20 @@
 package session.query;
 
 import app.report.model.ActivityFilter;
-import app.report.model.CustomType;
+import app.report.model.AttributeType;
 import app.report.model.SeriesFormat;
 import app.report.model.SeriesKind;
 import app.report.model.SortOrder;
 import app.report.model.UploadStatus;
-import d.a.a.g.j_2;
-import d.a.a.g.p;
-import d.a.a.g.t.f_2;
-import d.a.a.g.t.g_2;
-import d.a.a.g.t.m_2;
-import d.a.a.g.t.n_2;
-import d.a.a.g.t.o;
-import d.a.a.g.t.q;
-import d.a.a.g.t.r;
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
 
 import java.io.IOException;
 import java.util.Arrays;
@@ -22,6 +22,13 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import okio.ByteString;
 
 /**
  * Fetches one page of the current user's sessions. first and after select the page. filters,
@@ -29,67 +36,67 @@ import java.util.Map;
  * signals and garment lists on or off. The nested classes below mirror the selection sets of
  * QUERY_DOCUMENT, one class per level.
  */
-public final class CurrentUserSessionsQuery implements d.a.a.g.n_2 {
-    public static final String QUERY_DOCUMENT=d.a.a.g.t.k_2.a("query currentUserSessions($filters: SessionsFilters, $sortBy: String, $sortDirection: SortDirection, $first: Int!, $after: String, $returnDevices: Boolean = true, $returnStreamingMetrics: Boolean = false, $returnStreamingSignals: Boolean = false, $organizationSlug: String) {\n  currentUser(organizationSlug: $organizationSlug) {\n    __typename\n    id\n    sessions(filters: $filters, sortBy: $sortBy, sortDirection: $sortDirection, first: $first, after: $after) {\n      __typename\n      pageInfo {\n        __typename\n        startCursor\n        endCursor\n        hasNextPage\n        hasPreviousPage\n      }\n      edges {\n        __typename\n        cursor\n        node {\n          __typename\n          id\n          activity\n          startTimestamp\n          endTimestamp\n          status\n          streamingMetrics @include(if: $returnStreamingMetrics) {\n            __typename\n            boundaries {\n              __typename\n              lower\n              upper\n            }\n            kind\n            unitOfMeasurement\n            domain\n            type\n          }\n          streamingSignals @include(if: $returnStreamingSignals) {\n            __typename\n            boundaries {\n              __typename\n              lower\n              upper\n            }\n            kind\n            domain\n            unitOfMeasurement\n            type\n            position\n            channels\n          }\n          garments @include(if: $returnDevices) {\n            __typename\n            uuid\n            category\n          }\n        }\n      }\n    }\n  }\n}");
-    public static final d.a.a.g.m_2 OPERATION=new d.a.a.g.m_2(){
+public final class CurrentUserSessionsQuery extends AbstractQuery<CurrentUserSessionsQuery.Data, CurrentUserSessionsQuery.Variables> {
+    public static final String QUERY_DOCUMENT=QueryDocumentMinifier.minify("query currentUserSessions($filters: SessionsFilters, $sortBy: String, $sortDirection: SortDirection, $first: Int!, $after: String, $returnDevices: Boolean = true, $returnStreamingMetrics: Boolean = false, $returnStreamingSignals: Boolean = false, $organizationSlug: String) {\n  currentUser(organizationSlug: $organizationSlug) {\n    __typename\n    id\n    sessions(filters: $filters, sortBy: $sortBy, sortDirection: $sortDirection, first: $first, after: $after) {\n      __typename\n      pageInfo {\n        __typename\n        startCursor\n        endCursor\n        hasNextPage\n        hasPreviousPage\n      }\n      edges {\n        __typename\n        cursor\n        node {\n          __typename\n          id\n          activity\n          startTimestamp\n          endTimestamp\n          status\n          streamingMetrics @include(if: $returnStreamingMetrics) {\n            __typename\n            boundaries {\n              __typename\n              lower\n              upper\n            }\n            kind\n            unitOfMeasurement\n            domain\n            type\n          }\n          streamingSignals @include(if: $returnStreamingSignals) {\n            __typename\n            boundaries {\n              __typename\n              lower\n              upper\n            }\n            kind\n            domain\n            unitOfMeasurement\n            type\n            position\n            channels\n          }\n          garments @include(if: $returnDevices) {\n            __typename\n            uuid\n            category\n          }\n        }\n      }\n    }\n  }\n}");
+    public static final OperationName OPERATION=new OperationName(){
 // This must equal the operation name declared in QUERY_DOCUMENT.
 @Override public String name(){return"currentUserSessions";}    };
     private final Variables variables;
 
     /**
-     * Every holder except first goes through r.b with a message naming its parameter. first is a
+     * Every holder except first goes through Utils.checkNotNull with a message naming its parameter. first is a
      * primitive int and cannot be null.
      */
-    public CurrentUserSessionsQuery(j_2<ActivityFilter> filters, j_2<String> sortBy, j_2<SortOrder> sortDirection, int first, j_2<String> after, j_2<Boolean> returnDevices, j_2<Boolean> returnStreamingMetrics, j_2<Boolean> returnStreamingSignals, j_2<String> organizationSlug) {
-        r.b(filters, "filters == null");
-        r.b(sortBy, "sortBy == null");
-        r.b(sortDirection, "sortDirection == null");
+    public CurrentUserSessionsQuery(Input<ActivityFilter> filters, Input<String> sortBy, Input<SortOrder> sortDirection, int first, Input<String> after, Input<Boolean> returnDevices, Input<Boolean> returnStreamingMetrics, Input<Boolean> returnStreamingSignals, Input<String> organizationSlug) {
+        Utils.checkNotNull(filters, "filters == null");
+        Utils.checkNotNull(sortBy, "sortBy == null");
+        Utils.checkNotNull(sortDirection, "sortDirection == null");
 
-        r.b(after, "after == null");
-        r.b(returnDevices, "returnDevices == null");
-        r.b(returnStreamingMetrics, "returnStreamingMetrics == null");
-        r.b(returnStreamingSignals, "returnStreamingSignals == null");
-        r.b(organizationSlug, "organizationSlug == null");
+        Utils.checkNotNull(after, "after == null");
+        Utils.checkNotNull(returnDevices, "returnDevices == null");
+        Utils.checkNotNull(returnStreamingMetrics, "returnStreamingMetrics == null");
+        Utils.checkNotNull(returnStreamingSignals, "returnStreamingSignals == null");
+        Utils.checkNotNull(organizationSlug, "organizationSlug == null");
 
         this.variables = new Variables(filters, sortBy, sortDirection, first, after, returnDevices, returnStreamingMetrics, returnStreamingSignals, organizationSlug);
     }
 
     @Override
-    public d.a.a.g.m_2 name() {
+    public OperationName name() {
         return OPERATION;
     }
 
     @Override
-    public k.i_2 a(boolean autoPersistQueries, boolean withQueryDocument, d.a.a.g.r scalarTypeAdapters) {
-        return d.a.a.g.t.h_2.a(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
+    public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument, ScalarTypeAdapters scalarTypeAdapters) {
+        return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
     }
 
     @Override
-    public String d() {
+    public String queryDocument() {
         return QUERY_DOCUMENT;
     }
 
     @Override
-    public String b(){
+    public String operationId(){
        return "96ab5ed7ee69d72ead2e22380b64cf03c5a62e01ebb9d7a1e910dcbd63197834" ;
     }
 
     @Override
-    public Variables f() {
+    public Variables variables() {
         return variables;
     }
 
     @Override
-    public m_2<Data> c() {
+    public ResponseFieldMapper<Data> responseFieldMapper() {
         // Returns a new mapper on each call. The nested mappers are created along with it and
         // shared for every object that mapper reads.
         return new Data.DataMapper();
     }
 
     @Override
-    public Object e(d.a.a.g.l_2.a data) {
+    public Data wrapData(Data data) {
         // The cast is unchecked, so passing any other implementation of the data interface throws
-        // ClassCastException. The value selectData returns is discarded, so e always returns the
+        // ClassCastException. The value selectData returns is discarded, so wrapData always returns the
         // instance it was given.
         Data typedData = (Data) data;
         selectData(typedData);
@@ -116,56 +123,56 @@ public final class CurrentUserSessionsQuery implements d.a.a.g.n_2 {
      * chaining. build() may be called without any setter having been used.
      */
     public static final class Builder{
-        private j_2<ActivityFilter> filters=j_2.a();
-        private j_2<String> sortBy=j_2.a();
-        private j_2<SortOrder> sortDirection=j_2.a();
+        private Input<ActivityFilter> filters=Input.absent();
+        private Input<String> sortBy=Input.absent();
+        private Input<SortOrder> sortDirection=Input.absent();
         /**
-         * first is a plain int with no holder, so it stays 0 unless setFirst is called.
+         * first is a plain int with no holder, so it stays 0 unless first(...) is called.
          */
         private int first;
-        private j_2<String> after=j_2.a();
+        private Input<String> after=Input.absent();
         /**
          * The Builder has no setters for returnDevices, returnStreamingMetrics or
          * returnStreamingSignals, so build() always passes these initial holders. If such a holder
          * leaves its variable out of the request, the default in QUERY_DOCUMENT applies. Garments
          * are then included, and streaming metrics and signals are excluded.
          */
-        private j_2<Boolean> returnDevices=j_2.a();
-        private j_2<Boolean> returnStreamingMetrics=j_2.a();
-        private j_2<Boolean> returnStreamingSignals=j_2.a();
-        private j_2<String> organizationSlug=j_2.a();
+        private Input<Boolean> returnDevices=Input.absent();
+        private Input<Boolean> returnStreamingMetrics=Input.absent();
+        private Input<Boolean> returnStreamingSignals=Input.absent();
+        private Input<String> organizationSlug=Input.absent();
 
         Builder(){
 
         }
 
-        public Builder setFilters(ActivityFilter filters){
-            this.filters=j_2.b(filters);
+        public Builder filters(ActivityFilter filters){
+            this.filters=Input.optional(filters);
             return this;
         }
 
-        public Builder setSortBy(String sortBy){
-            this.sortBy=j_2.b(sortBy);
+        public Builder sortBy(String sortBy){
+            this.sortBy=Input.optional(sortBy);
             return this;
         }
 
-        public Builder setSortDirection(SortOrder sortDirection){
-            this.sortDirection=j_2.b(sortDirection);
+        public Builder sortDirection(SortOrder sortDirection){
+            this.sortDirection=Input.optional(sortDirection);
             return this;
         }
 
-        public Builder setFirst(int first){
+        public Builder first(int first){
             this.first=first;
             return this;
         }
 
-        public Builder setAfter(String after){
-            this.after=j_2.b(after);
+        public Builder after(String after){
+            this.after=Input.optional(after);
             return this;
         }
 
-        public Builder setOrganizationSlug(String organizationSlug){
-            this.organizationSlug=j_2.b(organizationSlug);
+        public Builder organizationSlug(String organizationSlug){
+            this.organizationSlug=Input.optional(organizationSlug);
             return this;
         }
 
@@ -177,29 +184,29 @@ public final class CurrentUserSessionsQuery implements d.a.a.g.n_2 {
 
 
     /**
-     * Holds one query's variables in two forms: valueMap for map access through c(), and the
-     * writer built by b(). Both apply the same b flag rule per variable, so a change to one must
+     * Holds one query's variables in two forms: valueMap for map access through valueMap(), and the
+     * writer built by marshaller(). Both apply the same defined flag rule per variable, so a change to one must
      * be made to the other.
      */
-    public static final class Variables extends d.a.a.g.l_2.b{
-        private final j_2<ActivityFilter> filters;
-        private final j_2<String> sortBy;
-        private final j_2<SortOrder> sortDirection;
+    public static final class Variables extends Operation.Variables{
+        private final Input<ActivityFilter> filters;
+        private final Input<String> sortBy;
+        private final Input<SortOrder> sortDirection;
         private final int first;
-        private final j_2<String> after;
-        private final j_2<Boolean> returnDevices;
-        private final j_2<Boolean> returnStreamingMetrics;
-        private final j_2<Boolean> returnStreamingSignals;
-        private final j_2<String> organizationSlug;
+        private final Input<String> after;
+        private final Input<Boolean> returnDevices;
+        private final Input<Boolean> returnStreamingMetrics;
+        private final Input<Boolean> returnStreamingSignals;
+        private final Input<String> organizationSlug;
 
         /**
-         * LinkedHashMap keeps keys in insertion order, which is the same order the writer in b()
+         * LinkedHashMap keeps keys in insertion order, which is the same order the writer in marshaller()
          * emits them. The map is filled once, in the constructor, and nothing here changes it
          * afterwards. It is transient, so it is not part of the serialized form.
          */
         private final transient Map<String, Object> valueMap = new LinkedHashMap<>();
         
-        Variables(j_2<ActivityFilter> filters, j_2<String> sortBy, j_2<SortOrder> sortDirection, int first, j_2<String> after, j_2<Boolean> returnDevices, j_2<Boolean> returnStreamingMetrics, j_2<Boolean> returnStreamingSignals, j_2<String> organizationSlug) {
+        Variables(Input<ActivityFilter> filters, Input<String> sortBy, Input<SortOrder> sortDirection, int first, Input<String> after, Input<Boolean> returnDevices, Input<Boolean> returnStreamingMetrics, Input<Boolean> returnStreamingSignals, Input<String> organizationSlug) {
             this.filters = filters;
             this.sortBy = sortBy;
             this.sortDirection = sortDirection;
@@ -210,75 +217,75 @@ public final class CurrentUserSessionsQuery implements d.a.a.g.n_2 {
             this.returnStreamingSignals = returnStreamingSignals;
             this.organizationSlug = organizationSlug;
 
-            // Only variables whose holder has its b flag set go into the map. An unset variable is
-            // left out of the request instead of being sent as null. When b is set and a is null,
+            // Only variables whose holder has its defined flag set go into the map. An unset variable is
+            // left out of the request instead of being sent as null. When defined is set and value is null,
             // an explicit null entry is stored under the key.
-            if (filters.b) {
-                this.valueMap.put("filters", filters.a);
+            if (filters.defined) {
+                this.valueMap.put("filters", filters.value);
             }
-             if (sortBy.b) {
-                this.valueMap.put("sortBy", sortBy.a);
+             if (sortBy.defined) {
+                this.valueMap.put("sortBy", sortBy.value);
             }
-             if (sortDirection.b) {
-                this.valueMap.put("sortDirection", sortDirection.a);
+             if (sortDirection.defined) {
+                this.valueMap.put("sortDirection", sortDirection.value);
             }
             // first is put without any presence check because QUERY_DOCUMENT declares $first as
-            // Int!, a non-null variable. It is the only variable with no holder and no b flag. A
-            // Builder on which setFirst was never called sends 0.
+            // Int!, a non-null variable. It is the only variable with no holder and no defined flag. A
+            // Builder on which first(...) was never called sends 0.
             this.valueMap.put("first", first);
-             if (after.b) {
-                this.valueMap.put("after", after.a);
+             if (after.defined) {
+                this.valueMap.put("after", after.value);
             }
-              if (returnDevices.b) {
-                this.valueMap.put("returnDevices", returnDevices.a);
+              if (returnDevices.defined) {
+                this.valueMap.put("returnDevices", returnDevices.value);
             }
-               if (returnStreamingMetrics.b) {
-                this.valueMap.put("returnStreamingMetrics", returnStreamingMetrics.a);
+               if (returnStreamingMetrics.defined) {
+                this.valueMap.put("returnStreamingMetrics", returnStreamingMetrics.value);
             }
-                if (returnStreamingSignals.b) {
-                this.valueMap.put("returnStreamingSignals", returnStreamingSignals.a);
+                if (returnStreamingSignals.defined) {
+                this.valueMap.put("returnStreamingSignals", returnStreamingSignals.value);
             }
-                 if (organizationSlug.b) {
-                this.valueMap.put("organizationSlug", organizationSlug.a);
+                 if (organizationSlug.defined) {
+                this.valueMap.put("organizationSlug", organizationSlug.value);
             }
 
         }
 
         @Override
-        public f_2 b(){
-            return new f_2(){
+        public InputFieldMarshaller marshaller(){
+            return new InputFieldMarshaller(){
                 @Override
-                public void a(g_2 writer)throws IOException{
-                    if(filters.b){
-                        writer.c("filters", filters.a!=null?filters.a.a():null);
+                public void marshal(InputFieldWriter writer)throws IOException{
+                    if(filters.defined){
+                        writer.writeObject("filters", filters.value!=null?filters.value.marshaller():null);
                     }
-                    if(sortBy.b){
-                        writer.e("sortBy", sortBy.a);
+                    if(sortBy.defined){
+                        writer.writeString("sortBy", sortBy.value);
                     }
-                    if(sortDirection.b){
-                        writer.e("sortDirection", sortDirection.a!=null?sortDirection.a.rawValue():null);
+                    if(sortDirection.defined){
+                        writer.writeString("sortDirection", sortDirection.value!=null?sortDirection.value.rawValue():null);
                     }
-                    writer.a("first", first);
-                    if(after.b){
-                        writer.e("after", after.a);
+                    writer.writeInt("first", first);
+                    if(after.defined){
+                        writer.writeString("after", after.value);
                     }
-                    if (returnDevices.b) {
-                        writer.f("returnDevices", returnDevices.a);
+                    if (returnDevices.defined) {
+                        writer.writeBoolean("returnDevices", returnDevices.value);
                     }
-                    if (returnStreamingMetrics.b) {
-                        writer.f("returnStreamingMetrics", returnStreamingMetrics.a);
+                    if (returnStreamingMetrics.defined) {
+                        writer.writeBoolean("returnStreamingMetrics", returnStreamingMetrics.value);
                     }
-                    if (returnStreamingSignals.b) {
-                        writer.f("returnStreamingSignals", returnStreamingSignals.a);
+                    if (returnStreamingSignals.defined) {
+                        writer.writeBoolean("returnStreamingSignals", returnStreamingSignals.value);
                     }
-                    if (organizationSlug.b) {
-                        writer.e("organizationSlug", organizationSlug.a);
+                    if (organizationSlug.defined) {
+                        writer.writeString("organizationSlug", organizationSlug.value);
                     }
                 }
             };
         }
         @Override
-        public Map<String, Object> c(){
+        public Map<String, Object> valueMap(){
             // Callers get a read-only view of the variables. Any attempt to put into or remove
             // from it throws UnsupportedOperationException.
             return Collections.unmodifiableMap(this.valueMap);
@@ -290,21 +297,21 @@ public final class CurrentUserSessionsQuery implements d.a.a.g.n_2 {
     /**
      * Root of the response. It holds only currentUser, which may be null.
      */
-    public static class Data implements d.a.a.g.l_2.a{
-        static final p[] FIELDS;
+    public static class Data implements Operation.Data{
+        static final ResponseField[] FIELDS;
 
         static {
             // Data has a single field, currentUser. Its organizationSlug argument is a map with
             // kind "Variable" and variableName "organizationSlug", so it names the query variable
             // $organizationSlug and carries no literal value. Renaming the variable requires
             // changing this string, QUERY_DOCUMENT and the key in Variables together.
-            p[] fields=new p[1];
-            q currentUserArguments=new q<>(1);
-            q organizationSlugVariable=new q<>(2);
-            organizationSlugVariable.b("kind", "Variable");
-            organizationSlugVariable.b("variableName", "organizationSlug");
-            currentUserArguments.b("organizationSlug", organizationSlugVariable.a());
-            fields[0]=p.f("currentUser", "currentUser", currentUserArguments.a(), true, Collections.emptyList());
+            ResponseField[] fields=new ResponseField[1];
+            UnmodifiableMapBuilder currentUserArguments=new UnmodifiableMapBuilder<>(1);
+            UnmodifiableMapBuilder organizationSlugVariable=new UnmodifiableMapBuilder<>(2);
+            organizationSlugVariable.put("kind", "Variable");
+            organizationSlugVariable.put("variableName", "organizationSlug");
+            currentUserArguments.put("organizationSlug", organizationSlugVariable.build());
+            fields[0]=ResponseField.forObject("currentUser", "currentUser", currentUserArguments.build(), true, Collections.emptyList());
             FIELDS=fields;
         }
 
@@ -330,10 +337,10 @@ public final class CurrentUserSessionsQuery implements d.a.a.g.n_2 {
         }
 
         @Override
-        public n_2 a(){
-            return new n_2(){
-                @Override public void a(d.a.a.g.t.p responseWriter){
-                    responseWriter.c(FIELDS[0], currentUser!=null?currentUser.marshaller():null);
+        public ResponseFieldMarshaller marshaller(){
+            return new ResponseFieldMarshaller(){
+                @Override public void marshal(ResponseWriter responseWriter){
+                    responseWriter.writeObject(FIELDS[0], currentUser!=null?currentUser.marshaller():null);
                 }
             };
         }
@@ -371,14 +378,14 @@ public final class CurrentUserSessionsQuery implements d.a.a.g.n_2 {
             return cachedToString;
         }
 
-        public static final class DataMapper implements m_2<Data>{
+        public static final class DataMapper implements ResponseFieldMapper<Data>{
             final CurrentUser2.CurrentUserMapper currentUserMapper=new CurrentUser2.CurrentUserMapper();
             @Override
-            public Data a(o reader){
-                final CurrentUser2 currentUser=reader.d(FIELDS[0],new o.c_2<CurrentUser2>(){
+            public Data map(ResponseReader reader){
+                final CurrentUser2 currentUser=reader.readObject(FIELDS[0],new ResponseReader.ObjectReader<CurrentUser2>(){
                     @Override
-                    public CurrentUser2 a(o reader){
-                        return currentUserMapper.a(reader);
+                    public CurrentUser2 read(ResponseReader reader){
+                        return currentUserMapper.map(reader);
                     }
                 });
                 return new Data(currentUser);
@@ -395,38 +402,38 @@ public final class CurrentUserSessionsQuery implements d.a.a.g.n_2 {
      * be null.
      */
     public static class CurrentUser2{
-        static final p[] FIELDS;
+        static final ResponseField[] FIELDS;
 
         static {
-            p[] fields=new p[3];
-            fields[0]=p.g("__typename", "__typename", null, false, Collections.emptyList());
-            fields[1]=p.b("id", "id", null, false, CustomType.ID, Collections.emptyList());
+            ResponseField[] fields=new ResponseField[3];
+            fields[0]=ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList());
+            fields[1]=ResponseField.forCustomType("id", "id", null, false, AttributeType.ID, Collections.emptyList());
             // Each of the five sessions arguments is bound the same way to the query variable of
             // the same name. The names must stay identical to those in QUERY_DOCUMENT and in
             // Variables. The three Boolean variables do not appear here. They are only used by the
             // conditions on the Node2 list fields.
-            q sessionsArguments=new q<>(5);
-            q filtersVariable=new q<>(2);
-            filtersVariable.b("kind", "Variable");
-            filtersVariable.b("variableName", "filters");
-            sessionsArguments.b("filters", filtersVariable.a());
-            q sortByVariable=new q<>(2);
-            sortByVariable.b("kind", "Variable");
-            sortByVariable.b("variableName", "sortBy");
-            sessionsArguments.b("sortBy", sortByVariable.a());
-            q sortDirectionVariable=new q<>(2);
-            sortDirectionVariable.b("kind", "Variable");
-            sortDirectionVariable.b("variableName", "sortDirection");
-            sessionsArguments.b("sortDirection", sortDirectionVariable.a());
-            q firstVariable=new q<>(2);
-            firstVariable.b("kind", "Variable");
-            firstVariable.b("variableName", "first");
-            sessionsArguments.b("first", firstVariable.a());
-            q afterVariable=new q<>(2);
-            afterVariable.b("kind", "Variable");
-            afterVariable.b("variableName", "after");
-            sessionsArguments.b("after", afterVariable.a());
-            fields[2]=p.f("sessions", "sessions", sessionsArguments.a(), true, Collections.emptyList());
+            UnmodifiableMapBuilder sessionsArguments=new UnmodifiableMapBuilder<>(5);
+            UnmodifiableMapBuilder filtersVariable=new UnmodifiableMapBuilder<>(2);
+            filtersVariable.put("kind", "Variable");
+            filtersVariable.put("variableName", "filters");
+            sessionsArguments.put("filters", filtersVariable.build());
+            UnmodifiableMapBuilder sortByVariable=new UnmodifiableMapBuilder<>(2);
+            sortByVariable.put("kind", "Variable");
+            sortByVariable.put("variableName", "sortBy");
+            sessionsArguments.put("sortBy", sortByVariable.build());
+            UnmodifiableMapBuilder sortDirectionVariable=new UnmodifiableMapBuilder<>(2);
+            sortDirectionVariable.put("kind", "Variable");
+            sortDirectionVariable.put("variableName", "sortDirection");
+            sessionsArguments.put("sortDirection", sortDirectionVariable.build());
+            UnmodifiableMapBuilder firstVariable=new UnmodifiableMapBuilder<>(2);
+            firstVariable.put("kind", "Variable");
+            firstVariable.put("variableName", "first");
+            sessionsArguments.put("first", firstVariable.build());
+            UnmodifiableMapBuilder afterVariable=new UnmodifiableMapBuilder<>(2);
+            afterVariable.put("kind", "Variable");
+            afterVariable.put("variableName", "after");
+            sessionsArguments.put("after", afterVariable.build());
+            fields[2]=ResponseField.forObject("sessions", "sessions", sessionsArguments.build(), true, Collections.emptyList());
             FIELDS=fields;
         }
 
@@ -438,18 +445,18 @@ public final class CurrentUserSessionsQuery implements d.a.a.g.n_2 {
     private transient volatile boolean hashCodeComputed;
 
     public CurrentUser2(String typename, String id, Sessions sessions){
-            this.typename=r.b(typename, "__typename == null");
-            this.id=r.b(id, "id == null");
+            this.typename=Utils.checkNotNull(typename, "__typename == null");
+            this.id=Utils.checkNotNull(id, "id == null");
             this.sessions=sessions;
         }
 
-    public n_2 marshaller(){
-            return new n_2(){
+    public ResponseFieldMarshaller marshaller(){
+            return new ResponseFieldMarshaller(){
                 @Override
-                public void a(d.a.a.g.t.p writer){
-                    writer.e(FIELDS[0],typename);
-                    writer.b((p.d_2)FIELDS[1],id);
-                    writer.c(FIELDS[2],sessions!=null?sessions.marshaller():null);
+                public void marshal(ResponseWriter writer){
+                    writer.writeString(FIELDS[0],typename);
+                    writer.writeCustom((ResponseField.CustomTypeField)FIELDS[1],id);
+                    writer.writeObject(FIELDS[2],sessions!=null?sessions.marshaller():null);
                 }
             };
         }
@@ -500,16 +507,16 @@ public final class CurrentUserSessionsQuery implements d.a.a.g.n_2 {
             return cachedToString;
         }
 
-    public static final class CurrentUserMapper implements m_2<CurrentUser2>{
+    public static final class CurrentUserMapper implements ResponseFieldMapper<CurrentUser2>{
         final Sessions.SessionsMapper sessionsMapper=new Sessions.SessionsMapper();
         @Override
-        public CurrentUser2 a(o reader){
-            final String __typename=reader.g(FIELDS[0]);
-            final String id=reader.b((p.d_2)FIELDS[1]);
-            final Sessions sessions=reader.d(FIELDS[2],new o.c_2<Sessions>(){
+        public CurrentUser2 map(ResponseReader reader){
+            final String __typename=reader.readString(FIELDS[0]);
+            final String id=reader.readCustomType((ResponseField.CustomTypeField)FIELDS[1]);
+            final Sessions sessions=reader.readObject(FIELDS[2],new ResponseReader.ObjectReader<Sessions>(){
                 @Override
-                public Sessions a(o reader){
-                    return sessionsMapper.a(reader);
+                public Sessions read(ResponseReader reader){
+                    return sessionsMapper.map(reader);
                 }
             });
             return new CurrentUser2(__typename, id, sessions);
@@ -526,10 +533,10 @@ public final class CurrentUserSessionsQuery implements d.a.a.g.n_2 {
          * Entries are addressed by index (0 typename, 1 pageInfo, 2 edges) in the marshaller and
          * in SessionsMapper. Keep the order fixed.
          */
-        static final p[] FIELDS=new p[]{
-            p.g("__typename", "__typename", null, false, Collections.emptyList()),
-                p.f("pageInfo", "pageInfo", null, false,Collections.emptyList()),
-                p.e("edges", "edges", null, true, Collections.emptyList())
+        static final ResponseField[] FIELDS=new ResponseField[]{
+            ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forObject("pageInfo", "pageInfo", null, false,Collections.emptyList()),
+                ResponseField.forList("edges", "edges", null, true, Collections.emptyList())
     };
     final String typename;
     final PageInfo pageInfo;
@@ -539,28 +546,28 @@ public final class CurrentUserSessionsQuery implements d.a.a.g.n_2 {
     private transient volatile boolean hashCodeComputed;
 
     public Sessions(String typename, PageInfo pageInfo, List<Edge> edges){
-            this.typename=r.b(typename, "__typename == null");
+            this.typename=Utils.checkNotNull(typename, "__typename == null");
             // pageInfo is required here, while edges is stored as given. The marshaller, equals
             // and hashCode rely on this and call pageInfo methods without a null check.
-            this.pageInfo= (PageInfo) r.b(pageInfo, "pageInfo == null");
+            this.pageInfo= (PageInfo) Utils.checkNotNull(pageInfo, "pageInfo == null");
             // The list is stored as passed in, without a copy. The cached hash and string assume
             // the list is not changed afterwards.
             this.edges=edges;
         }
 
-    public n_2 marshaller(){
-            return new n_2(){
+    public ResponseFieldMarshaller marshaller(){
+            return new ResponseFieldMarshaller(){
                 @Override
-                public void a(d.a.a.g.t.p writer){
-                    writer.e(FIELDS[0],typename);
+                public void marshal(ResponseWriter writer){
+                    writer.writeString(FIELDS[0],typename);
                     // No null guard is needed here, unlike for the other nested objects, because
                     // the constructor has already required pageInfo.
-                    writer.c(FIELDS[1],pageInfo.marshaller());
-                    writer.g(FIELDS[2],edges,new d.a.a.g.t.p.b(){
+                    writer.writeObject(FIELDS[1],pageInfo.marshaller());
+                    writer.writeList(FIELDS[2],edges,new ResponseWriter.ListWriter(){
                         @Override
-                        public void a(List items, d.a.a.g.t.p.a listItemWriter){
+                        public void write(List items, ResponseWriter.ListItemWriter listItemWriter){
                             for(Edge item:(List<Edge>)items){
-                                listItemWriter.b(item.marshaller());
+                                listItemWriter.writeObject(item.marshaller());
                             }
                         }
                     });
@@ -616,27 +623,27 @@ public final class CurrentUserSessionsQuery implements d.a.a.g.n_2 {
             return cachedToString;
         }
 
-    public static final class SessionsMapper implements m_2<Sessions>{
+    public static final class SessionsMapper implements ResponseFieldMapper<Sessions>{
         final PageInfo.PageInfoMapper pageInfoMapper=new PageInfo.PageInfoMapper();
         final Edge.EdgeMapper edgeMapper=new Edge.EdgeMapper();
         @Override
-        public Sessions a(o reader){
-            final String __typename=reader.g(FIELDS[0]);
-            final PageInfo pageInfo=reader.d(FIELDS[1],new o.c_2<PageInfo>(){
+        public Sessions map(ResponseReader reader){
+            final String __typename=reader.readString(FIELDS[0]);
+            final PageInfo pageInfo=reader.readObject(FIELDS[1],new ResponseReader.ObjectReader<PageInfo>(){
                 @Override
-                public PageInfo a(o reader){
-                    return pageInfoMapper.a(reader);
+                public PageInfo read(ResponseReader reader){
+                    return pageInfoMapper.map(reader);
                 }
             });
             // Each list item is read as a nested object and mapped with the single edgeMapper
             // built with this SessionsMapper.
-            final List<Edge> edges=reader.a(FIELDS[2],new o.b<Edge>(){
+            final List<Edge> edges=reader.readList(FIELDS[2],new ResponseReader.ListReader<Edge>(){
                 @Override
-                public Edge a(o.a listItemReader){
-                    return listItemReader.b(new o.c_2<Edge>(){
+                public Edge read(ResponseReader.ListItemReader listItemReader){
+                    return listItemReader.readObject(new ResponseReader.ObjectReader<Edge>(){
                         @Override
-                        public Edge a(o reader){
-                            return edgeMapper.a(reader);
+                        public Edge read(ResponseReader reader){
+                            return edgeMapper.map(reader);
                         }
                     });
                 }
@@ -650,10 +657,10 @@ public final class CurrentUserSessionsQuery implements d.a.a.g.n_2 {
      * One edge of the connection. cursor is required and node may be null.
      */
     public static class Edge{
-        static final p[] FIELDS=new p[]{
-                p.g("__typename", "__typename", null, false, Collections.emptyList()),
-                p.g("cursor", "cursor", null, false, Collections.emptyList()),
-                p.f("node", "node", null, true, Collections.emptyList())
+        static final ResponseField[] FIELDS=new ResponseField[]{
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forString("cursor", "cursor", null, false, Collections.emptyList()),
+                ResponseField.forObject("node", "node", null, true, Collections.emptyList())
         };
 
         final String typename;
@@ -664,18 +671,18 @@ public final class CurrentUserSessionsQuery implements d.a.a.g.n_2 {
         private transient volatile boolean hashCodeComputed;
 
         public Edge(String typename, String cursor, Node2 node){
-            this.typename=r.b(typename, "__typename == null");
-            this.cursor=r.b(cursor, "cursor == null");
+            this.typename=Utils.checkNotNull(typename, "__typename == null");
+            this.cursor=Utils.checkNotNull(cursor, "cursor == null");
             this.node=node;
         }
 
-        public n_2 marshaller(){
-            return new n_2(){
+        public ResponseFieldMarshaller marshaller(){
+            return new ResponseFieldMarshaller(){
                 @Override
-                public void a(d.a.a.g.t.p writer){
-                    writer.e(FIELDS[0],typename);
-                    writer.e(FIELDS[1],cursor);
-                    writer.c(FIELDS[2],node!=null?node.marshaller():null);
+                public void marshal(ResponseWriter writer){
+                    writer.writeString(FIELDS[0],typename);
+                    writer.writeString(FIELDS[1],cursor);
+                    writer.writeObject(FIELDS[2],node!=null?node.marshaller():null);
                 }
             };
         }
@@ -724,16 +731,16 @@ public final class CurrentUserSessionsQuery implements d.a.a.g.n_2 {
             return cachedToString;
         }
 
-        public static final class EdgeMapper implements m_2<Edge>{
+        public static final class EdgeMapper implements ResponseFieldMapper<Edge>{
             final Node2.NodeMapper nodeMapper=new Node2.NodeMapper();
             @Override
-            public Edge a(o reader){
-                final String __typename=reader.g(FIELDS[0]);
-                final String cursor=reader.g(FIELDS[1]);
-                final Node2 node=reader.d(FIELDS[2],new o.c_2<Node2>(){
+            public Edge map(ResponseReader reader){
+                final String __typename=reader.readString(FIELDS[0]);
+                final String cursor=reader.readString(FIELDS[1]);
+                final Node2 node=reader.readObject(FIELDS[2],new ResponseReader.ObjectReader<Node2>(){
                     @Override
-                    public Node2 a(o reader){
-                        return nodeMapper.a(reader);
+                    public Node2 read(ResponseReader reader){
+                        return nodeMapper.map(reader);
                     }
                 });
                 return new Edge(__typename, cursor, node);
@@ -743,16 +750,16 @@ public final class CurrentUserSessionsQuery implements d.a.a.g.n_2 {
     }
 
     public static class Node2{
-        static final p[] FIELDS=new p[]{
-                p.g("__typename", "__typename", null, false, Collections.emptyList()),
-                p.b("id", "id", null, false, CustomType.ID, Collections.emptyList()),
-                p.g("activity", "activity", null, true, Collections.emptyList()),
-                p.b("startTimestamp", "startTimestamp", null, true, CustomType.TIMESTAMP, Collections.emptyList()),
-                p.b("endTimestamp", "endTimestamp", null, true, CustomType.TIMESTAMP, Collections.emptyList()),
-                p.g("status", "status", null, false, Collections.emptyList()),
-                 p.e("streamingMetrics", "streamingMetrics", null, true, Arrays.<p.c_2>asList(p.c_2.a("returnStreamingMetrics", false))),
-                p.e("streamingSignals", "streamingSignals", null, true, Arrays.<p.c_2>asList(p.c_2.a("returnStreamingSignals", false))),
-                p.e("garments", "garments", null, true, Arrays.<p.c_2>asList(p.c_2.a("returnDevices", false)))
+        static final ResponseField[] FIELDS=new ResponseField[]{
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forCustomType("id", "id", null, false, AttributeType.ID, Collections.emptyList()),
+                ResponseField.forString("activity", "activity", null, true, Collections.emptyList()),
+                ResponseField.forCustomType("startTimestamp", "startTimestamp", null, true, AttributeType.TIMESTAMP, Collections.emptyList()),
+                ResponseField.forCustomType("endTimestamp", "endTimestamp", null, true, AttributeType.TIMESTAMP, Collections.emptyList()),
+                ResponseField.forString("status", "status", null, false, Collections.emptyList()),
+                 ResponseField.forList("streamingMetrics", "streamingMetrics", null, true, Arrays.<ResponseField.Condition>asList(ResponseField.Condition.booleanCondition("returnStreamingMetrics", false))),
+                ResponseField.forList("streamingSignals", "streamingSignals", null, true, Arrays.<ResponseField.Condition>asList(ResponseField.Condition.booleanCondition("returnStreamingSignals", false))),
+                ResponseField.forList("garments", "garments", null, true, Arrays.<ResponseField.Condition>asList(ResponseField.Condition.booleanCondition("returnDevices", false)))
         };
 
         final String typename;
@@ -769,50 +776,50 @@ public final class CurrentUserSessionsQuery implements d.a.a.g.n_2 {
         private transient volatile boolean hashCodeComputed;
 
         public Node2(String typename, String id, String activity, Long startTimestamp, Long endTimestamp, UploadStatus status, List<StreamingMetric2> streamingMetrics, List<StreamingSignal> streamingSignals, List<Garment> garments){
-            this.typename=r.b(typename, "__typename == null");
-            this.id=r.b(id, "id == null");
+            this.typename=Utils.checkNotNull(typename, "__typename == null");
+            this.id=Utils.checkNotNull(id, "id == null");
             this.activity=activity;
             this.startTimestamp=startTimestamp;
             this.endTimestamp=endTimestamp;
-            this.status=r.b(status, "status == null");
+            this.status=Utils.checkNotNull(status, "status == null");
             this.streamingMetrics=streamingMetrics;
             this.streamingSignals=streamingSignals;
             this.garments=garments;
         }
 
-        public n_2 marshaller(){
-            return new n_2(){
+        public ResponseFieldMarshaller marshaller(){
+            return new ResponseFieldMarshaller(){
                 @Override
-                public void a(d.a.a.g.t.p writer){
-                    writer.e(FIELDS[0],typename);
-                    writer.b((p.d_2)FIELDS[1],id);
-                    writer.e(FIELDS[2],activity);
-                    writer.b((p.d_2)FIELDS[3],startTimestamp);
-                    writer.b((p.d_2)FIELDS[4],endTimestamp);
+                public void marshal(ResponseWriter writer){
+                    writer.writeString(FIELDS[0],typename);
+                    writer.writeCustom((ResponseField.CustomTypeField)FIELDS[1],id);
+                    writer.writeString(FIELDS[2],activity);
+                    writer.writeCustom((ResponseField.CustomTypeField)FIELDS[3],startTimestamp);
+                    writer.writeCustom((ResponseField.CustomTypeField)FIELDS[4],endTimestamp);
                     // status is required by the constructor, so rawValue() is called without a
                     // null check.
-                    writer.e(FIELDS[5],status.rawValue());
-                    writer.g(FIELDS[6],streamingMetrics,new d.a.a.g.t.p.b(){
+                    writer.writeString(FIELDS[5],status.rawValue());
+                    writer.writeList(FIELDS[6],streamingMetrics,new ResponseWriter.ListWriter(){
                         @Override
-                        public void a(List items, d.a.a.g.t.p.a listItemWriter){
+                        public void write(List items, ResponseWriter.ListItemWriter listItemWriter){
                             for(StreamingMetric2 item:(List<StreamingMetric2>)items){
-                                listItemWriter.b(item.marshaller());
+                                listItemWriter.writeObject(item.marshaller());
                             }
                         }
                     });
-                    writer.g(FIELDS[7],streamingSignals,new d.a.a.g.t.p.b(){
+                    writer.writeList(FIELDS[7],streamingSignals,new ResponseWriter.ListWriter(){
                         @Override
-                        public void a(List items, d.a.a.g.t.p.a listItemWriter){
+                        public void write(List items, ResponseWriter.ListItemWriter listItemWriter){
                             for(StreamingSignal item:(List<StreamingSignal>)items){
-                                listItemWriter.b(item.marshaller());
+                                listItemWriter.writeObject(item.marshaller());
                             }
                         }
                     });
-                    writer.g(FIELDS[8],garments,new d.a.a.g.t.p.b(){
+                    writer.writeList(FIELDS[8],garments,new ResponseWriter.ListWriter(){
                         @Override
-                        public void a(List items, d.a.a.g.t.p.a listItemWriter){
+                        public void write(List items, ResponseWriter.ListItemWriter listItemWriter){
                             for(Garment item:(List<Garment>)items){
-                                listItemWriter.b(item.marshaller());
+                                listItemWriter.writeObject(item.marshaller());
                             }
                         }
                     });
@@ -904,53 +911,53 @@ public final class CurrentUserSessionsQuery implements d.a.a.g.n_2 {
             return cachedToString;
         }
 
-        public static final class NodeMapper implements m_2<Node2>{
+        public static final class NodeMapper implements ResponseFieldMapper<Node2>{
             final StreamingMetric2.StreamingMetricMapper streamingMetricMapper=new StreamingMetric2.StreamingMetricMapper();
             final StreamingSignal.StreamingSignalMapper streamingSignalMapper=new StreamingSignal.StreamingSignalMapper();
             final Garment.GarmentMapper garmentMapper=new Garment.GarmentMapper();
             @Override
-            public Node2 a(o reader){
-                final String __typename=reader.g(FIELDS[0]);
+            public Node2 map(ResponseReader reader){
+                final String __typename=reader.readString(FIELDS[0]);
                 // id and the two timestamps are read through the CustomType scalar entries. id is
                 // kept as a String and the timestamps as Long, which may be null.
-                final String id=reader.b((p.d_2)FIELDS[1]);
-                final String activity=reader.g(FIELDS[2]);
-                final Long startTimestamp=reader.b((p.d_2)FIELDS[3]);
-                final Long endTimestamp=reader.b((p.d_2)FIELDS[4]);
-                final String statusValue=reader.g(FIELDS[5]);
-                // A missing status string yields null, which the constructor then passes to r.b
+                final String id=reader.readCustomType((ResponseField.CustomTypeField)FIELDS[1]);
+                final String activity=reader.readString(FIELDS[2]);
+                final Long startTimestamp=reader.readCustomType((ResponseField.CustomTypeField)FIELDS[3]);
+                final Long endTimestamp=reader.readCustomType((ResponseField.CustomTypeField)FIELDS[4]);
+                final String statusValue=reader.readString(FIELDS[5]);
+                // A missing status string yields null, which the constructor then passes to Utils.checkNotNull
                 // with "status == null". A present string is converted with
                 // UploadStatus.safeValueOf.
                 final UploadStatus status=statusValue!=null?UploadStatus.safeValueOf(statusValue):null;
-                final List<StreamingMetric2> streamingMetrics=reader.a(FIELDS[6],new o.b<StreamingMetric2>(){
+                final List<StreamingMetric2> streamingMetrics=reader.readList(FIELDS[6],new ResponseReader.ListReader<StreamingMetric2>(){
                     @Override
-                    public StreamingMetric2 a(o.a listItemReader){
-                        return listItemReader.b(new o.c_2<StreamingMetric2>(){
+                    public StreamingMetric2 read(ResponseReader.ListItemReader listItemReader){
+                        return listItemReader.readObject(new ResponseReader.ObjectReader<StreamingMetric2>(){
                             @Override
-                            public StreamingMetric2 a(o reader){
-                                return streamingMetricMapper.a(reader);
+                            public StreamingMetric2 read(ResponseReader reader){
+                                return streamingMetricMapper.map(reader);
                             }
                         });
                     }
                 });
-                final List<StreamingSignal> streamingSignals=reader.a(FIELDS[7],new o.b<StreamingSignal>(){
+                final List<StreamingSignal> streamingSignals=reader.readList(FIELDS[7],new ResponseReader.ListReader<StreamingSignal>(){
                     @Override
-                    public StreamingSignal a(o.a listItemReader){
-                        return listItemReader.b(new o.c_2<StreamingSignal>(){
+                    public StreamingSignal read(ResponseReader.ListItemReader listItemReader){
+                        return listItemReader.readObject(new ResponseReader.ObjectReader<StreamingSignal>(){
                             @Override
-                            public StreamingSignal a(o reader){
-                                return streamingSignalMapper.a(reader);
+                            public StreamingSignal read(ResponseReader reader){
+                                return streamingSignalMapper.map(reader);
                             }
                         });
                     }
                 });
-                final List<Garment> garments=reader.a(FIELDS[8],new o.b<Garment>(){
+                final List<Garment> garments=reader.readList(FIELDS[8],new ResponseReader.ListReader<Garment>(){
                     @Override
-                    public Garment a(o.a listItemReader){
-                        return listItemReader.b(new o.c_2<Garment>(){
+                    public Garment read(ResponseReader.ListItemReader listItemReader){
+                        return listItemReader.readObject(new ResponseReader.ObjectReader<Garment>(){
                             @Override
-                            public Garment a(o reader){
-                                return garmentMapper.a(reader);
+                            public Garment read(ResponseReader reader){
+                                return garmentMapper.map(reader);
                             }
                         });
                     }
@@ -966,13 +973,13 @@ public final class CurrentUserSessionsQuery implements d.a.a.g.n_2 {
      * and type are required by the constructor.
      */
     public static class StreamingMetric2{
-        static final p[] FIELDS=new p[]{
-                p.g("__typename", "__typename", null, false, Collections.emptyList()),
-                p.f("boundaries", "boundaries", null, false, Collections.emptyList()),
-                p.g("kind", "kind", null, false, Collections.emptyList()),
-                p.g("unitOfMeasurement", "unitOfMeasurement", null, true, Collections.emptyList()),
-                p.g("domain", "domain", null, false, Collections.emptyList()),
-                p.g("type", "type", null, false, Collections.emptyList())
+        static final ResponseField[] FIELDS=new ResponseField[]{
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forObject("boundaries", "boundaries", null, false, Collections.emptyList()),
+                ResponseField.forString("kind", "kind", null, false, Collections.emptyList()),
+                ResponseField.forString("unitOfMeasurement", "unitOfMeasurement", null, true, Collections.emptyList()),
+                ResponseField.forString("domain", "domain", null, false, Collections.emptyList()),
+                ResponseField.forString("type", "type", null, false, Collections.emptyList())
         };
 
         final String typename;
@@ -986,25 +993,25 @@ public final class CurrentUserSessionsQuery implements d.a.a.g.n_2 {
         private transient volatile boolean hashCodeComputed;
 
         public StreamingMetric2(String typename, MetricBoundaries boundaries, SeriesFormat kind, String unitOfMeasurement, String domain, String type){
-            this.typename=r.b(typename, "__typename == null");
-            this.boundaries=r.b(boundaries, "boundaries == null");
-            this.kind=r.b(kind, "kind == null");
+            this.typename=Utils.checkNotNull(typename, "__typename == null");
+            this.boundaries=Utils.checkNotNull(boundaries, "boundaries == null");
+            this.kind=Utils.checkNotNull(kind, "kind == null");
             this.unitOfMeasurement=unitOfMeasurement;
-            this.domain=r.b(domain, "domain == null");
-            this.type=r.b(type, "type == null");
+            this.domain=Utils.checkNotNull(domain, "domain == null");
+            this.type=Utils.checkNotNull(type, "type == null");
         }
 
-        public n_2 marshaller(){
-            return new n_2(){
-                @Override public void a(d.a.a.g.t.p writer){
-                    writer.e(FIELDS[0], typename);
-                    writer.c(FIELDS[1], boundaries.marshaller());
+        public ResponseFieldMarshaller marshaller(){
+            return new ResponseFieldMarshaller(){
+                @Override public void marshal(ResponseWriter writer){
+                    writer.writeString(FIELDS[0], typename);
+                    writer.writeObject(FIELDS[1], boundaries.marshaller());
                     // kind is required by the constructor, so rawValue() is called without a null
                     // check.
-                    writer.e(FIELDS[2], kind.rawValue());
-                    writer.e(FIELDS[3], unitOfMeasurement);
-                    writer.e(FIELDS[4], domain);
-                    writer.e(FIELDS[5], type);
+                    writer.writeString(FIELDS[2], kind.rawValue());
+                    writer.writeString(FIELDS[3], unitOfMeasurement);
+                    writer.writeString(FIELDS[4], domain);
+                    writer.writeString(FIELDS[5], type);
                 }
             };
         }
@@ -1058,25 +1065,25 @@ public final class CurrentUserSessionsQuery implements d.a.a.g.n_2 {
             return cachedToString;
         }
 
-        public static final class StreamingMetricMapper implements m_2<StreamingMetric2>{
+        public static final class StreamingMetricMapper implements ResponseFieldMapper<StreamingMetric2>{
             final MetricBoundaries.MetricBoundariesMapper boundariesMapper=new MetricBoundaries.MetricBoundariesMapper();
 
            @Override
-            public StreamingMetric2 a(o reader){
-                final String __typename=reader.g(FIELDS[0]);
-                final MetricBoundaries boundaries=reader.d(FIELDS[1], new o.c_2<MetricBoundaries>(){
+            public StreamingMetric2 map(ResponseReader reader){
+                final String __typename=reader.readString(FIELDS[0]);
+                final MetricBoundaries boundaries=reader.readObject(FIELDS[1], new ResponseReader.ObjectReader<MetricBoundaries>(){
                     @Override
-                    public MetricBoundaries a(o reader){
-                        return boundariesMapper.a(reader);
+                    public MetricBoundaries read(ResponseReader reader){
+                        return boundariesMapper.map(reader);
                     }
                 });
-                final String kind=reader.g(FIELDS[2]);
-                // A missing kind string yields null, which the constructor rejects through r.b. A
+                final String kind=reader.readString(FIELDS[2]);
+                // A missing kind string yields null, which the constructor rejects through Utils.checkNotNull. A
                 // present string goes through SeriesFormat.safeValueOf.
                 final SeriesFormat seriesFormat=kind!=null?SeriesFormat.safeValueOf(kind):null;
-                final String unitOfMeasurement=reader.g(FIELDS[3]);
-                final String domain=reader.g(FIELDS[4]);
-                final String type=reader.g(FIELDS[5]);
+                final String unitOfMeasurement=reader.readString(FIELDS[3]);
+                final String domain=reader.readString(FIELDS[4]);
+                final String type=reader.readString(FIELDS[5]);
                 return new StreamingMetric2(__typename, boundaries, seriesFormat, unitOfMeasurement, domain, type);
             }
         }
@@ -1088,10 +1095,10 @@ public final class CurrentUserSessionsQuery implements d.a.a.g.n_2 {
      * orders them.
      */
     public static class MetricBoundaries{
-        static final p[] FIELDS=new p[]{
-                p.g("__typename", "__typename", null, false, Collections.emptyList()),
-                p.g("lower", "lower", null, true, Collections.emptyList()),
-                p.g("upper", "upper", null, true, Collections.emptyList())
+        static final ResponseField[] FIELDS=new ResponseField[]{
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forString("lower", "lower", null, true, Collections.emptyList()),
+                ResponseField.forString("upper", "upper", null, true, Collections.emptyList())
         };
 
         final String typename;
@@ -1102,18 +1109,18 @@ public final class CurrentUserSessionsQuery implements d.a.a.g.n_2 {
         private transient volatile boolean hashCodeComputed;
 
         public MetricBoundaries(String typename, String lower, String upper){
-            this.typename=r.b(typename, "__typename == null");
+            this.typename=Utils.checkNotNull(typename, "__typename == null");
             this.lower=lower;
             this.upper=upper;
         }
 
-        public n_2 marshaller(){
-            return new n_2(){
+        public ResponseFieldMarshaller marshaller(){
+            return new ResponseFieldMarshaller(){
                 @Override
-                public void a(d.a.a.g.t.p writer){
-                    writer.e(FIELDS[0],typename);
-                    writer.e(FIELDS[1],lower);
-                    writer.e(FIELDS[2],upper);
+                public void marshal(ResponseWriter writer){
+                    writer.writeString(FIELDS[0],typename);
+                    writer.writeString(FIELDS[1],lower);
+                    writer.writeString(FIELDS[2],upper);
                 }
             };
         }
@@ -1158,12 +1165,12 @@ public final class CurrentUserSessionsQuery implements d.a.a.g.n_2 {
             return cachedToString;
         }
 
-        public static final class MetricBoundariesMapper implements m_2<MetricBoundaries>{
+        public static final class MetricBoundariesMapper implements ResponseFieldMapper<MetricBoundaries>{
             @Override
-            public MetricBoundaries a(o reader){
-                final String __typename=reader.g(FIELDS[0]);
-                final String lower=reader.g(FIELDS[1]);
-                final String upper=reader.g(FIELDS[2]);
+            public MetricBoundaries map(ResponseReader reader){
+                final String __typename=reader.readString(FIELDS[0]);
+                final String lower=reader.readString(FIELDS[1]);
+                final String upper=reader.readString(FIELDS[2]);
                 return new MetricBoundaries(__typename, lower, upper);
             }
         }
@@ -1179,15 +1186,15 @@ public final class CurrentUserSessionsQuery implements d.a.a.g.n_2 {
          * The field order here differs from StreamingMetric2 (domain before unitOfMeasurement).
          * The indices used by the marshaller and the mapper follow this array, not the metric's.
          */
-        static final p[] FIELDS=new p[]{
-                p.g("__typename", "__typename", null, false, Collections.emptyList()),
-                p.f("boundaries", "boundaries", null, false, Collections.emptyList()),
-                p.g("kind", "kind", null, false, Collections.emptyList()),
-                p.g("domain", "domain", null, false, Collections.emptyList()),
-                p.g("unitOfMeasurement", "unitOfMeasurement", null, true, Collections.emptyList()),
-                p.g("type", "type", null, false, Collections.emptyList()),
-                p.g("position", "position", null, false, Collections.emptyList()),
-                p.e("channels", "channels", null, true, Collections.<p.c_2>emptyList())
+        static final ResponseField[] FIELDS=new ResponseField[]{
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forObject("boundaries", "boundaries", null, false, Collections.emptyList()),
+                ResponseField.forString("kind", "kind", null, false, Collections.emptyList()),
+                ResponseField.forString("domain", "domain", null, false, Collections.emptyList()),
+                ResponseField.forString("unitOfMeasurement", "unitOfMeasurement", null, true, Collections.emptyList()),
+                ResponseField.forString("type", "type", null, false, Collections.emptyList()),
+                ResponseField.forString("position", "position", null, false, Collections.emptyList()),
+                ResponseField.forList("channels", "channels", null, true, Collections.<ResponseField.Condition>emptyList())
         };
 
         final String typename;
@@ -1203,34 +1210,34 @@ public final class CurrentUserSessionsQuery implements d.a.a.g.n_2 {
         private transient volatile boolean hashCodeComputed;
 
         public StreamingSignal(String typename, SignalBoundaries boundaries, SeriesKind kind, String domain, String unitOfMeasurement, String type, String position, List<String> channels){
-            this.typename=r.b(typename, "__typename == null");
-            this.boundaries=r.b(boundaries, "boundaries == null");
-            this.kind=r.b(kind, "kind == null");
-            this.domain=r.b(domain, "domain == null");
+            this.typename=Utils.checkNotNull(typename, "__typename == null");
+            this.boundaries=Utils.checkNotNull(boundaries, "boundaries == null");
+            this.kind=Utils.checkNotNull(kind, "kind == null");
+            this.domain=Utils.checkNotNull(domain, "domain == null");
             this.unitOfMeasurement=unitOfMeasurement;
-            this.type=r.b(type, "type == null");
-            this.position=r.b(position, "position == null");
+            this.type=Utils.checkNotNull(type, "type == null");
+            this.position=Utils.checkNotNull(position, "position == null");
             this.channels=channels;
         }
 
-        public n_2 marshaller(){
-            return new n_2(){
-                @Override public void a(d.a.a.g.t.p writer){
-                    writer.e(FIELDS[0], typename);
-                    writer.c(FIELDS[1], boundaries.marshaller());
+        public ResponseFieldMarshaller marshaller(){
+            return new ResponseFieldMarshaller(){
+                @Override public void marshal(ResponseWriter writer){
+                    writer.writeString(FIELDS[0], typename);
+                    writer.writeObject(FIELDS[1], boundaries.marshaller());
                     // kind is required by the constructor, so rawValue() is called without a null
                     // check.
-                    writer.e(FIELDS[2], kind.rawValue());
-                    writer.e(FIELDS[3], domain);
-                    writer.e(FIELDS[4], unitOfMeasurement);
-                    writer.e(FIELDS[5], type);
-                    writer.e(FIELDS[6], position);
-                    writer.g(FIELDS[7], channels, new d.a.a.g.t.p.b(){
-                        @Override public void a(List items, d.a.a.g.t.p.a listItemWriter){
+                    writer.writeString(FIELDS[2], kind.rawValue());
+                    writer.writeString(FIELDS[3], domain);
+                    writer.writeString(FIELDS[4], unitOfMeasurement);
+                    writer.writeString(FIELDS[5], type);
+                    writer.writeString(FIELDS[6], position);
+                    writer.writeList(FIELDS[7], channels, new ResponseWriter.ListWriter(){
+                        @Override public void write(List items, ResponseWriter.ListItemWriter listItemWriter){
                             // The channel entries are plain strings, so each is written directly
                             // and not through a nested marshaller.
                             for (String item : (List<String>) items) {
-                                listItemWriter.a(item);
+                                listItemWriter.writeString(item);
                             }
                         }
                     });
@@ -1293,30 +1300,30 @@ public final class CurrentUserSessionsQuery implements d.a.a.g.n_2 {
             return cachedToString;
         }
 
-        public static final class StreamingSignalMapper implements m_2<StreamingSignal>{
+        public static final class StreamingSignalMapper implements ResponseFieldMapper<StreamingSignal>{
             final SignalBoundaries.SignalBoundariesMapper boundariesMapper=new SignalBoundaries.SignalBoundariesMapper();
 
            @Override
-            public StreamingSignal a(o reader){
-                final String __typename=reader.g(FIELDS[0]);
-                final SignalBoundaries boundaries=reader.d(FIELDS[1], new o.c_2<SignalBoundaries>(){
+            public StreamingSignal map(ResponseReader reader){
+                final String __typename=reader.readString(FIELDS[0]);
+                final SignalBoundaries boundaries=reader.readObject(FIELDS[1], new ResponseReader.ObjectReader<SignalBoundaries>(){
                     @Override
-                    public SignalBoundaries a(o reader){
-                        return boundariesMapper.a(reader);
+                    public SignalBoundaries read(ResponseReader reader){
+                        return boundariesMapper.map(reader);
                     }
                 });
-                final String kind=reader.g(FIELDS[2]);
-                // A missing kind string yields null, which the constructor rejects through r.b. A
+                final String kind=reader.readString(FIELDS[2]);
+                // A missing kind string yields null, which the constructor rejects through Utils.checkNotNull. A
                 // present string goes through SeriesKind.safeValueOf.
                 final SeriesKind seriesKind=kind!=null?SeriesKind.safeValueOf(kind):null;
-                final String domain=reader.g(FIELDS[3]);
-                final String unitOfMeasurement=reader.g(FIELDS[4]);
-                final String type=reader.g(FIELDS[5]);
-                final String position=reader.g(FIELDS[6]);
+                final String domain=reader.readString(FIELDS[3]);
+                final String unitOfMeasurement=reader.readString(FIELDS[4]);
+                final String type=reader.readString(FIELDS[5]);
+                final String position=reader.readString(FIELDS[6]);
                 // The channels list may be absent. The constructor stores it without a check.
-                final List<String> channels=reader.a(FIELDS[7], new o.b<String>(){
-                        @Override public String a(o.a listItemReader){
-                            return listItemReader.a();
+                final List<String> channels=reader.readList(FIELDS[7], new ResponseReader.ListReader<String>(){
+                        @Override public String read(ResponseReader.ListItemReader listItemReader){
+                            return listItemReader.readString();
                         }
                 });
                 return new StreamingSignal(__typename, boundaries, seriesKind, domain, unitOfMeasurement, type, position, channels);
@@ -1330,10 +1337,10 @@ public final class CurrentUserSessionsQuery implements d.a.a.g.n_2 {
      * upper are strings that may be null.
      */
     public static class SignalBoundaries{
-        static final p[] FIELDS=new p[]{
-                p.g("__typename", "__typename", null, false, Collections.emptyList()),
-                p.g("lower", "lower", null, true, Collections.emptyList()),
-                p.g("upper", "upper", null, true, Collections.emptyList())
+        static final ResponseField[] FIELDS=new ResponseField[]{
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forString("lower", "lower", null, true, Collections.emptyList()),
+                ResponseField.forString("upper", "upper", null, true, Collections.emptyList())
         };
 
         final String typename;
@@ -1344,18 +1351,18 @@ public final class CurrentUserSessionsQuery implements d.a.a.g.n_2 {
         private transient volatile boolean hashCodeComputed;
 
         public SignalBoundaries(String typename, String lower, String upper){
-            this.typename=r.b(typename, "__typename == null");
+            this.typename=Utils.checkNotNull(typename, "__typename == null");
             this.lower=lower;
             this.upper=upper;
         }
 
-        public n_2 marshaller(){
-            return new n_2(){
+        public ResponseFieldMarshaller marshaller(){
+            return new ResponseFieldMarshaller(){
                 @Override
-                public void a(d.a.a.g.t.p writer){
-                    writer.e(FIELDS[0],typename);
-                    writer.e(FIELDS[1],lower);
-                    writer.e(FIELDS[2],upper);
+                public void marshal(ResponseWriter writer){
+                    writer.writeString(FIELDS[0],typename);
+                    writer.writeString(FIELDS[1],lower);
+                    writer.writeString(FIELDS[2],upper);
                 }
             };
         }
@@ -1400,12 +1407,12 @@ public final class CurrentUserSessionsQuery implements d.a.a.g.n_2 {
             return cachedToString;
         }
 
-        public static final class SignalBoundariesMapper implements m_2<SignalBoundaries>{
+        public static final class SignalBoundariesMapper implements ResponseFieldMapper<SignalBoundaries>{
             @Override
-            public SignalBoundaries a(o reader){
-                final String __typename=reader.g(FIELDS[0]);
-                final String lower=reader.g(FIELDS[1]);
-                final String upper=reader.g(FIELDS[2]);
+            public SignalBoundaries map(ResponseReader reader){
+                final String __typename=reader.readString(FIELDS[0]);
+                final String lower=reader.readString(FIELDS[1]);
+                final String upper=reader.readString(FIELDS[2]);
                 return new SignalBoundaries(__typename, lower, upper);
             }
         }
@@ -1413,14 +1420,14 @@ public final class CurrentUserSessionsQuery implements d.a.a.g.n_2 {
     }
 
     /**
-     * One garment of a session. uuid is read through the CustomType.ID entry and is required, and
+     * One garment of a session. uuid is read through the AttributeType.ID entry and is required, and
      * category may be null.
      */
     public static class Garment{
-        static final p[] FIELDS=new p[]{
-                p.g("__typename", "__typename", null, false, Collections.emptyList()),
-                p.b("uuid", "uuid", null, false, CustomType.ID, Collections.emptyList()),
-                p.g("category", "category", null, true, Collections.emptyList())
+        static final ResponseField[] FIELDS=new ResponseField[]{
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forCustomType("uuid", "uuid", null, false, AttributeType.ID, Collections.emptyList()),
+                ResponseField.forString("category", "category", null, true, Collections.emptyList())
         };
 
         final String typename;
@@ -1431,18 +1438,18 @@ public final class CurrentUserSessionsQuery implements d.a.a.g.n_2 {
         private transient volatile boolean hashCodeComputed;
 
         public Garment(String typename, String uuid, String category){
-            this.typename=r.b(typename, "__typename == null");
-            this.uuid=r.b(uuid, "uuid == null");
+            this.typename=Utils.checkNotNull(typename, "__typename == null");
+            this.uuid=Utils.checkNotNull(uuid, "uuid == null");
             this.category=category;
         }
 
-        public n_2 marshaller() {
-            return new n_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(d.a.a.g.t.p writer) {
-                    writer.e(Garment.FIELDS[0], Garment.this.typename);
-                    writer.b((p.d_2) Garment.FIELDS[1], Garment.this.uuid);
-                    writer.e(Garment.FIELDS[2], Garment.this.category);
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString(Garment.FIELDS[0], Garment.this.typename);
+                    writer.writeCustom((ResponseField.CustomTypeField) Garment.FIELDS[1], Garment.this.uuid);
+                    writer.writeString(Garment.FIELDS[2], Garment.this.category);
                 }
             };
         }
@@ -1495,12 +1502,12 @@ public final class CurrentUserSessionsQuery implements d.a.a.g.n_2 {
             return cachedToString;
         }
 
-        public static final class GarmentMapper implements m_2<Garment>{
+        public static final class GarmentMapper implements ResponseFieldMapper<Garment>{
            @Override
-            public Garment a(o reader){
-                final String __typename=reader.g(FIELDS[0]);
-                final String uuid=reader.b((p.d_2)FIELDS[1]);
-                final String category=reader.g(FIELDS[2]);
+            public Garment map(ResponseReader reader){
+                final String __typename=reader.readString(FIELDS[0]);
+                final String uuid=reader.readCustomType((ResponseField.CustomTypeField)FIELDS[1]);
+                final String category=reader.readString(FIELDS[2]);
                 return new Garment(__typename, uuid, category);
             }
         }
@@ -1511,12 +1518,12 @@ public final class CurrentUserSessionsQuery implements d.a.a.g.n_2 {
      * primitive booleans, so they always hold a value.
      */
     public static class PageInfo {
-        static final p[] FIELDS = new p[]{
-                p.g("__typename", "__typename", null, false, Collections.emptyList()),
-                p.g("startCursor", "startCursor", null, true, Collections.emptyList()),
-                p.g("endCursor", "endCursor", null, true, Collections.emptyList()),
-                p.a("hasNextPage", "hasNextPage", null, false, Collections.emptyList()),
-                p.a("hasPreviousPage", "hasPreviousPage", null, false, Collections.emptyList())
+        static final ResponseField[] FIELDS = new ResponseField[]{
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forString("startCursor", "startCursor", null, true, Collections.emptyList()),
+                ResponseField.forString("endCursor", "endCursor", null, true, Collections.emptyList()),
+                ResponseField.forBoolean("hasNextPage", "hasNextPage", null, false, Collections.emptyList()),
+                ResponseField.forBoolean("hasPreviousPage", "hasPreviousPage", null, false, Collections.emptyList())
         };
         final String typename;
         final String startCursor;
@@ -1528,22 +1535,22 @@ public final class CurrentUserSessionsQuery implements d.a.a.g.n_2 {
         private transient volatile boolean hashCodeComputed;
 
         public PageInfo(String typename, String startCursor, String endCursor, boolean hasNextPage, boolean hasPreviousPage) {
-            this.typename = (String) r.b(typename, "__typename == null");
+            this.typename = (String) Utils.checkNotNull(typename, "__typename == null");
             this.startCursor = startCursor;
             this.endCursor = endCursor;
             this.hasNextPage = hasNextPage;
             this.hasPreviousPage = hasPreviousPage;
         }
 
-        public n_2 marshaller() {
-            return new n_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(d.a.a.g.t.p writer) {
-                    writer.e(FIELDS[0], typename);
-                    writer.e(FIELDS[1], startCursor);
-                    writer.e(FIELDS[2], endCursor);
-                    writer.d(FIELDS[3], hasNextPage);
-                    writer.d(FIELDS[4], hasPreviousPage);
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString(FIELDS[0], typename);
+                    writer.writeString(FIELDS[1], startCursor);
+                    writer.writeString(FIELDS[2], endCursor);
+                    writer.writeBoolean(FIELDS[3], hasNextPage);
+                    writer.writeBoolean(FIELDS[4], hasPreviousPage);
                 }
             };
         }
@@ -1611,18 +1618,18 @@ public final class CurrentUserSessionsQuery implements d.a.a.g.n_2 {
             return this.cachedToString;
         }
 
-        public static final class PageInfoMapper implements m_2<PageInfo> {
+        public static final class PageInfoMapper implements ResponseFieldMapper<PageInfo> {
             public PageInfoMapper() {
             }
 
             @Override
-            public PageInfo a(o responseReader) {
-                String __typename = responseReader.g(PageInfo.FIELDS[0]);
-                String startCursor = responseReader.g(PageInfo.FIELDS[1]);
-                String endCursor = responseReader.g(PageInfo.FIELDS[2]);
+            public PageInfo map(ResponseReader responseReader) {
+                String __typename = responseReader.readString(PageInfo.FIELDS[0]);
+                String startCursor = responseReader.readString(PageInfo.FIELDS[1]);
+                String endCursor = responseReader.readString(PageInfo.FIELDS[2]);
                 // The two flags are read as primitive booleans to match the fields.
-                boolean hasNextPage = responseReader.e(PageInfo.FIELDS[3]);
-                boolean hasPreviousPage = responseReader.e(PageInfo.FIELDS[4]);
+                boolean hasNextPage = responseReader.readBoolean(PageInfo.FIELDS[3]);
+                boolean hasPreviousPage = responseReader.readBoolean(PageInfo.FIELDS[4]);
                 return new PageInfo(__typename, startCursor, endCursor, hasNextPage, hasPreviousPage);
             }
         }

@@ -1,14 +1,13 @@
 package session.query;
 
-import d.a.a.g.j_2;
-import d.a.a.g.l_2;
-import d.a.a.g.m_2;
-import d.a.a.g.n_2;
-import d.a.a.g.p;
-import d.a.a.g.t.k_2;
-import d.a.a.g.t.o;
-import d.a.a.g.t.q;
-import d.a.a.g.t.r;
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
 import app.report.model.AttributeType;
 
 import java.io.IOException;
@@ -16,19 +15,27 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import okio.ByteString;
 
 /**
  * Holds the GetAssignedLoggers operation, its variables and the nested types that parsed results
  * are mapped into.
  */
-public final class GetAssignedLoggersQuery implements n_2 {
+public final class GetAssignedLoggersQuery extends AbstractQuery<GetAssignedLoggersQuery.Data, GetAssignedLoggersQuery.Variables> {
   /**
    * Each field selected here has a matching entry in a nested FIELDS array. Change both together,
    * because the mappers read only what FIELDS lists.
    */
   public static final String
       QUERY_DOCUMENT =
-      k_2.a("query GetAssignedLoggers($first: Int!, $organizationSlug: ID, $userId: ID!) {\n" +
+      QueryDocumentMinifier.minify("query GetAssignedLoggers($first: Int!, $organizationSlug: ID, $userId: ID!) {\n" +
 			"  assignedLoggers(first: $first, organizationSlug: $organizationSlug, userId: $userId) {\n"
 						+ "    __typename\n"
 						+ "    edges {\n"
@@ -53,7 +60,7 @@ public final class GetAssignedLoggersQuery implements n_2 {
 					+ "  }\n"
 					+ "}");
 
-  public static final m_2 OPERATION_NAME = new m_2() {
+  public static final OperationName OPERATION_NAME = new OperationName() {
     @Override
     public String name() {
       // Must equal the operation name written in QUERY_DOCUMENT.
@@ -64,12 +71,12 @@ public final class GetAssignedLoggersQuery implements n_2 {
   private final GetAssignedLoggersQuery.Variables variables;
 
   /**
-   * organizationSlug is passed as a j_2 wrapper rather than a plain string. Its b flag decides
+   * organizationSlug is passed as a Input wrapper rather than a plain string. Its defined flag decides
    * whether the slug is sent at all. userId is required.
    */
-  public GetAssignedLoggersQuery(int first, j_2<String> organizationSlug, String userId) {
-    r.b(organizationSlug, "organizationSlug == null");
-    r.b(userId, "userId == null");
+  public GetAssignedLoggersQuery(int first, Input<String> organizationSlug, String userId) {
+    Utils.checkNotNull(organizationSlug, "organizationSlug == null");
+    Utils.checkNotNull(userId, "userId == null");
     variables = new GetAssignedLoggersQuery.Variables(first, organizationSlug, userId);
   }
 
@@ -77,35 +84,36 @@ public final class GetAssignedLoggersQuery implements n_2 {
     return new Builder();
   }
 
-  @Override public k.i_2 a(boolean autoPersistQueries, boolean withQueryDocument,
-      d.a.a.g.r scalarTypeAdapters) {
-    return d.a.a.g.t.h_2.a(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
+  @Override public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument,
+      ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
   }
 
-  @Override public d.a.a.g.t.m_2<GetAssignedLoggersQuery.Data> c() {
+
+  @Override public ResponseFieldMapper<GetAssignedLoggersQuery.Data> responseFieldMapper() {
     return new GetAssignedLoggersQuery.Data.DataMapper();
   }
 
-  @Override public String d() {
+  @Override public String queryDocument() {
     return QUERY_DOCUMENT;
   }
 
   /**
    * Every parsed result passes through postProcess before it is returned.
    */
-  @Override public Object e(l_2.a dataSource) {
+  @Override public Data wrapData(Data dataSource) {
     return postProcess((GetAssignedLoggersQuery.Data) dataSource);
   }
 
-  @Override public GetAssignedLoggersQuery.Variables f() {
+  @Override public GetAssignedLoggersQuery.Variables variables() {
     return variables;
   }
 
-  @Override public m_2 name() {
+  @Override public OperationName name() {
     return OPERATION_NAME;
   }
 
-  @Override public String b() {
+  @Override public String operationId() {
     return "fcbc2e20d76f600c6e83695932ef4f0c70dd719260fe2eee905b8b03f5c5dbe8";
   }
 
@@ -123,10 +131,10 @@ public final class GetAssignedLoggersQuery implements n_2 {
     private int first;
 
     /**
-     * Variables writes organizationSlug only when the wrapper's b flag is set. This starting value
+     * Variables writes organizationSlug only when the wrapper's defined flag is set. This starting value
      * therefore decides what happens when the setter is never called.
      */
-    private j_2<String> organizationSlug = j_2.a();
+    private Input<String> organizationSlug = Input.absent();
 
     private String userId;
 
@@ -142,7 +150,7 @@ public final class GetAssignedLoggersQuery implements n_2 {
      * Specify the slug of the organization to get assignments from
      */
     public Builder organizationSlug(String organizationSlug) {
-      this.organizationSlug = j_2.b(organizationSlug);
+      this.organizationSlug = Input.optional(organizationSlug);
       return this;
     }
 
@@ -153,15 +161,15 @@ public final class GetAssignedLoggersQuery implements n_2 {
 
     public GetAssignedLoggersQuery build() {
       // userId is checked here before construction, and the constructor checks it again.
-      r.b(userId, "userId == null");
+      Utils.checkNotNull(userId, "userId == null");
       return new GetAssignedLoggersQuery(first, organizationSlug, userId);
     }
   }
 
-  public static final class Variables extends l_2.b {
+  public static final class Variables extends Operation.Variables {
     private final int first;
 
-    private final j_2<String> organizationSlug;
+    private final Input<String> organizationSlug;
 
     private final String userId;
 
@@ -171,60 +179,60 @@ public final class GetAssignedLoggersQuery implements n_2 {
      */
     private final transient Map<String, Object> valueMap = new LinkedHashMap<>();
 
-    Variables(int first, j_2<String> organizationSlug, String userId) {
+    Variables(int first, Input<String> organizationSlug, String userId) {
       this.first = first;
       this.organizationSlug = organizationSlug;
       this.userId = userId;
       this.valueMap.put("first", first);
       // When the flag is unset, the key is left out entirely rather than mapped to null.
-      if (organizationSlug.b) {
-        this.valueMap.put("organizationSlug", organizationSlug.a);
+      if (organizationSlug.defined) {
+        this.valueMap.put("organizationSlug", organizationSlug.value);
       }
       this.valueMap.put("userId", userId);
     }
 
-    @Override public d.a.a.g.t.f_2 b() {
-      return new d.a.a.g.t.f_2() {
-        @Override public void a(d.a.a.g.t.g_2 writer) throws IOException {
-          writer.a("first", first);
+    @Override public InputFieldMarshaller marshaller() {
+      return new InputFieldMarshaller() {
+        @Override public void marshal(InputFieldWriter writer) throws IOException {
+          writer.writeInt("first", first);
           // Same rule as valueMap: an unset slug is never written.
-          if (organizationSlug.b) {
-            writer.b("organizationSlug", AttributeType.ID, organizationSlug.a != null ? organizationSlug.a : null);
+          if (organizationSlug.defined) {
+            writer.writeCustom("organizationSlug", AttributeType.ID, organizationSlug.value != null ? organizationSlug.value : null);
           }
-          writer.b("userId", AttributeType.ID, userId);
+          writer.writeCustom("userId", AttributeType.ID, userId);
         }
       };
     }
 
-    @Override public Map<String, Object> c() {
+    @Override public Map<String, Object> valueMap() {
       // A read-only view, so callers cannot change the variables after construction.
       return Collections.unmodifiableMap(valueMap);
     }
   }
 
-  public static class Data implements l_2.a {
-    static final p[] FIELDS;
+  public static class Data implements Operation.Data {
+    static final ResponseField[] FIELDS;
 
     static {
 			// Each argument refers to a query variable by name. The variableName values must match
 			// the keys used in Variables.
-			q arguments = new q(3);
-			q firstVariable = new q(2);
-      firstVariable.b("kind", "Variable");
-      firstVariable.b("variableName", "first");
-      arguments.b("first", firstVariable.a());
-			q organizationSlugVariable = new q(2);
-      organizationSlugVariable.b("kind", "Variable");
-      organizationSlugVariable.b("variableName", "organizationSlug");
-      arguments.b("organizationSlug", organizationSlugVariable.a());
-			q userIdVariable = new q(2);
-      userIdVariable.b("kind", "Variable");
-      userIdVariable.b("variableName", "userId");
-      arguments.b("userId", userIdVariable.a());
+			UnmodifiableMapBuilder arguments = new UnmodifiableMapBuilder(3);
+			UnmodifiableMapBuilder firstVariable = new UnmodifiableMapBuilder(2);
+      firstVariable.put("kind", "Variable");
+      firstVariable.put("variableName", "first");
+      arguments.put("first", firstVariable.build());
+			UnmodifiableMapBuilder organizationSlugVariable = new UnmodifiableMapBuilder(2);
+      organizationSlugVariable.put("kind", "Variable");
+      organizationSlugVariable.put("variableName", "organizationSlug");
+      arguments.put("organizationSlug", organizationSlugVariable.build());
+			UnmodifiableMapBuilder userIdVariable = new UnmodifiableMapBuilder(2);
+      userIdVariable.put("kind", "Variable");
+      userIdVariable.put("variableName", "userId");
+      arguments.put("userId", userIdVariable.build());
       // The true flag marks assignedLoggers as nullable, which matches the constructor accepting
       // null.
-      FIELDS = new p[] {
-          p.f("assignedLoggers", "assignedLoggers", arguments.a(), true, Collections.emptyList())
+      FIELDS = new ResponseField[] {
+          ResponseField.forObject("assignedLoggers", "assignedLoggers", arguments.build(), true, Collections.emptyList())
       };
     }
 
@@ -248,12 +256,12 @@ public final class GetAssignedLoggersQuery implements n_2 {
     }
 
     @Override
-    public d.a.a.g.t.n_2 a() {
-      return new d.a.a.g.t.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(d.a.a.g.t.p writer) {
+        public void marshal(ResponseWriter writer) {
           // A null assignedLoggers is written as null instead of calling its marshaller.
-          writer.c(FIELDS[0], assignedLoggers != null ? assignedLoggers.marshaller() : null);
+          writer.writeObject(FIELDS[0], assignedLoggers != null ? assignedLoggers.marshaller() : null);
         }
       };
     }
@@ -295,15 +303,15 @@ public final class GetAssignedLoggersQuery implements n_2 {
       return cachedHash;
     }
 
-    public static final class DataMapper implements d.a.a.g.t.m_2<GetAssignedLoggersQuery.Data> {
+    public static final class DataMapper implements ResponseFieldMapper<GetAssignedLoggersQuery.Data> {
       final GetAssignedLoggersQuery.AssignedLoggers.AssignedLoggersMapper assignedLoggersFieldMapper = new GetAssignedLoggersQuery.AssignedLoggers.AssignedLoggersMapper();
 
       @Override
-      public GetAssignedLoggersQuery.Data a(o reader) {
-        return new GetAssignedLoggersQuery.Data(reader.d(FIELDS[0], new o.c_2<GetAssignedLoggersQuery.AssignedLoggers>() {
+      public GetAssignedLoggersQuery.Data map(ResponseReader reader) {
+        return new GetAssignedLoggersQuery.Data(reader.readObject(FIELDS[0], new ResponseReader.ObjectReader<GetAssignedLoggersQuery.AssignedLoggers>() {
           @Override
-          public GetAssignedLoggersQuery.AssignedLoggers a(o reader) {
-            return assignedLoggersFieldMapper.a(reader);
+          public GetAssignedLoggersQuery.AssignedLoggers read(ResponseReader reader) {
+            return assignedLoggersFieldMapper.map(reader);
           }
         }));
       }
@@ -315,9 +323,9 @@ public final class GetAssignedLoggersQuery implements n_2 {
      * The marshaller and mapper use these entries by index, so the order here is fixed: 0 is
      * __typename, 1 is edges.
      */
-    static final p[] FIELDS = new p[] {
-        p.g("__typename", "__typename", null, false, Collections.emptyList()),
-        p.e("edges", "edges", null, true, Collections.emptyList())
+    static final ResponseField[] FIELDS = new ResponseField[] {
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forList("edges", "edges", null, true, Collections.emptyList())
     };
 
     final String typename;
@@ -333,7 +341,7 @@ public final class GetAssignedLoggersQuery implements n_2 {
     public AssignedLoggers(String typename,
         List<GetAssignedLoggersQuery.Edge> edges) {
       // __typename is required, while edges may be null because it is declared nullable in FIELDS.
-      this.typename = (String) r.b(typename, "__typename == null");
+      this.typename = (String) Utils.checkNotNull(typename, "__typename == null");
       this.edges = edges;
     }
 
@@ -341,17 +349,17 @@ public final class GetAssignedLoggersQuery implements n_2 {
       return this.edges;
     }
 
-    public d.a.a.g.t.n_2 marshaller() {
-      return new d.a.a.g.t.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(d.a.a.g.t.p writer) {
-          writer.e(AssignedLoggers.FIELDS[0], typename);
-          writer.g(AssignedLoggers.FIELDS[1], edges, new d.a.a.g.t.p.b() {
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(AssignedLoggers.FIELDS[0], typename);
+          writer.writeList(AssignedLoggers.FIELDS[1], edges, new ResponseWriter.ListWriter() {
             @Override
-            public void a(List list, d.a.a.g.t.p.a listItemWriter) {
+            public void write(List list, ResponseWriter.ListItemWriter listItemWriter) {
               // Every element must be non-null, because a null edge fails at edge.marshaller().
               for (Edge edge : (List<Edge>) list) {
-                listItemWriter.b(edge.marshaller());
+                listItemWriter.writeObject(edge.marshaller());
               }
             }
           });
@@ -399,20 +407,20 @@ public final class GetAssignedLoggersQuery implements n_2 {
       return cachedHash;
     }
 
-    public static final class AssignedLoggersMapper implements d.a.a.g.t.m_2<GetAssignedLoggersQuery.AssignedLoggers> {
+    public static final class AssignedLoggersMapper implements ResponseFieldMapper<GetAssignedLoggersQuery.AssignedLoggers> {
       final GetAssignedLoggersQuery.Edge.EdgeMapper edgeFieldMapper = new GetAssignedLoggersQuery.Edge.EdgeMapper();
 
       @Override
-      public GetAssignedLoggersQuery.AssignedLoggers a(o reader) {
+      public GetAssignedLoggersQuery.AssignedLoggers map(ResponseReader reader) {
         // Each list item is read as a nested object through edgeFieldMapper. Arguments follow the
         // constructor's order: typename, then edges.
-        return new GetAssignedLoggersQuery.AssignedLoggers(reader.g(FIELDS[0]), reader.a(FIELDS[1], new o.b<GetAssignedLoggersQuery.Edge>() {
+        return new GetAssignedLoggersQuery.AssignedLoggers(reader.readString(FIELDS[0]), reader.readList(FIELDS[1], new ResponseReader.ListReader<GetAssignedLoggersQuery.Edge>() {
           @Override
-          public GetAssignedLoggersQuery.Edge a(o.a listItemReader) {
-            return listItemReader.b(new o.c_2<GetAssignedLoggersQuery.Edge>() {
+          public GetAssignedLoggersQuery.Edge read(ResponseReader.ListItemReader listItemReader) {
+            return listItemReader.readObject(new ResponseReader.ObjectReader<GetAssignedLoggersQuery.Edge>() {
               @Override
-              public GetAssignedLoggersQuery.Edge a(o reader) {
-                return edgeFieldMapper.a(reader);
+              public GetAssignedLoggersQuery.Edge read(ResponseReader reader) {
+                return edgeFieldMapper.map(reader);
               }
             });
           }
@@ -422,9 +430,9 @@ public final class GetAssignedLoggersQuery implements n_2 {
   }
 
   public static class Edge {
-    static final p[] FIELDS = new p[] {
-        p.g("__typename", "__typename", null, false, Collections.emptyList()),
-        p.f("node", "node", null, true, Collections.emptyList())
+    static final ResponseField[] FIELDS = new ResponseField[] {
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forObject("node", "node", null, true, Collections.emptyList())
     };
 
     /**
@@ -441,7 +449,7 @@ public final class GetAssignedLoggersQuery implements n_2 {
     private transient volatile boolean hashCalculated;
 
     public Edge(String typename, GetAssignedLoggersQuery.Node node) {
-      this.typename = (String) r.b(typename, "__typename == null");
+      this.typename = (String) Utils.checkNotNull(typename, "__typename == null");
       this.node = node;
     }
 
@@ -449,13 +457,13 @@ public final class GetAssignedLoggersQuery implements n_2 {
       return this.node;
     }
 
-    public d.a.a.g.t.n_2 marshaller() {
-      return new d.a.a.g.t.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(d.a.a.g.t.p writer) {
-          writer.e(Edge.FIELDS[0], typename);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(Edge.FIELDS[0], typename);
           // A null node is written as null rather than through its marshaller.
-          writer.c(Edge.FIELDS[1], node != null ? node.marshaller() : null);
+          writer.writeObject(Edge.FIELDS[1], node != null ? node.marshaller() : null);
         }
       };
     }
@@ -494,15 +502,15 @@ public final class GetAssignedLoggersQuery implements n_2 {
       return cachedHash;
     }
 
-    public static final class EdgeMapper implements d.a.a.g.t.m_2<GetAssignedLoggersQuery.Edge> {
+    public static final class EdgeMapper implements ResponseFieldMapper<GetAssignedLoggersQuery.Edge> {
       final GetAssignedLoggersQuery.Node.NodeMapper nodeFieldMapper = new GetAssignedLoggersQuery.Node.NodeMapper();
 
       @Override
-      public GetAssignedLoggersQuery.Edge a(o reader) {
-        return new GetAssignedLoggersQuery.Edge(reader.g(FIELDS[0]), reader.d(FIELDS[1], new o.c_2<GetAssignedLoggersQuery.Node>() {
+      public GetAssignedLoggersQuery.Edge map(ResponseReader reader) {
+        return new GetAssignedLoggersQuery.Edge(reader.readString(FIELDS[0]), reader.readObject(FIELDS[1], new ResponseReader.ObjectReader<GetAssignedLoggersQuery.Node>() {
           @Override
-          public GetAssignedLoggersQuery.Node a(o reader) {
-            return nodeFieldMapper.a(reader);
+          public GetAssignedLoggersQuery.Node read(ResponseReader reader) {
+            return nodeFieldMapper.map(reader);
           }
         }));
       }
@@ -514,10 +522,10 @@ public final class GetAssignedLoggersQuery implements n_2 {
      * Index 1 (assignment) is non-nullable and index 2 (logger) is nullable. The constructor and
      * marshaller rely on this split.
      */
-    static final p[] FIELDS = new p[] {
-        p.g("__typename", "__typename", null, false, Collections.emptyList()),
-        p.f("assignment", "assignment", null, false, Collections.emptyList()),
-        p.f("logger", "logger", null, true, Collections.emptyList())
+    static final ResponseField[] FIELDS = new ResponseField[] {
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forObject("assignment", "assignment", null, false, Collections.emptyList()),
+        ResponseField.forObject("logger", "logger", null, true, Collections.emptyList())
     };
 
     final String typename;
@@ -534,9 +542,9 @@ public final class GetAssignedLoggersQuery implements n_2 {
 
     public Node(String typename, GetAssignedLoggersQuery.Assignment assignment,
         GetAssignedLoggersQuery.Logger2 logger) {
-      this.typename = (String) r.b(typename, "__typename == null");
+      this.typename = (String) Utils.checkNotNull(typename, "__typename == null");
       // Assignment is required, so a result without one fails here. logger may be null.
-      this.assignment = (GetAssignedLoggersQuery.Assignment) r.b(assignment, "assignment == null");
+      this.assignment = (GetAssignedLoggersQuery.Assignment) Utils.checkNotNull(assignment, "assignment == null");
       this.logger = logger;
     }
 
@@ -548,14 +556,14 @@ public final class GetAssignedLoggersQuery implements n_2 {
       return this.logger;
     }
 
-    public d.a.a.g.t.n_2 marshaller() {
-      return new d.a.a.g.t.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(d.a.a.g.t.p writer) {
-          writer.e(Node.FIELDS[0], typename);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(Node.FIELDS[0], typename);
           // No null check is needed because the constructor rejects a null assignment.
-          writer.c(Node.FIELDS[1], assignment.marshaller());
-          writer.c(Node.FIELDS[2], logger != null ? logger.marshaller() : null);
+          writer.writeObject(Node.FIELDS[1], assignment.marshaller());
+          writer.writeObject(Node.FIELDS[2], logger != null ? logger.marshaller() : null);
         }
       };
     }
@@ -602,23 +610,23 @@ public final class GetAssignedLoggersQuery implements n_2 {
       return cachedHash;
     }
 
-    public static final class NodeMapper implements d.a.a.g.t.m_2<GetAssignedLoggersQuery.Node> {
+    public static final class NodeMapper implements ResponseFieldMapper<GetAssignedLoggersQuery.Node> {
       final GetAssignedLoggersQuery.Assignment.AssignmentMapper assignmentFieldMapper = new GetAssignedLoggersQuery.Assignment.AssignmentMapper();
 
       final GetAssignedLoggersQuery.Logger2.LoggerMapper loggerFieldMapper = new GetAssignedLoggersQuery.Logger2.LoggerMapper();
 
       @Override
-      public GetAssignedLoggersQuery.Node a(o reader) {
+      public GetAssignedLoggersQuery.Node map(ResponseReader reader) {
         // Arguments must stay in constructor order: typename, assignment, logger.
-        return new GetAssignedLoggersQuery.Node(reader.g(FIELDS[0]), reader.d(FIELDS[1], new o.c_2<GetAssignedLoggersQuery.Assignment>() {
+        return new GetAssignedLoggersQuery.Node(reader.readString(FIELDS[0]), reader.readObject(FIELDS[1], new ResponseReader.ObjectReader<GetAssignedLoggersQuery.Assignment>() {
           @Override
-          public GetAssignedLoggersQuery.Assignment a(o reader) {
-            return assignmentFieldMapper.a(reader);
+          public GetAssignedLoggersQuery.Assignment read(ResponseReader reader) {
+            return assignmentFieldMapper.map(reader);
           }
-        }), reader.d(FIELDS[2], new o.c_2<GetAssignedLoggersQuery.Logger2>() {
+        }), reader.readObject(FIELDS[2], new ResponseReader.ObjectReader<GetAssignedLoggersQuery.Logger2>() {
           @Override
-          public GetAssignedLoggersQuery.Logger2 a(o reader) {
-            return loggerFieldMapper.a(reader);
+          public GetAssignedLoggersQuery.Logger2 read(ResponseReader reader) {
+            return loggerFieldMapper.map(reader);
           }
         }));
       }
@@ -627,15 +635,15 @@ public final class GetAssignedLoggersQuery implements n_2 {
 
   public static class Logger2 {
     /**
-     * id uses the ID custom type, so it is read and written through the p.d_2 cast. Only bleName
+     * id uses the ID custom type, so it is read and written through the ResponseField.CustomTypeField cast. Only bleName
      * is nullable; ref and sn are required.
      */
-    static final p[] FIELDS = new p[] {
-        p.g("__typename", "__typename", null, false, Collections.emptyList()),
-        p.b("id", "id", null, false, AttributeType.ID, Collections.emptyList()),
-        p.g("bleName", "bleName", null, true, Collections.emptyList()),
-        p.g("ref", "ref", null, false, Collections.emptyList()),
-        p.g("sn", "sn", null, false, Collections.emptyList())
+    static final ResponseField[] FIELDS = new ResponseField[] {
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forCustomType("id", "id", null, false, AttributeType.ID, Collections.emptyList()),
+        ResponseField.forString("bleName", "bleName", null, true, Collections.emptyList()),
+        ResponseField.forString("ref", "ref", null, false, Collections.emptyList()),
+        ResponseField.forString("sn", "sn", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -659,11 +667,11 @@ public final class GetAssignedLoggersQuery implements n_2 {
      */
     public Logger2(String typename, String id, String bleName,
         String ref, String sn) {
-      this.typename = (String) r.b(typename, "__typename == null");
-      this.id = (String) r.b(id, "id == null");
+      this.typename = (String) Utils.checkNotNull(typename, "__typename == null");
+      this.id = (String) Utils.checkNotNull(id, "id == null");
       this.bleName = bleName;
-      this.ref = (String) r.b(ref, "ref == null");
-      this.sn = (String) r.b(sn, "sn == null");
+      this.ref = (String) Utils.checkNotNull(ref, "ref == null");
+      this.sn = (String) Utils.checkNotNull(sn, "sn == null");
     }
 
     public String getId() {
@@ -682,16 +690,16 @@ public final class GetAssignedLoggersQuery implements n_2 {
       return this.sn;
     }
 
-    public d.a.a.g.t.n_2 marshaller() {
-      return new d.a.a.g.t.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(d.a.a.g.t.p writer) {
-          writer.e(Logger2.FIELDS[0], typename);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(Logger2.FIELDS[0], typename);
           // The cast is needed to write id through the custom-type path declared in FIELDS.
-          writer.b((p.d_2) Logger2.FIELDS[1], id);
-          writer.e(Logger2.FIELDS[2], bleName);
-          writer.e(Logger2.FIELDS[3], ref);
-          writer.e(Logger2.FIELDS[4], sn);
+          writer.writeCustom((ResponseField.CustomTypeField) Logger2.FIELDS[1], id);
+          writer.writeString(Logger2.FIELDS[2], bleName);
+          writer.writeString(Logger2.FIELDS[3], ref);
+          writer.writeString(Logger2.FIELDS[4], sn);
         }
       };
     }
@@ -744,12 +752,12 @@ public final class GetAssignedLoggersQuery implements n_2 {
       return cachedHash;
     }
 
-    public static final class LoggerMapper implements d.a.a.g.t.m_2<GetAssignedLoggersQuery.Logger2> {
+    public static final class LoggerMapper implements ResponseFieldMapper<GetAssignedLoggersQuery.Logger2> {
       @Override
-      public GetAssignedLoggersQuery.Logger2 a(o reader) {
+      public GetAssignedLoggersQuery.Logger2 map(ResponseReader reader) {
         // Arguments must match the constructor order: typename, id, bleName, ref, sn. A reordered
         // call would silently swap the string values.
-        return new GetAssignedLoggersQuery.Logger2(reader.g(FIELDS[0]), (String) reader.b((p.d_2) FIELDS[1]), reader.g(FIELDS[2]), reader.g(FIELDS[3]), reader.g(FIELDS[4]));
+        return new GetAssignedLoggersQuery.Logger2(reader.readString(FIELDS[0]), (String) reader.readCustomType((ResponseField.CustomTypeField) FIELDS[1]), reader.readString(FIELDS[2]), reader.readString(FIELDS[3]), reader.readString(FIELDS[4]));
       }
     }
   }
@@ -758,11 +766,11 @@ public final class GetAssignedLoggersQuery implements n_2 {
     /**
      * Only resourceUuid is nullable. assignmentId uses the ID custom type like Logger2.id.
      */
-    static final p[] FIELDS = new p[] {
-        p.g("__typename", "__typename", null, false, Collections.emptyList()),
-        p.b("assignmentId", "assignmentId", null, false, AttributeType.ID, Collections.emptyList()),
-        p.g("userUuid", "userUuid", null, false, Collections.emptyList()),
-        p.g("resourceUuid", "resourceUuid", null, true, Collections.emptyList())
+    static final ResponseField[] FIELDS = new ResponseField[] {
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forCustomType("assignmentId", "assignmentId", null, false, AttributeType.ID, Collections.emptyList()),
+        ResponseField.forString("userUuid", "userUuid", null, false, Collections.emptyList()),
+        ResponseField.forString("resourceUuid", "resourceUuid", null, true, Collections.emptyList())
     };
 
     final String typename;
@@ -781,9 +789,9 @@ public final class GetAssignedLoggersQuery implements n_2 {
 
     public Assignment(String typename, String assignmentId,
         String userUuid, String resourceUuid) {
-      this.typename = (String) r.b(typename, "__typename == null");
-      this.assignmentId = (String) r.b(assignmentId, "assignmentId == null");
-      this.userUuid = (String) r.b(userUuid, "userUuid == null");
+      this.typename = (String) Utils.checkNotNull(typename, "__typename == null");
+      this.assignmentId = (String) Utils.checkNotNull(assignmentId, "assignmentId == null");
+      this.userUuid = (String) Utils.checkNotNull(userUuid, "userUuid == null");
       // Optional and stored as given, possibly null.
       this.resourceUuid = resourceUuid;
     }
@@ -792,15 +800,15 @@ public final class GetAssignedLoggersQuery implements n_2 {
       return this.assignmentId;
     }
 
-    public d.a.a.g.t.n_2 marshaller() {
-      return new d.a.a.g.t.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(d.a.a.g.t.p writer) {
-          writer.e(Assignment.FIELDS[0], typename);
-          writer.b((p.d_2) Assignment.FIELDS[1], assignmentId);
-          writer.e(Assignment.FIELDS[2], userUuid);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(Assignment.FIELDS[0], typename);
+          writer.writeCustom((ResponseField.CustomTypeField) Assignment.FIELDS[1], assignmentId);
+          writer.writeString(Assignment.FIELDS[2], userUuid);
           // resourceUuid may be written as null.
-          writer.e(Assignment.FIELDS[3], resourceUuid);
+          writer.writeString(Assignment.FIELDS[3], resourceUuid);
         }
       };
     }
@@ -848,12 +856,12 @@ public final class GetAssignedLoggersQuery implements n_2 {
       return cachedHash;
     }
 
-    public static final class AssignmentMapper implements d.a.a.g.t.m_2<GetAssignedLoggersQuery.Assignment> {
+    public static final class AssignmentMapper implements ResponseFieldMapper<GetAssignedLoggersQuery.Assignment> {
       @Override
-      public GetAssignedLoggersQuery.Assignment a(o reader) {
+      public GetAssignedLoggersQuery.Assignment map(ResponseReader reader) {
         // The ID field is read through the custom-type path and cast to String. Arguments follow
         // the constructor order.
-        return new GetAssignedLoggersQuery.Assignment(reader.g(FIELDS[0]), (String) reader.b((p.d_2) FIELDS[1]), reader.g(FIELDS[2]), reader.g(FIELDS[3]));
+        return new GetAssignedLoggersQuery.Assignment(reader.readString(FIELDS[0]), (String) reader.readCustomType((ResponseField.CustomTypeField) FIELDS[1]), reader.readString(FIELDS[2]), reader.readString(FIELDS[3]));
       }
     }
   }

@@ -3,7 +3,6 @@ package session.query;
 import com.apollographql.apollo.api.Input;
 import com.apollographql.apollo.api.Operation;
 import com.apollographql.apollo.api.OperationName;
-import com.apollographql.apollo.api.Query;
 import com.apollographql.apollo.api.ResponseField;
 import com.apollographql.apollo.api.ScalarTypeAdapters;
 import com.apollographql.apollo.api.internal.InputFieldMarshaller;
@@ -31,7 +30,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-public final class GetSessionInfoQuery implements Query<GetSessionInfoQuery.Data, GetSessionInfoQuery.Data, GetSessionInfoQuery.Variables> {
+public final class GetSessionInfoQuery extends AbstractQuery<GetSessionInfoQuery.Data, GetSessionInfoQuery.Variables> {
     public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify("query getSessionInfo($sessionUuid: ID!, $organizationSlug: ID!, $returnDevices: Boolean = false) {\n  session(organizationSlug: $organizationSlug, uuid: $sessionUuid) {\n    __typename\n    id\n    activity\n    endTimestamp\n    startTimestamp\n    status\n    streamingMetrics {\n      __typename\n      type\n      kind\n      domain\n      boundaries {\n        __typename\n        lower\n        upper\n      }\n      unitOfMeasurement\n    }\n    batchMetrics {\n      __typename\n      type\n      kind\n      domain\n      boundaries {\n        __typename\n        lower\n        upper\n      }\n      unitOfMeasurement\n    }\n    batchStructuredMetrics {\n      __typename\n      type\n      dimensions {\n        __typename\n        boundaries {\n          __typename\n          lower\n          upper\n        }\n        unitOfMeasurement\n        type\n      }\n    }\n    garments @include(if: $returnDevices) {\n      __typename\n      uuid\n      type\n      category\n      ref\n      name\n      sn\n      icon {\n        __typename\n        name\n        smallUrl\n        mediumUrl\n        largeUrl\n      }\n    }\n    loggers @include(if: $returnDevices) {\n      __typename\n      bleName\n      category\n      deviceType\n      icon {\n        __typename\n        name\n        smallUrl\n        mediumUrl\n        largeUrl\n      }\n      id\n      metrics {\n        __typename\n        battery {\n          __typename\n          capacity {\n            __typename\n            unitOfMeasure\n            value\n          }\n          level {\n            __typename\n            unitOfMeasure\n            value\n          }\n        }\n      }\n      name\n      ref\n      sn\n      type\n      uuid\n    }\n  }\n}");
 
     public static final OperationName OPERATION = new OperationName() {
@@ -2277,17 +2276,17 @@ public final class GetSessionInfoQuery implements Query<GetSessionInfoQuery.Data
         Builder() {
         }
 
-        public Builder setSessionUuid(@NotNull String sessionUuid) {
+        public Builder sessionUuid(@NotNull String sessionUuid) {
             this.sessionUuid = sessionUuid;
             return this;
         }
 
-        public Builder setOrganizationSlug(@NotNull String organizationSlug) {
+        public Builder organizationSlug(@NotNull String organizationSlug) {
             this.organizationSlug = organizationSlug;
             return this;
         }
 
-        public Builder setReturnDevices(@Nullable Boolean returnDevices) {
+        public Builder returnDevices(@Nullable Boolean returnDevices) {
             this.returnDevices = Input.fromNullable(returnDevices);
             return this;
         }

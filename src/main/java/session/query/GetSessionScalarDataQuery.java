@@ -2,7 +2,6 @@ package session.query;
 
 import com.apollographql.apollo.api.Operation;
 import com.apollographql.apollo.api.OperationName;
-import com.apollographql.apollo.api.Query;
 import com.apollographql.apollo.api.ResponseField;
 import com.apollographql.apollo.api.ScalarTypeAdapters;
 import com.apollographql.apollo.api.internal.InputFieldMarshaller;
@@ -23,14 +22,15 @@ import java.util.List;
 import java.util.Map;
 
 import okio.ByteString;
-import session.query.type.CustomType;
+import app.report.model.AttributeType;
+import com.apollographql.apollo.api.Response;
 
 /**
  * The query fetches elaborated scalar results for one session, filtered by types. The nesting
  * Data, ScalarElaboratedData, a list of Result, and Boundaries mirrors the selection set of
  * QUERY_DOCUMENT.
  */
-public final class GetSessionScalarDataQuery implements Query<GetSessionScalarDataQuery.Data, GetSessionScalarDataQuery.Data, GetSessionScalarDataQuery.Variables> {
+public final class GetSessionScalarDataQuery extends AbstractQuery<GetSessionScalarDataQuery.Data, GetSessionScalarDataQuery.Variables> {
     /**
      * The document is minified once, at class load. Response names in every RESPONSE_FIELDS array
      * must match this selection set.
@@ -88,8 +88,8 @@ public final class GetSessionScalarDataQuery implements Query<GetSessionScalarDa
                 @Override
                 public void marshal(InputFieldWriter writer) throws IOException {
                     // sessionUuid goes through the ID custom scalar, so the adapter for
-                    // CustomType.ID in ScalarTypeAdapters decides its wire form.
-                    writer.writeCustom("sessionUuid", CustomType.ID, Variables.this.sessionUuid);
+                    // AttributeType.ID in ScalarTypeAdapters decides its wire form.
+                    writer.writeCustom("sessionUuid", AttributeType.ID, Variables.this.sessionUuid);
                     writer.writeList("types", new InputFieldWriter.ListWriter() {
                         @Override
                         public void write(InputFieldWriter.ListItemWriter listItemWriter) throws IOException {

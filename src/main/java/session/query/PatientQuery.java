@@ -1,14 +1,13 @@
 package session.query;
 
-import d.a.a.g.j_2;
-import d.a.a.g.l_2;
-import d.a.a.g.m_2;
-import d.a.a.g.n_2;
-import d.a.a.g.p;
-import d.a.a.g.t.k_2;
-import d.a.a.g.t.o;
-import d.a.a.g.t.q;
-import d.a.a.g.t.r;
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
 
 import app.report.model.AttributeType;
 import app.report.model.Gender;
@@ -20,14 +19,21 @@ import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import k.i_2;
+import okio.ByteString;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseWriter;
 
 /**
  * Generated operation class. The text in OPERATION_DEFINITION, the $responseFields tables and the
  * mappers must change together, since each table entry names a field of the selection set.
  */
-public final class PatientQuery implements n_2 {
-  public static final String OPERATION_DEFINITION = k_2.a("query Patient($patientUuid: ID!, $organizationSlug: String) {\n"
+public final class PatientQuery extends AbstractQuery<PatientQuery.Data, PatientQuery.Variables> {
+  public static final String OPERATION_DEFINITION = QueryDocumentMinifier.minify("query Patient($patientUuid: ID!, $organizationSlug: String) {\n"
       + "  currentUser(organizationSlug: $organizationSlug) {\n"
       + "    __typename\n"
       + "    patient(id: $patientUuid) {\n"
@@ -62,7 +68,7 @@ public final class PatientQuery implements n_2 {
    * The name returned here matches the operation name in "query Patient(...)" in
    * OPERATION_DEFINITION.
    */
-  public static final m_2 OPERATION_NAME = new m_2() {
+  public static final OperationName OPERATION_NAME = new OperationName() {
     @Override public String name() {
       return "Patient";
     }
@@ -71,33 +77,24 @@ public final class PatientQuery implements n_2 {
   private final Variables variables;
 
   /**
-   * builder() is the usual entry point. Here organizationSlug must already be a j_2, and both
-   * arguments are checked with r.b before Variables is built.
+   * builder() is the usual entry point. Here organizationSlug must already be a Input, and both
+   * arguments are checked with Utils.checkNotNull before Variables is built.
    */
   public PatientQuery(String patientUuid,
-      j_2<String> organizationSlug) {
-    r.b(patientUuid, "patientUuid == null");
-    r.b(organizationSlug, "organizationSlug == null");
+      Input<String> organizationSlug) {
+    Utils.checkNotNull(patientUuid, "patientUuid == null");
+    Utils.checkNotNull(organizationSlug, "organizationSlug == null");
     variables = new Variables(patientUuid, organizationSlug);
   }
 
   @Override
-  public i_2 a(boolean autoPersistQueries, boolean withQueryDocument, d.a.a.g.r scalarTypeAdapters) {
-    return d.a.a.g.t.h_2.a(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
+  public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument, ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
   }
 
   @Override
-  public String d() {
+  public String queryDocument() {
     return OPERATION_DEFINITION;
-  }
-
-  @Override
-  public Object e(l_2.a data) {
-    // data must be a Data instance, as produced by Data.Mapper; any other l_2.a fails this cast
-    // with ClassCastException.
-    Data result = (Data) data;
-    wrapData(result);
-    return result;
   }
 
   public Data wrapData(Data data) {
@@ -105,22 +102,22 @@ public final class PatientQuery implements n_2 {
   }
 
   @Override
-  public Variables f() {
+  public Variables variables() {
     return variables;
   }
 
   @Override
-  public d.a.a.g.t.m_2<Data> c() {
+  public ResponseFieldMapper<Data> responseFieldMapper() {
     return new Data.Mapper();
   }
 
   @Override
-  public m_2 name() {
+  public OperationName name() {
     return OPERATION_NAME;
   }
 
   @Override
-  public String b() {
+  public String operationId() {
     return "31c75b3411a1678532f087755d8d8c91bf89840ae5ad1e6b5a2a2df3c85da857";
   }
 
@@ -128,10 +125,10 @@ public final class PatientQuery implements n_2 {
     return new Builder();
   }
 
-  public static final class Variables extends l_2.b {
+  public static final class Variables extends Operation.Variables {
     private final String patientUuid;
 
-    private final j_2<String> organizationSlug;
+    private final Input<String> organizationSlug;
 
     /**
      * LinkedHashMap keeps insertion order, so patientUuid is always the first key. The map is
@@ -140,34 +137,34 @@ public final class PatientQuery implements n_2 {
     private final transient Map<String, Object> valueMap = new LinkedHashMap<>();
 
     Variables(String patientUuid,
-        j_2<String> organizationSlug) {
+        Input<String> organizationSlug) {
       this.patientUuid = patientUuid;
       this.organizationSlug = organizationSlug;
       this.valueMap.put("patientUuid", patientUuid);
-      // organizationSlug is put in the map only when organizationSlug.b is true, so the key can be
-      // absent while patientUuid is always present. The writer in b() follows the same rule,
+      // organizationSlug is put in the map only when organizationSlug.defined is true, so the key can be
+      // absent while patientUuid is always present. The writer in marshaller() follows the same rule,
       // keeping the two views in step.
-      if (organizationSlug.b) {
-        this.valueMap.put("organizationSlug", organizationSlug.a);
+      if (organizationSlug.defined) {
+        this.valueMap.put("organizationSlug", organizationSlug.value);
       }
     }
 
     @Override
-    public Map<String, Object> c() {
+    public Map<String, Object> valueMap() {
       // Callers get a read-only view, so the map can only be filled by the constructor.
       return Collections.unmodifiableMap(valueMap);
     }
 
     @Override
-    public d.a.a.g.t.f_2 b() {
-      return new d.a.a.g.t.f_2() {
+    public InputFieldMarshaller marshaller() {
+      return new InputFieldMarshaller() {
         @Override
-        public void a(d.a.a.g.t.g_2 writer) throws IOException {
+        public void marshal(InputFieldWriter writer) throws IOException {
           // patientUuid is written with AttributeType.ID, matching the "ID!" type declared for
           // $patientUuid in OPERATION_DEFINITION.
-          writer.b("patientUuid", AttributeType.ID, patientUuid);
-          if (organizationSlug.b) {
-            writer.e("organizationSlug", (String) organizationSlug.a);
+          writer.writeCustom("patientUuid", AttributeType.ID, patientUuid);
+          if (organizationSlug.defined) {
+            writer.writeString("organizationSlug", (String) organizationSlug.value);
           }
         }
       };
@@ -178,9 +175,9 @@ public final class PatientQuery implements n_2 {
     private String patientUuid;
 
     /**
-     * Stays at j_2.a() unless organizationSlug(...) is called, so build() needs only patientUuid.
+     * Stays at Input.absent() unless organizationSlug(...) is called, so build() needs only patientUuid.
      */
-    private j_2<String> organizationSlug = j_2.a();
+    private Input<String> organizationSlug = Input.absent();
 
     Builder() {
     }
@@ -191,31 +188,31 @@ public final class PatientQuery implements n_2 {
     }
 
     public Builder organizationSlug(String organizationSlug) {
-      this.organizationSlug = j_2.b(organizationSlug);
+      this.organizationSlug = Input.optional(organizationSlug);
       return this;
     }
 
     public PatientQuery build() {
       // Only patientUuid is checked here. organizationSlug always holds at least the field
       // default.
-      r.b(patientUuid, "patientUuid == null");
+      Utils.checkNotNull(patientUuid, "patientUuid == null");
       return new PatientQuery(patientUuid, organizationSlug);
     }
   }
 
-  public static class Data implements l_2.a {
-    static final p[] $responseFields;
+  public static class Data implements Operation.Data {
+    static final ResponseField[] $responseFields;
 
     static {
-      p[] fields = new p[1];
-      q<String, Object> arguments = new q<>(1);
-      q<String, Object> variable = new q<>(2);
+      ResponseField[] fields = new ResponseField[1];
+      UnmodifiableMapBuilder<String, Object> arguments = new UnmodifiableMapBuilder<>(1);
+      UnmodifiableMapBuilder<String, Object> variable = new UnmodifiableMapBuilder<>(2);
       // The currentUser argument points at the query variable by its name. Renaming
       // $organizationSlug in OPERATION_DEFINITION means changing this string too.
-      variable.b("kind", "Variable");
-      variable.b("variableName", "organizationSlug");
-      arguments.b("organizationSlug", variable.a());
-      fields[0] = p.f("currentUser", "currentUser", arguments.a(), true, Collections.emptyList());
+      variable.put("kind", "Variable");
+      variable.put("variableName", "organizationSlug");
+      arguments.put("organizationSlug", variable.build());
+      fields[0] = ResponseField.forObject("currentUser", "currentUser", arguments.build(), true, Collections.emptyList());
       $responseFields = fields;
     }
 
@@ -240,12 +237,12 @@ public final class PatientQuery implements n_2 {
     }
 
     @Override
-    public d.a.a.g.t.n_2 a() {
-      return new d.a.a.g.t.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(d.a.a.g.t.p writer) {
+        public void marshal(ResponseWriter writer) {
           // A null currentUser is passed to the writer as null rather than as an empty marshaller.
-          writer.c($responseFields[0], currentUser != null ? currentUser.marshaller() : null);
+          writer.writeObject($responseFields[0], currentUser != null ? currentUser.marshaller() : null);
         }
       };
     }
@@ -288,15 +285,15 @@ public final class PatientQuery implements n_2 {
       return $hashCode;
     }
 
-    public static final class Mapper implements d.a.a.g.t.m_2<Data> {
+    public static final class Mapper implements ResponseFieldMapper<Data> {
       final CurrentUser2.CurrentUserMapper currentUserFieldMapper = new CurrentUser2.CurrentUserMapper();
 
       @Override
-      public Data a(o reader) {
-        final CurrentUser2 currentUser = reader.d($responseFields[0], new o.c_2<CurrentUser2>() {
+      public Data map(ResponseReader reader) {
+        final CurrentUser2 currentUser = reader.readObject($responseFields[0], new ResponseReader.ObjectReader<CurrentUser2>() {
           @Override
-          public CurrentUser2 a(o reader) {
-            return currentUserFieldMapper.a(reader);
+          public CurrentUser2 read(ResponseReader reader) {
+            return currentUserFieldMapper.map(reader);
           }
         });
         return new Data(currentUser);
@@ -305,19 +302,19 @@ public final class PatientQuery implements n_2 {
   }
 
   public static class CurrentUser2 {
-    static final p[] $responseFields;
+    static final ResponseField[] $responseFields;
 
     static {
-      p[] fields = new p[2];
-      fields[0] = p.g("__typename", "__typename", null, false, Collections.emptyList());
-      q<String, Object> arguments = new q<>(1);
-      q<String, Object> variable = new q<>(2);
-      variable.b("kind", "Variable");
+      ResponseField[] fields = new ResponseField[2];
+      fields[0] = ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList());
+      UnmodifiableMapBuilder<String, Object> arguments = new UnmodifiableMapBuilder<>(1);
+      UnmodifiableMapBuilder<String, Object> variable = new UnmodifiableMapBuilder<>(2);
+      variable.put("kind", "Variable");
       // The patient "id" argument is bound to the $patientUuid variable by name. It must match the
       // variable declared in OPERATION_DEFINITION.
-      variable.b("variableName", "patientUuid");
-      arguments.b("id", variable.a());
-      fields[1] = p.f("patient", "patient", arguments.a(), true, Collections.emptyList());
+      variable.put("variableName", "patientUuid");
+      arguments.put("id", variable.build());
+      fields[1] = ResponseField.forObject("patient", "patient", arguments.build(), true, Collections.emptyList());
       $responseFields = fields;
     }
 
@@ -334,7 +331,7 @@ public final class PatientQuery implements n_2 {
     public CurrentUser2(String $__typename, Patient2 patient) {
       // __typename is checked here, which lets equals and hashCode call methods on it without a
       // null guard.
-      r.b($__typename, "__typename == null");
+      Utils.checkNotNull($__typename, "__typename == null");
       this.$__typename = $__typename;
       this.patient = patient;
     }
@@ -343,12 +340,12 @@ public final class PatientQuery implements n_2 {
       return this.patient;
     }
 
-    public d.a.a.g.t.n_2 marshaller() {
-      return new d.a.a.g.t.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(d.a.a.g.t.p writer) {
-          writer.e($responseFields[0], $__typename);
-          writer.c($responseFields[1], patient != null ? patient.marshaller() : null);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString($responseFields[0], $__typename);
+          writer.writeObject($responseFields[1], patient != null ? patient.marshaller() : null);
         }
       };
     }
@@ -392,16 +389,16 @@ public final class PatientQuery implements n_2 {
       return $hashCode;
     }
 
-    public static final class CurrentUserMapper implements d.a.a.g.t.m_2<CurrentUser2> {
+    public static final class CurrentUserMapper implements ResponseFieldMapper<CurrentUser2> {
       final Patient2.PatientMapper patientFieldMapper = new Patient2.PatientMapper();
 
       @Override
-      public CurrentUser2 a(o reader) {
-        final String $__typename = reader.g($responseFields[0]);
-        final Patient2 patient = reader.d($responseFields[1], new o.c_2<Patient2>() {
+      public CurrentUser2 map(ResponseReader reader) {
+        final String $__typename = reader.readString($responseFields[0]);
+        final Patient2 patient = reader.readObject($responseFields[1], new ResponseReader.ObjectReader<Patient2>() {
           @Override
-          public Patient2 a(o reader) {
-            return patientFieldMapper.a(reader);
+          public Patient2 read(ResponseReader reader) {
+            return patientFieldMapper.map(reader);
           }
         });
         return new CurrentUser2($__typename, patient);
@@ -414,22 +411,22 @@ public final class PatientQuery implements n_2 {
      * Index order matters: the marshaller and PatientMapper both read this array by position (0 to
      * 14). Inserting or moving an entry means renumbering both.
      */
-    static final p[] $responseFields = {
-      p.g("__typename", "__typename", null, false, Collections.emptyList()),
-      p.b("id", "id", null, false, AttributeType.ID, Collections.emptyList()),
-      p.g("email", "email", null, true, Collections.emptyList()),
-      p.g("firstName", "firstName", null, true, Collections.emptyList()),
-      p.g("lastName", "lastName", null, true, Collections.emptyList()),
-      p.g("gender", "gender", null, true, Collections.emptyList()),
-      p.b("birthDate", "birthDate", null, true, AttributeType.DATE, Collections.emptyList()),
-      p.f("birthPlace", "birthPlace", null, true, Collections.emptyList()),
-      p.g("primaryPhoneNumber", "primaryPhoneNumber", null, true, Collections.emptyList()),
-      p.g("taxCode", "taxCode", null, true, Collections.emptyList()),
-      p.a("enabled", "enabled", null, true, Collections.emptyList()),
-      p.d("height", "height", null, true, Collections.emptyList()),
-      p.d("weight", "weight", null, true, Collections.emptyList()),
-      p.g("pacemaker", "pacemaker", null, false, Collections.emptyList()),
-      p.g("notes", "notes", null, true, Collections.emptyList())
+    static final ResponseField[] $responseFields = {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forCustomType("id", "id", null, false, AttributeType.ID, Collections.emptyList()),
+      ResponseField.forString("email", "email", null, true, Collections.emptyList()),
+      ResponseField.forString("firstName", "firstName", null, true, Collections.emptyList()),
+      ResponseField.forString("lastName", "lastName", null, true, Collections.emptyList()),
+      ResponseField.forString("gender", "gender", null, true, Collections.emptyList()),
+      ResponseField.forCustomType("birthDate", "birthDate", null, true, AttributeType.DATE, Collections.emptyList()),
+      ResponseField.forObject("birthPlace", "birthPlace", null, true, Collections.emptyList()),
+      ResponseField.forString("primaryPhoneNumber", "primaryPhoneNumber", null, true, Collections.emptyList()),
+      ResponseField.forString("taxCode", "taxCode", null, true, Collections.emptyList()),
+      ResponseField.forBoolean("enabled", "enabled", null, true, Collections.emptyList()),
+      ResponseField.forInt("height", "height", null, true, Collections.emptyList()),
+      ResponseField.forInt("weight", "weight", null, true, Collections.emptyList()),
+      ResponseField.forString("pacemaker", "pacemaker", null, false, Collections.emptyList()),
+      ResponseField.forString("notes", "notes", null, true, Collections.emptyList())
     };
 
     final String $__typename;
@@ -472,9 +469,9 @@ public final class PatientQuery implements n_2 {
         String lastName, Gender gender, Date birthDate, BirthPlace birthPlace,
         String primaryPhoneNumber, String taxCode, Boolean enabled, Integer height, Integer weight,
         ImplantType pacemaker, String notes) {
-      r.b($__typename, "__typename == null");
+      Utils.checkNotNull($__typename, "__typename == null");
       this.$__typename = $__typename;
-      r.b(id, "id == null");
+      Utils.checkNotNull(id, "id == null");
       this.id = id;
       this.email = email;
       this.firstName = firstName;
@@ -489,7 +486,7 @@ public final class PatientQuery implements n_2 {
       this.weight = weight;
       // pacemaker is checked like __typename and id. The mapper turns a null pacemaker string into
       // a null ImplantType, so such a response reaches this check.
-      r.b(pacemaker, "pacemaker == null");
+      Utils.checkNotNull(pacemaker, "pacemaker == null");
       this.pacemaker = pacemaker;
       this.notes = notes;
     }
@@ -589,31 +586,31 @@ public final class PatientQuery implements n_2 {
       return this.notes;
     }
 
-    public d.a.a.g.t.n_2 marshaller() {
-      return new d.a.a.g.t.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(d.a.a.g.t.p writer) {
-          writer.e($responseFields[0], $__typename);
-          // id and birthDate go through the p.d_2 overload, which carries their AttributeType,
+        public void marshal(ResponseWriter writer) {
+          writer.writeString($responseFields[0], $__typename);
+          // id and birthDate go through the ResponseField.CustomTypeField overload, which carries their AttributeType,
           // rather than the plain string writer.
-          writer.b((p.d_2) $responseFields[1], id);
-          writer.e($responseFields[2], email);
-          writer.e($responseFields[3], firstName);
-          writer.e($responseFields[4], lastName);
+          writer.writeCustom((ResponseField.CustomTypeField) $responseFields[1], id);
+          writer.writeString($responseFields[2], email);
+          writer.writeString($responseFields[3], firstName);
+          writer.writeString($responseFields[4], lastName);
           // gender is optional, so null is written as null. Otherwise its rawValue() string is
           // written, mirroring how the mapper reads it.
-          writer.e($responseFields[5], gender != null ? gender.rawValue() : null);
-          writer.b((p.d_2) $responseFields[6], birthDate);
-          writer.c($responseFields[7], birthPlace != null ? birthPlace.marshaller() : null);
-          writer.e($responseFields[8], primaryPhoneNumber);
-          writer.e($responseFields[9], taxCode);
-          writer.d($responseFields[10], enabled);
-          writer.a($responseFields[11], height);
-          writer.a($responseFields[12], weight);
+          writer.writeString($responseFields[5], gender != null ? gender.rawValue() : null);
+          writer.writeCustom((ResponseField.CustomTypeField) $responseFields[6], birthDate);
+          writer.writeObject($responseFields[7], birthPlace != null ? birthPlace.marshaller() : null);
+          writer.writeString($responseFields[8], primaryPhoneNumber);
+          writer.writeString($responseFields[9], taxCode);
+          writer.writeBoolean($responseFields[10], enabled);
+          writer.writeInt($responseFields[11], height);
+          writer.writeInt($responseFields[12], weight);
           // No null guard is needed here because the constructor only accepts a non-null
           // pacemaker.
-          writer.e($responseFields[13], pacemaker.rawValue());
-          writer.e($responseFields[14], notes);
+          writer.writeString($responseFields[13], pacemaker.rawValue());
+          writer.writeString($responseFields[14], notes);
         }
       };
     }
@@ -713,33 +710,33 @@ public final class PatientQuery implements n_2 {
       return $hashCode;
     }
 
-    public static final class PatientMapper implements d.a.a.g.t.m_2<Patient2> {
+    public static final class PatientMapper implements ResponseFieldMapper<Patient2> {
       final BirthPlace.BirthPlaceInfoMapper birthPlaceFieldMapper = new BirthPlace.BirthPlaceInfoMapper();
 
       @Override
-      public Patient2 a(o reader) {
-        final String $__typename = reader.g($responseFields[0]);
-        final String id = reader.b((p.d_2) $responseFields[1]);
-        final String email = reader.g($responseFields[2]);
-        final String firstName = reader.g($responseFields[3]);
-        final String lastName = reader.g($responseFields[4]);
+      public Patient2 map(ResponseReader reader) {
+        final String $__typename = reader.readString($responseFields[0]);
+        final String id = reader.readCustomType((ResponseField.CustomTypeField) $responseFields[1]);
+        final String email = reader.readString($responseFields[2]);
+        final String firstName = reader.readString($responseFields[3]);
+        final String lastName = reader.readString($responseFields[4]);
         // gender and pacemaker are read as raw strings and converted with safeValueOf only when
         // present. A missing value stays null instead of being passed to safeValueOf.
-        final String gender = reader.g($responseFields[5]);
-        final Date birthDate = reader.b((p.d_2) $responseFields[6]);
-        final BirthPlace birthPlace = reader.d($responseFields[7], new o.c_2<BirthPlace>() {
+        final String gender = reader.readString($responseFields[5]);
+        final Date birthDate = reader.readCustomType((ResponseField.CustomTypeField) $responseFields[6]);
+        final BirthPlace birthPlace = reader.readObject($responseFields[7], new ResponseReader.ObjectReader<BirthPlace>() {
           @Override
-          public BirthPlace a(o reader) {
-            return birthPlaceFieldMapper.a(reader);
+          public BirthPlace read(ResponseReader reader) {
+            return birthPlaceFieldMapper.map(reader);
           }
         });
-        final String primaryPhoneNumber = reader.g($responseFields[8]);
-        final String taxCode = reader.g($responseFields[9]);
-        final Boolean enabled = reader.e($responseFields[10]);
-        final Integer height = reader.c($responseFields[11]);
-        final Integer weight = reader.c($responseFields[12]);
-        final String pacemaker = reader.g($responseFields[13]);
-        final String notes = reader.g($responseFields[14]);
+        final String primaryPhoneNumber = reader.readString($responseFields[8]);
+        final String taxCode = reader.readString($responseFields[9]);
+        final Boolean enabled = reader.readBoolean($responseFields[10]);
+        final Integer height = reader.readInt($responseFields[11]);
+        final Integer weight = reader.readInt($responseFields[12]);
+        final String pacemaker = reader.readString($responseFields[13]);
+        final String notes = reader.readString($responseFields[14]);
         return new Patient2($__typename, id, email, firstName, lastName, gender != null ? Gender.safeValueOf(gender) : null, birthDate, birthPlace, primaryPhoneNumber, taxCode, enabled, height, weight, pacemaker != null ? ImplantType.safeValueOf(pacemaker) : null, notes);
       }
     }
@@ -750,14 +747,14 @@ public final class PatientQuery implements n_2 {
      * Same positional contract as Patient2: the marshaller and BirthPlaceInfoMapper use indexes 0
      * to 6 of this array.
      */
-    static final p[] $responseFields = {
-      p.g("__typename", "__typename", null, false, Collections.emptyList()),
-      p.g("country", "country", null, true, Collections.emptyList()),
-      p.g("label", "label", null, true, Collections.emptyList()),
-      p.g("locality", "locality", null, true, Collections.emptyList()),
-      p.g("region", "region", null, true, Collections.emptyList()),
-      p.g("streetAddress", "streetAddress", null, true, Collections.emptyList()),
-      p.g("zipCode", "zipCode", null, true, Collections.emptyList())
+    static final ResponseField[] $responseFields = {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("country", "country", null, true, Collections.emptyList()),
+      ResponseField.forString("label", "label", null, true, Collections.emptyList()),
+      ResponseField.forString("locality", "locality", null, true, Collections.emptyList()),
+      ResponseField.forString("region", "region", null, true, Collections.emptyList()),
+      ResponseField.forString("streetAddress", "streetAddress", null, true, Collections.emptyList()),
+      ResponseField.forString("zipCode", "zipCode", null, true, Collections.emptyList())
     };
 
     final String $__typename;
@@ -784,7 +781,7 @@ public final class PatientQuery implements n_2 {
         String region, String streetAddress, String zipCode) {
       // Only __typename is checked. Every address part may be null, and equals and hashCode handle
       // that field by field.
-      r.b($__typename, "__typename == null");
+      Utils.checkNotNull($__typename, "__typename == null");
       this.$__typename = $__typename;
       this.country = country;
       this.label = label;
@@ -818,17 +815,17 @@ public final class PatientQuery implements n_2 {
       return this.zipCode;
     }
 
-    public d.a.a.g.t.n_2 marshaller() {
-      return new d.a.a.g.t.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(d.a.a.g.t.p writer) {
-          writer.e($responseFields[0], $__typename);
-          writer.e($responseFields[1], country);
-          writer.e($responseFields[2], label);
-          writer.e($responseFields[3], locality);
-          writer.e($responseFields[4], region);
-          writer.e($responseFields[5], streetAddress);
-          writer.e($responseFields[6], zipCode);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString($responseFields[0], $__typename);
+          writer.writeString($responseFields[1], country);
+          writer.writeString($responseFields[2], label);
+          writer.writeString($responseFields[3], locality);
+          writer.writeString($responseFields[4], region);
+          writer.writeString($responseFields[5], streetAddress);
+          writer.writeString($responseFields[6], zipCode);
         }
       };
     }
@@ -891,16 +888,16 @@ public final class PatientQuery implements n_2 {
       return $hashCode;
     }
 
-    public static final class BirthPlaceInfoMapper implements d.a.a.g.t.m_2<BirthPlace> {
+    public static final class BirthPlaceInfoMapper implements ResponseFieldMapper<BirthPlace> {
       @Override
-      public BirthPlace a(o reader) {
-        final String $__typename = reader.g($responseFields[0]);
-        final String country = reader.g($responseFields[1]);
-        final String label = reader.g($responseFields[2]);
-        final String locality = reader.g($responseFields[3]);
-        final String region = reader.g($responseFields[4]);
-        final String streetAddress = reader.g($responseFields[5]);
-        final String zipCode = reader.g($responseFields[6]);
+      public BirthPlace map(ResponseReader reader) {
+        final String $__typename = reader.readString($responseFields[0]);
+        final String country = reader.readString($responseFields[1]);
+        final String label = reader.readString($responseFields[2]);
+        final String locality = reader.readString($responseFields[3]);
+        final String region = reader.readString($responseFields[4]);
+        final String streetAddress = reader.readString($responseFields[5]);
+        final String zipCode = reader.readString($responseFields[6]);
         return new BirthPlace($__typename, country, label, locality, region, streetAddress, zipCode);
       }
     }

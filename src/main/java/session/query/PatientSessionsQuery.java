@@ -7,20 +7,28 @@ import app.report.model.SeriesFormat;
 import app.report.model.SeriesKind;
 import app.report.model.SortOrder;
 import app.report.model.UploadStatus;
-import d.a.a.g.j_2;
-import d.a.a.g.l_2;
-import d.a.a.g.p;
-import d.a.a.g.t.m_2;
-import d.a.a.g.t.n_2;
-import d.a.a.g.t.o;
-import d.a.a.g.t.q;
-import d.a.a.g.t.r;
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
 import java.io.IOException;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import okio.ByteString;
 
 /**
  * One request for a page of a patient's sessions, with the response types nested inside. Each
@@ -28,7 +36,7 @@ import java.util.Map;
  * a field by the same index, so a field that moves in one must move in all three and in the
  * document string.
  */
-public final class PatientSessionsQuery implements d.a.a.g.n_2 {
+public final class PatientSessionsQuery extends AbstractQuery<PatientSessionsQuery.Data, PatientSessionsQuery.Variables> {
 
   // Parameters as in server:
   // patientId: ID!
@@ -42,7 +50,7 @@ public final class PatientSessionsQuery implements d.a.a.g.n_2 {
   // returnStreamingSignals: Boolean = false
   // organizationSlug: String
 
-  public static final String document = d.a.a.g.t.k_2.a(
+  public static final String document = QueryDocumentMinifier.minify(
     "query patientSessions($patientId: ID!, $filters: SessionsFilters, $sortBy: String, $sortDirection: SortDirection, $first: Int!, $after: String, $returnDevices: Boolean = true, $returnStreamingMetrics: Boolean = false, $returnStreamingSignals: Boolean = false, $organizationSlug: String) {\n"
       + "  currentUser(organizationSlug: $organizationSlug) {\n"
       + "    __typename\n"
@@ -158,7 +166,7 @@ public final class PatientSessionsQuery implements d.a.a.g.n_2 {
    * The name must stay equal to the operation name in the document ("query patientSessions"). Only
    * this one shared instance is ever handed out by name().
    */
-  public static final d.a.a.g.m_2 operationName = new d.a.a.g.m_2() {
+  public static final OperationName operationName = new OperationName() {
     @Override public String name() {
       return "patientSessions";
     }
@@ -167,46 +175,46 @@ public final class PatientSessionsQuery implements d.a.a.g.n_2 {
   private final Variables variables;
 
   /**
-   * Every optional argument must be a j_2 instance even when nothing is to be sent. Variables
-   * reads filters.b and the like directly, so a null wrapper would fail there if these checks did
+   * Every optional argument must be a Input instance even when nothing is to be sent. Variables
+   * reads filters.defined and the like directly, so a null wrapper would fail there if these checks did
    * not name it first. first is a plain int, so 0 is a real value that goes out as "first: 0".
    */
-  public PatientSessionsQuery(String patientId, j_2<ActivityFilter> filters,
-      j_2<String> sortBy, j_2<SortOrder> sortDirection, int first,
-      j_2<String> after, j_2<Boolean> returnDevices,
-      j_2<Boolean> returnStreamingMetrics, j_2<Boolean> returnStreamingSignals,
-      j_2<String> organizationSlug) {
+  public PatientSessionsQuery(String patientId, Input<ActivityFilter> filters,
+      Input<String> sortBy, Input<SortOrder> sortDirection, int first,
+      Input<String> after, Input<Boolean> returnDevices,
+      Input<Boolean> returnStreamingMetrics, Input<Boolean> returnStreamingSignals,
+      Input<String> organizationSlug) {
     // patientId is ID! in the document and is always put into the variables, so it has no wrapper.
-    r.b(patientId, "patientId == null");
-    r.b(filters, "filters == null");
-    r.b(sortBy, "sortBy == null");
-    r.b(sortDirection, "sortDirection == null");
-    r.b(after, "after == null");
-    r.b(returnDevices, "returnDevices == null");
-    r.b(returnStreamingMetrics, "returnStreamingMetrics == null");
-    r.b(returnStreamingSignals, "returnStreamingSignals == null");
-    r.b(organizationSlug, "organizationSlug == null");
+    Utils.checkNotNull(patientId, "patientId == null");
+    Utils.checkNotNull(filters, "filters == null");
+    Utils.checkNotNull(sortBy, "sortBy == null");
+    Utils.checkNotNull(sortDirection, "sortDirection == null");
+    Utils.checkNotNull(after, "after == null");
+    Utils.checkNotNull(returnDevices, "returnDevices == null");
+    Utils.checkNotNull(returnStreamingMetrics, "returnStreamingMetrics == null");
+    Utils.checkNotNull(returnStreamingSignals, "returnStreamingSignals == null");
+    Utils.checkNotNull(organizationSlug, "organizationSlug == null");
     // The variables are fixed here once; the query holds no other per-request state.
     variables = new Variables(patientId, filters, sortBy, sortDirection, first, after, returnDevices, returnStreamingMetrics, returnStreamingSignals, organizationSlug);
   }
 
   @Override
-  public String d() {
+  public String queryDocument() {
     return document;
   }
 
   @Override
-  public String b() {
+  public String operationId() {
     return "61b82c4402a14a21944a15d39f83052e0759e47478cfadb70ab0164eb352e844";
   }
 
   @Override
-  public d.a.a.g.m_2 name() {
+  public OperationName name() {
     return operationName;
   }
 
   @Override
-  public Variables f() {
+  public Variables variables() {
     return variables;
   }
 
@@ -215,25 +223,25 @@ public final class PatientSessionsQuery implements d.a.a.g.n_2 {
    * Capacity and Level2, reading from Data downward.
    */
   @Override
-  public m_2<Data> c() {
+  public ResponseFieldMapper<Data> responseFieldMapper() {
     return new Data.DataMapper();
   }
 
   @Override
-  public k.i_2 a(boolean autoTypenameSchemas, boolean autoTypenameOperations, d.a.a.g.r customScalarAdapters) {
-    return d.a.a.g.t.h_2.a(this, autoTypenameSchemas, autoTypenameOperations, customScalarAdapters);
+  public ByteString composeRequestBody(boolean autoTypenameSchemas, boolean autoTypenameOperations, ScalarTypeAdapters customScalarAdapters) {
+    return OperationRequestBodyComposer.compose(this, autoTypenameSchemas, autoTypenameOperations, customScalarAdapters);
   }
 
-  public static Builder newBuilder() {
+  public static Builder builder() {
     return new Builder();
   }
 
   /**
-   * The cast throws ClassCastException for any l_2.a that is not a Data, so only responses built
+   * The cast throws ClassCastException for any Operation.Data that is not a Data, so only responses built
    * by DataMapper may reach this method.
    */
   @Override
-  public Object e(l_2.a data) {
+  public Data wrapData(Data data) {
     return withData((Data) data);
   }
 
@@ -245,42 +253,42 @@ public final class PatientSessionsQuery implements d.a.a.g.n_2 {
   }
 
   /**
-   * Holds the arguments in two forms: the map from c() and the writer from b(). Both apply the
+   * Holds the arguments in two forms: the map from valueMap() and the writer from marshaller(). Both apply the
    * same rule per variable: patientId and first always, every other variable only when its
-   * wrapper's b is true. A change to one rule must be made in both places.
+   * wrapper's defined flag is true. A change to one rule must be made in both places.
    */
-  public static final class Variables extends l_2.b {
+  public static final class Variables extends Operation.Variables {
     private final String patientId;
 
-    private final j_2<ActivityFilter> filters;
+    private final Input<ActivityFilter> filters;
 
-    private final j_2<String> sortBy;
+    private final Input<String> sortBy;
 
-    private final j_2<SortOrder> sortDirection;
+    private final Input<SortOrder> sortDirection;
 
     private final int first;
 
-    private final j_2<String> after;
+    private final Input<String> after;
 
-    private final j_2<Boolean> returnDevices;
+    private final Input<Boolean> returnDevices;
 
-    private final j_2<Boolean> returnStreamingMetrics;
+    private final Input<Boolean> returnStreamingMetrics;
 
-    private final j_2<Boolean> returnStreamingSignals;
+    private final Input<Boolean> returnStreamingSignals;
 
-    private final j_2<String> organizationSlug;
+    private final Input<String> organizationSlug;
 
     /**
-     * LinkedHashMap keeps insertion order, so c() lists the variables in the same order as the
+     * LinkedHashMap keeps insertion order, so valueMap() lists the variables in the same order as the
      * document signature.
      */
     private final transient Map<String, Object> valueMap = new LinkedHashMap<>();
 
-    Variables(String patientId, j_2<ActivityFilter> filters,
-        j_2<String> sortBy, j_2<SortOrder> sortDirection, int first,
-        j_2<String> after, j_2<Boolean> returnDevices,
-        j_2<Boolean> returnStreamingMetrics, j_2<Boolean> returnStreamingSignals,
-        j_2<String> organizationSlug) {
+    Variables(String patientId, Input<ActivityFilter> filters,
+        Input<String> sortBy, Input<SortOrder> sortDirection, int first,
+        Input<String> after, Input<Boolean> returnDevices,
+        Input<Boolean> returnStreamingMetrics, Input<Boolean> returnStreamingSignals,
+        Input<String> organizationSlug) {
       this.patientId = patientId;
       this.filters = filters;
       this.sortBy = sortBy;
@@ -294,92 +302,92 @@ public final class PatientSessionsQuery implements d.a.a.g.n_2 {
 
       // collects the defined variables for the outgoing request
       valueMap.put("patientId", patientId);
-      // A key is added only when the wrapper's b is true. An omitted variable lets the server
+      // A key is added only when the wrapper's defined flag is true. An omitted variable lets the server
       // apply the document's default: returnDevices true, the two streaming flags false. A present
       // key whose value is null sends an explicit null, which in GraphQL overrides a default.
-      if (filters.b) {
-        valueMap.put("filters", filters.a);
+      if (filters.defined) {
+        valueMap.put("filters", filters.value);
       }
-      if (sortBy.b) {
-        valueMap.put("sortBy", sortBy.a);
+      if (sortBy.defined) {
+        valueMap.put("sortBy", sortBy.value);
       }
-      if (sortDirection.b) {
-        valueMap.put("sortDirection", sortDirection.a);
+      if (sortDirection.defined) {
+        valueMap.put("sortDirection", sortDirection.value);
       }
       // first is Int! in the document, so it is always put, even as 0.
       valueMap.put("first", first);
-      if (after.b) {
-        valueMap.put("after", after.a);
+      if (after.defined) {
+        valueMap.put("after", after.value);
       }
       // Left out, returnDevices defaults to true in the document, so garments and loggers are
       // requested unless it is explicitly false.
-      if (returnDevices.b) {
-        valueMap.put("returnDevices", returnDevices.a);
+      if (returnDevices.defined) {
+        valueMap.put("returnDevices", returnDevices.value);
       }
       // Left out, both streaming flags default to false, so those lists are requested only when a
       // true value is set here.
-      if (returnStreamingMetrics.b) {
-        valueMap.put("returnStreamingMetrics", returnStreamingMetrics.a);
+      if (returnStreamingMetrics.defined) {
+        valueMap.put("returnStreamingMetrics", returnStreamingMetrics.value);
       }
-      if (returnStreamingSignals.b) {
-        valueMap.put("returnStreamingSignals", returnStreamingSignals.a);
+      if (returnStreamingSignals.defined) {
+        valueMap.put("returnStreamingSignals", returnStreamingSignals.value);
       }
-      if (organizationSlug.b) {
-        valueMap.put("organizationSlug", organizationSlug.a);
+      if (organizationSlug.defined) {
+        valueMap.put("organizationSlug", organizationSlug.value);
       }
     }
 
     // It returns the map with the parameters as pairs.
     @Override
-    public Map<String, Object> c() {
+    public Map<String, Object> valueMap() {
       // The returned view cannot be modified, so callers cannot add or drop variables and make the
-      // map disagree with what b() writes.
+      // map disagree with what marshaller() writes.
       return Collections.unmodifiableMap(valueMap);
     }
 
     // It writes the defined variables of the query for the outgoing request.
     @Override
-    public d.a.a.g.t.f_2 b() {
+    public InputFieldMarshaller marshaller() {
       // The writer repeats the conditions of the constructor, in the same order, so the map and
       // the written variables describe the same request.
-      return new d.a.a.g.t.f_2() {
+      return new InputFieldMarshaller() {
         @Override
-        public void a(final d.a.a.g.t.g_2 writer) throws IOException {
+        public void marshal(final InputFieldWriter writer) throws IOException {
           // patientId goes out unconditionally with AttributeType.ID, matching ID! in the
           // signature.
-          writer.b("patientId", AttributeType.ID, patientId);
-          if (filters.b) {
+          writer.writeCustom("patientId", AttributeType.ID, patientId);
+          if (filters.defined) {
             // A present filters with a null value is written as null rather than skipped. A
             // non-null one is written through its own marshaller.
-            writer.c("filters", filters.a != null ? filters.a.marshaller() : null);
+            writer.writeObject("filters", filters.value != null ? filters.value.marshaller() : null);
           }
-          if (sortBy.b) {
-            writer.e("sortBy", sortBy.a);
+          if (sortBy.defined) {
+            writer.writeString("sortBy", sortBy.value);
           }
-          if (sortDirection.b) {
+          if (sortDirection.defined) {
             // sortDirection is sent as its rawValue string, not the Java enum name, with the same
             // null handling as filters.
-            writer.e("sortDirection", sortDirection.a != null ? sortDirection.a.rawValue() : null);
+            writer.writeString("sortDirection", sortDirection.value != null ? sortDirection.value.rawValue() : null);
           }
           // Written as an int with no presence check; a Builder that never called first() sends 0
           // here.
-          writer.a("first", first);
-          if (after.b) {
-            writer.e("after", after.a);
+          writer.writeInt("first", first);
+          if (after.defined) {
+            writer.writeString("after", after.value);
           }
-          if (returnDevices.b) {
-            // The three flags are written through writer.f, and only when present, so an absent
+          if (returnDevices.defined) {
+            // The three flags are written through writer.writeBoolean, and only when present, so an absent
             // flag keeps the document default.
-            writer.f("returnDevices", returnDevices.a);
+            writer.writeBoolean("returnDevices", returnDevices.value);
           }
-          if (returnStreamingMetrics.b) {
-            writer.f("returnStreamingMetrics", returnStreamingMetrics.a);
+          if (returnStreamingMetrics.defined) {
+            writer.writeBoolean("returnStreamingMetrics", returnStreamingMetrics.value);
           }
-          if (returnStreamingSignals.b) {
-            writer.f("returnStreamingSignals", returnStreamingSignals.a);
+          if (returnStreamingSignals.defined) {
+            writer.writeBoolean("returnStreamingSignals", returnStreamingSignals.value);
           }
-          if (organizationSlug.b) {
-            writer.e("organizationSlug", organizationSlug.a);
+          if (organizationSlug.defined) {
+            writer.writeString("organizationSlug", organizationSlug.value);
           }
         }
       };
@@ -390,20 +398,20 @@ public final class PatientSessionsQuery implements d.a.a.g.n_2 {
    * Root of the response. Only currentUser is read, and it may be null; its field flag is true and
    * the constructor leaves it unchecked.
    */
-  public static class Data implements l_2.a {
+  public static class Data implements Operation.Data {
     /**
      * The currentUser argument organizationSlug is bound to the variable of the same name. This
      * must match "currentUser(organizationSlug: $organizationSlug)" in the document. The fourth
      * argument is true, like every field in this file that the constructor does not pass through
-     * r.b.
+     * Utils.checkNotNull.
      */
-    static final p[] fields = {
-      p.f("currentUser", "currentUser", new q(1)
-        .b("organizationSlug", new q(2)
-          .b("kind", "Variable")
-          .b("variableName", "organizationSlug")
-          .a())
-        .a(), true, Collections.<p.c_2>emptyList())
+    static final ResponseField[] fields = {
+      ResponseField.forObject("currentUser", "currentUser", new UnmodifiableMapBuilder(1)
+        .put("organizationSlug", new UnmodifiableMapBuilder(2)
+          .put("kind", "Variable")
+          .put("variableName", "organizationSlug")
+          .build())
+        .build(), true, Collections.<ResponseField.Condition>emptyList())
     };
 
     final PatientSessionsQuery.CurrentUser2 currentUser;
@@ -424,12 +432,12 @@ public final class PatientSessionsQuery implements d.a.a.g.n_2 {
     }
 
     @Override
-    public n_2 a() {
-      return new n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(final d.a.a.g.t.p writer) {
+        public void marshal(final ResponseWriter writer) {
           // A null currentUser is written as null instead of calling a marshaller on it.
-          writer.c(fields[0], currentUser != null ? currentUser.marshaller() : null);
+          writer.writeObject(fields[0], currentUser != null ? currentUser.marshaller() : null);
         }
       };
     }
@@ -483,17 +491,17 @@ public final class PatientSessionsQuery implements d.a.a.g.n_2 {
     /**
      * One CurrentUserMapper is created per DataMapper and reused for every read.
      */
-    public static final class DataMapper implements m_2<Data> {
+    public static final class DataMapper implements ResponseFieldMapper<Data> {
       final CurrentUser2.CurrentUserMapper currentUserMapper = new CurrentUser2.CurrentUserMapper();
 
       @Override
-      public Data a(o reader) {
+      public Data map(ResponseReader reader) {
         // The nested object comes from currentUserMapper. Data's constructor accepts a null
         // result.
-        final PatientSessionsQuery.CurrentUser2 currentUser = reader.d(fields[0], new o.c_2<PatientSessionsQuery.CurrentUser2>() {
+        final PatientSessionsQuery.CurrentUser2 currentUser = reader.readObject(fields[0], new ResponseReader.ObjectReader<PatientSessionsQuery.CurrentUser2>() {
           @Override
-          public CurrentUser2 a(o reader) {
-            return currentUserMapper.a(reader);
+          public CurrentUser2 read(ResponseReader reader) {
+            return currentUserMapper.map(reader);
           }
         });
         return new Data(currentUser);
@@ -510,15 +518,15 @@ public final class PatientSessionsQuery implements d.a.a.g.n_2 {
      * The patient argument id is bound to the variable patientId. This must match
      * "patient(id:$patientId)" in the document.
      */
-    static final p[] fields = {
-      p.g("__typename", "__typename", null, false, Collections.<p.c_2>emptyList()),
-      p.b("id", "id", null, false, AttributeType.ID, Collections.<p.c_2>emptyList()),
-      p.f("patient", "patient", new q(1)
-        .b("id", new q(2)
-          .b("kind", "Variable")
-          .b("variableName", "patientId")
-          .a())
-        .a(), true, Collections.<p.c_2>emptyList())
+    static final ResponseField[] fields = {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forCustomType("id", "id", null, false, AttributeType.ID, Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forObject("patient", "patient", new UnmodifiableMapBuilder(1)
+        .put("id", new UnmodifiableMapBuilder(2)
+          .put("kind", "Variable")
+          .put("variableName", "patientId")
+          .build())
+        .build(), true, Collections.<ResponseField.Condition>emptyList())
     };
 
     final String __typename;
@@ -534,22 +542,22 @@ public final class PatientSessionsQuery implements d.a.a.g.n_2 {
     private transient volatile boolean hashCalculated;
 
     /**
-     * Fields passed through r.b here are used without null guards below. Fields not passed through
+     * Fields passed through Utils.checkNotNull here are used without null guards below. Fields not passed through
      * it are guarded everywhere.
      */
     public CurrentUser2(String __typename, String id, PatientSessionsQuery.Patient2 patient) {
-      this.__typename = r.b(__typename, "__typename == null");
-      this.id = r.b(id, "id == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+      this.id = Utils.checkNotNull(id, "id == null");
       this.patient = patient;
     }
 
-    public n_2 marshaller() {
-      return new n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(final d.a.a.g.t.p writer) {
-          writer.e(fields[0], __typename);
-          writer.b((p.d_2) fields[1], id);
-          writer.c(fields[2], patient != null ? patient.marshaller() : null);
+        public void marshal(final ResponseWriter writer) {
+          writer.writeString(fields[0], __typename);
+          writer.writeCustom((ResponseField.CustomTypeField) fields[1], id);
+          writer.writeObject(fields[2], patient != null ? patient.marshaller() : null);
         }
       };
     }
@@ -603,19 +611,19 @@ public final class PatientSessionsQuery implements d.a.a.g.n_2 {
       return cachedHash;
     }
 
-    public static final class CurrentUserMapper implements m_2<CurrentUser2> {
+    public static final class CurrentUserMapper implements ResponseFieldMapper<CurrentUser2> {
       final Patient2.PatientMapper patientMapper = new Patient2.PatientMapper();
 
       @Override
-      public CurrentUser2 a(o reader) {
+      public CurrentUser2 map(ResponseReader reader) {
         // The reads follow the indices of fields, in the same order as the constructor's
         // parameters.
-        final String __typename = reader.g(fields[0]);
-        final String id = (String) reader.b((p.d_2) fields[1]);
-        final PatientSessionsQuery.Patient2 patient = reader.d(fields[2], new o.c_2<PatientSessionsQuery.Patient2>() {
+        final String __typename = reader.readString(fields[0]);
+        final String id = (String) reader.readCustomType((ResponseField.CustomTypeField) fields[1]);
+        final PatientSessionsQuery.Patient2 patient = reader.readObject(fields[2], new ResponseReader.ObjectReader<PatientSessionsQuery.Patient2>() {
           @Override
-          public Patient2 a(o reader) {
-            return patientMapper.a(reader);
+          public Patient2 read(ResponseReader reader) {
+            return patientMapper.map(reader);
           }
         });
         return new CurrentUser2(__typename, id, patient);
@@ -633,31 +641,31 @@ public final class PatientSessionsQuery implements d.a.a.g.n_2 {
      * the sessions(...) line in the document, and each name must be a variable declared in the
      * signature.
      */
-    static final p[] fields = {
-      p.g("__typename", "__typename", null, false, Collections.<p.c_2>emptyList()),
-      p.b("id", "id", null, false, AttributeType.ID, Collections.<p.c_2>emptyList()),
-      p.f("sessions", "sessions", new q(5)
-        .b("filters", new q(2)
-          .b("kind", "Variable")
-          .b("variableName", "filters")
-          .a())
-        .b("sortBy", new q(2)
-          .b("kind", "Variable")
-          .b("variableName", "sortBy")
-          .a())
-        .b("sortDirection", new q(2)
-          .b("kind", "Variable")
-          .b("variableName", "sortDirection")
-          .a())
-        .b("first", new q(2)
-          .b("kind", "Variable")
-          .b("variableName", "first")
-          .a())
-        .b("after", new q(2)
-          .b("kind", "Variable")
-          .b("variableName", "after")
-          .a())
-        .a(), true, Collections.<p.c_2>emptyList())
+    static final ResponseField[] fields = {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forCustomType("id", "id", null, false, AttributeType.ID, Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forObject("sessions", "sessions", new UnmodifiableMapBuilder(5)
+        .put("filters", new UnmodifiableMapBuilder(2)
+          .put("kind", "Variable")
+          .put("variableName", "filters")
+          .build())
+        .put("sortBy", new UnmodifiableMapBuilder(2)
+          .put("kind", "Variable")
+          .put("variableName", "sortBy")
+          .build())
+        .put("sortDirection", new UnmodifiableMapBuilder(2)
+          .put("kind", "Variable")
+          .put("variableName", "sortDirection")
+          .build())
+        .put("first", new UnmodifiableMapBuilder(2)
+          .put("kind", "Variable")
+          .put("variableName", "first")
+          .build())
+        .put("after", new UnmodifiableMapBuilder(2)
+          .put("kind", "Variable")
+          .put("variableName", "after")
+          .build())
+        .build(), true, Collections.<ResponseField.Condition>emptyList())
     };
 
     final String typename;
@@ -675,19 +683,19 @@ public final class PatientSessionsQuery implements d.a.a.g.n_2 {
     public Patient2(String typename, String id, Sessions sessions) {
       // The message still reads "__typename == null", so a failure here looks the same as one in
       // the other classes.
-      this.typename = r.b(typename, "__typename == null");
-      this.id = r.b(id, "id == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.id = Utils.checkNotNull(id, "id == null");
       this.sessions = sessions;
     }
 
-    public n_2 marshaller() {
-      return new n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(final d.a.a.g.t.p writer) {
-          writer.e(fields[0], typename);
-          writer.b((p.d_2) fields[1], id);
+        public void marshal(final ResponseWriter writer) {
+          writer.writeString(fields[0], typename);
+          writer.writeCustom((ResponseField.CustomTypeField) fields[1], id);
           // sessions may be null, so it is written as null rather than marshalled.
-          writer.c(fields[2], sessions != null ? sessions.marshaller() : null);
+          writer.writeObject(fields[2], sessions != null ? sessions.marshaller() : null);
         }
       };
     }
@@ -739,18 +747,18 @@ public final class PatientSessionsQuery implements d.a.a.g.n_2 {
       return cachedHash;
     }
 
-    public static final class PatientMapper implements m_2<Patient2> {
+    public static final class PatientMapper implements ResponseFieldMapper<Patient2> {
       final Sessions.SessionsMapper sessionsMapper = new Sessions.SessionsMapper();
 
       @Override
-      public Patient2 a(o reader) {
+      public Patient2 map(ResponseReader reader) {
         // The mapper feeds typename from the "__typename" field at index 0.
-        final String typename = reader.g(fields[0]);
-        final String id = (String) reader.b((p.d_2) fields[1]);
-        final PatientSessionsQuery.Sessions sessions = reader.d(fields[2], new o.c_2<PatientSessionsQuery.Sessions>() {
+        final String typename = reader.readString(fields[0]);
+        final String id = (String) reader.readCustomType((ResponseField.CustomTypeField) fields[1]);
+        final PatientSessionsQuery.Sessions sessions = reader.readObject(fields[2], new ResponseReader.ObjectReader<PatientSessionsQuery.Sessions>() {
           @Override
-          public Sessions a(o reader) {
-            return sessionsMapper.a(reader);
+          public Sessions read(ResponseReader reader) {
+            return sessionsMapper.map(reader);
           }
         });
         return new Patient2(typename, id, sessions);
@@ -766,10 +774,10 @@ public final class PatientSessionsQuery implements d.a.a.g.n_2 {
      * pageInfo has a false flag and is checked in the constructor. edges has a true flag and is
      * left unchecked.
      */
-    static final p[] fields = {
-      p.g("__typename", "__typename", null, false, Collections.<p.c_2>emptyList()),
-      p.f("pageInfo", "pageInfo", null, false, Collections.<p.c_2>emptyList()),
-      p.e("edges", "edges", null, true, Collections.<p.c_2>emptyList())
+    static final ResponseField[] fields = {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forObject("pageInfo", "pageInfo", null, false, Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forList("edges", "edges", null, true, Collections.<ResponseField.Condition>emptyList())
     };
 
     final String __typename;
@@ -785,26 +793,26 @@ public final class PatientSessionsQuery implements d.a.a.g.n_2 {
     private transient volatile boolean hashCalculated;
 
     public Sessions(String __typename, PageInfo pageInfo, List<Edge> edges) {
-      this.__typename = r.b(__typename, "__typename == null");
-      this.pageInfo = r.b(pageInfo, "pageInfo == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+      this.pageInfo = Utils.checkNotNull(pageInfo, "pageInfo == null");
       this.edges = edges;
     }
 
-    public n_2 marshaller() {
-      return new n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(final d.a.a.g.t.p writer) {
-          writer.e(fields[0], __typename);
+        public void marshal(final ResponseWriter writer) {
+          writer.writeString(fields[0], __typename);
           // pageInfo.marshaller() is called without a guard because the constructor's check on
           // pageInfo has already run. Dropping that check would move a null failure to this line.
-          writer.c(fields[1], pageInfo.marshaller());
-          writer.g(fields[2], edges, new d.a.a.g.t.p.b() {
+          writer.writeObject(fields[1], pageInfo.marshaller());
+          writer.writeList(fields[2], edges, new ResponseWriter.ListWriter() {
             @Override
-            public void a(List items, d.a.a.g.t.p.a listItemWriter) {
+            public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
               // The raw List is cast to List<Edge>. A null element would throw
               // NullPointerException at item.marshaller().
               for (Edge item : (List<Edge>) items) {
-                listItemWriter.b(item.marshaller());
+                listItemWriter.writeObject(item.marshaller());
               }
             }
           });
@@ -863,29 +871,29 @@ public final class PatientSessionsQuery implements d.a.a.g.n_2 {
       return cachedHash;
     }
 
-    public static final class SessionsMapper implements m_2<Sessions> {
+    public static final class SessionsMapper implements ResponseFieldMapper<Sessions> {
       final PageInfo.PageInfoMapper pageInfoMapper = new PageInfo.PageInfoMapper();
 
       final Edge.EdgeMapper edgeMapper = new Edge.EdgeMapper();
 
       @Override
-      public Sessions a(o reader) {
-        final String __typename = reader.g(fields[0]);
-        final PageInfo pageInfo = reader.d(fields[1], new o.c_2<PageInfo>() {
+      public Sessions map(ResponseReader reader) {
+        final String __typename = reader.readString(fields[0]);
+        final PageInfo pageInfo = reader.readObject(fields[1], new ResponseReader.ObjectReader<PageInfo>() {
           @Override
-          public PageInfo a(o reader) {
-            return pageInfoMapper.a(reader);
+          public PageInfo read(ResponseReader reader) {
+            return pageInfoMapper.map(reader);
           }
         });
         // Each list item is read through listItemReader and then edgeMapper, one Edge per element,
         // keeping the server's order.
-        final List<Edge> edges = reader.a(fields[2], new o.b<Edge>() {
+        final List<Edge> edges = reader.readList(fields[2], new ResponseReader.ListReader<Edge>() {
           @Override
-          public Edge a(o.a listItemReader) {
-            return listItemReader.b(new o.c_2<Edge>() {
+          public Edge read(ResponseReader.ListItemReader listItemReader) {
+            return listItemReader.readObject(new ResponseReader.ObjectReader<Edge>() {
               @Override
-              public Edge a(o reader) {
-                return edgeMapper.a(reader);
+              public Edge read(ResponseReader reader) {
+                return edgeMapper.map(reader);
               }
             });
           }
@@ -900,12 +908,12 @@ public final class PatientSessionsQuery implements d.a.a.g.n_2 {
    * always have a value.
    */
   public static class PageInfo {
-    static final p[] fields = {
-      p.g("__typename", "__typename", null, false, Collections.<p.c_2>emptyList()),
-      p.g("startCursor", "startCursor", null, true, Collections.<p.c_2>emptyList()),
-      p.g("endCursor", "endCursor", null, true, Collections.<p.c_2>emptyList()),
-      p.a("hasNextPage", "hasNextPage", null, false, Collections.<p.c_2>emptyList()),
-      p.a("hasPreviousPage", "hasPreviousPage", null, false, Collections.<p.c_2>emptyList())
+    static final ResponseField[] fields = {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forString("startCursor", "startCursor", null, true, Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forString("endCursor", "endCursor", null, true, Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forBoolean("hasNextPage", "hasNextPage", null, false, Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forBoolean("hasPreviousPage", "hasPreviousPage", null, false, Collections.<ResponseField.Condition>emptyList())
     };
 
     final String __typename;
@@ -929,24 +937,24 @@ public final class PatientSessionsQuery implements d.a.a.g.n_2 {
 
     public PageInfo(String __typename, String startCursor, String endCursor, boolean hasNextPage,
         boolean hasPreviousPage) {
-      this.__typename = r.b(__typename, "__typename == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
       this.startCursor = startCursor;
       this.endCursor = endCursor;
       this.hasNextPage = hasNextPage;
       this.hasPreviousPage = hasPreviousPage;
     }
 
-    public n_2 marshaller() {
-      return new n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(final d.a.a.g.t.p writer) {
-          writer.e(fields[0], __typename);
-          writer.e(fields[1], startCursor);
-          writer.e(fields[2], endCursor);
-          // The flags are written with writer.d, the boolean counterpart of writer.e used for the
+        public void marshal(final ResponseWriter writer) {
+          writer.writeString(fields[0], __typename);
+          writer.writeString(fields[1], startCursor);
+          writer.writeString(fields[2], endCursor);
+          // The flags are written with writer.writeBoolean, the boolean counterpart of writer.writeString used for the
           // strings.
-          writer.d(fields[3], hasNextPage);
-          writer.d(fields[4], hasPreviousPage);
+          writer.writeBoolean(fields[3], hasNextPage);
+          writer.writeBoolean(fields[4], hasPreviousPage);
         }
       };
     }
@@ -1024,15 +1032,15 @@ public final class PatientSessionsQuery implements d.a.a.g.n_2 {
       return cachedHash;
     }
 
-    public static final class PageInfoMapper implements m_2<PageInfo> {
+    public static final class PageInfoMapper implements ResponseFieldMapper<PageInfo> {
       @Override
-      public PageInfo a(o reader) {
-        final String __typename = reader.g(fields[0]);
-        final String startCursor = reader.g(fields[1]);
-        final String endCursor = reader.g(fields[2]);
-        // reader.e yields the boolean for index 3; the next line does the same for index 4.
-        final boolean hasNextPage = reader.e(fields[3]);
-        final boolean hasPreviousPage = reader.e(fields[4]);
+      public PageInfo map(ResponseReader reader) {
+        final String __typename = reader.readString(fields[0]);
+        final String startCursor = reader.readString(fields[1]);
+        final String endCursor = reader.readString(fields[2]);
+        // reader.readBoolean yields the boolean for index 3; the next line does the same for index 4.
+        final boolean hasNextPage = reader.readBoolean(fields[3]);
+        final boolean hasPreviousPage = reader.readBoolean(fields[4]);
         return new PageInfo(__typename, startCursor, endCursor, hasNextPage, hasPreviousPage);
       }
     }
@@ -1045,10 +1053,10 @@ public final class PatientSessionsQuery implements d.a.a.g.n_2 {
     /**
      * Indices 0 to 2 must stay in the order used by the marshaller and the EdgeMapper.
      */
-    static final p[] fields = {
-      p.g("__typename", "__typename", null, false, Collections.<p.c_2>emptyList()),
-      p.g("cursor", "cursor", null, false, Collections.<p.c_2>emptyList()),
-      p.f("node", "node", null, true, Collections.<p.c_2>emptyList())
+    static final ResponseField[] fields = {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forString("cursor", "cursor", null, false, Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forObject("node", "node", null, true, Collections.<ResponseField.Condition>emptyList())
     };
 
     final String __typename;
@@ -1064,20 +1072,20 @@ public final class PatientSessionsQuery implements d.a.a.g.n_2 {
     private transient volatile boolean hashCalculated;
 
     public Edge(String __typename, String cursor, Node2 node) {
-      this.__typename = r.b(__typename, "__typename == null");
-      // cursor goes through r.b, so the marshaller, equals and hashCode use it unguarded.
-      this.cursor = r.b(cursor, "cursor == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+      // cursor goes through Utils.checkNotNull, so the marshaller, equals and hashCode use it unguarded.
+      this.cursor = Utils.checkNotNull(cursor, "cursor == null");
       this.node = node;
     }
 
-    public n_2 marshaller() {
-      return new n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(final d.a.a.g.t.p writer) {
-          writer.e(fields[0], __typename);
-          writer.e(fields[1], cursor);
+        public void marshal(final ResponseWriter writer) {
+          writer.writeString(fields[0], __typename);
+          writer.writeString(fields[1], cursor);
           // A null node is written as null.
-          writer.c(fields[2], node != null ? node.marshaller() : null);
+          writer.writeObject(fields[2], node != null ? node.marshaller() : null);
         }
       };
     }
@@ -1129,18 +1137,18 @@ public final class PatientSessionsQuery implements d.a.a.g.n_2 {
       return cachedHash;
     }
 
-    public static final class EdgeMapper implements m_2<Edge> {
+    public static final class EdgeMapper implements ResponseFieldMapper<Edge> {
       final Node2.NodeMapper nodeMapper = new Node2.NodeMapper();
 
       @Override
-      public Edge a(o reader) {
-        final String __typename = reader.g(fields[0]);
-        final String cursor = reader.g(fields[1]);
+      public Edge map(ResponseReader reader) {
+        final String __typename = reader.readString(fields[0]);
+        final String cursor = reader.readString(fields[1]);
         // The node is built by nodeMapper; a null result is accepted by the constructor.
-        final Node2 node = reader.d(fields[2], new o.c_2<Node2>() {
+        final Node2 node = reader.readObject(fields[2], new ResponseReader.ObjectReader<Node2>() {
           @Override
-          public Node2 a(o reader) {
-            return nodeMapper.a(reader);
+          public Node2 read(ResponseReader reader) {
+            return nodeMapper.map(reader);
           }
         });
         return new Edge(__typename, cursor, node);
@@ -1153,17 +1161,17 @@ public final class PatientSessionsQuery implements d.a.a.g.n_2 {
    * lists may be null.
    */
   public static class Node2 {
-    static final p[] fields = {
-      p.g("__typename", "__typename", null, false, Collections.<p.c_2>emptyList()),
-      p.b("id", "id", null, false, AttributeType.ID, Collections.<p.c_2>emptyList()),
-      p.g("activity", "activity", null, true, Collections.<p.c_2>emptyList()),
-      p.b("startTimestamp", "startTimestamp", null, true, AttributeType.TIMESTAMP, Collections.<p.c_2>emptyList()),
-      p.b("endTimestamp", "endTimestamp", null, true, AttributeType.TIMESTAMP, Collections.<p.c_2>emptyList()),
-      p.g("status", "status", null, false, Collections.<p.c_2>emptyList()),
-      p.e("streamingMetrics", "streamingMetrics", null, true, Arrays.<p.c_2>asList(p.c_2.a("returnStreamingMetrics", false))),
-      p.e("streamingSignals", "streamingSignals", null, true, Arrays.<p.c_2>asList(p.c_2.a("returnStreamingSignals", false))),
-      p.e("garments", "garments", null, true, Arrays.<p.c_2>asList(p.c_2.a("returnDevices", false))),
-      p.e("loggers", "loggers", null, true, Arrays.<p.c_2>asList(p.c_2.a("returnDevices", false)))
+    static final ResponseField[] fields = {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forCustomType("id", "id", null, false, AttributeType.ID, Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forString("activity", "activity", null, true, Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forCustomType("startTimestamp", "startTimestamp", null, true, AttributeType.TIMESTAMP, Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forCustomType("endTimestamp", "endTimestamp", null, true, AttributeType.TIMESTAMP, Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forString("status", "status", null, false, Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forList("streamingMetrics", "streamingMetrics", null, true, Arrays.<ResponseField.Condition>asList(ResponseField.Condition.booleanCondition("returnStreamingMetrics", false))),
+      ResponseField.forList("streamingSignals", "streamingSignals", null, true, Arrays.<ResponseField.Condition>asList(ResponseField.Condition.booleanCondition("returnStreamingSignals", false))),
+      ResponseField.forList("garments", "garments", null, true, Arrays.<ResponseField.Condition>asList(ResponseField.Condition.booleanCondition("returnDevices", false))),
+      ResponseField.forList("loggers", "loggers", null, true, Arrays.<ResponseField.Condition>asList(ResponseField.Condition.booleanCondition("returnDevices", false)))
     };
 
     final String __typename;
@@ -1198,14 +1206,14 @@ public final class PatientSessionsQuery implements d.a.a.g.n_2 {
     public Node2(String __typename, String id, String activity, Long startTimestamp, Long endTimestamp,
         UploadStatus status, List<StreamingMetric2> streamingMetrics,
         List<StreamingSignal> streamingSignals, List<Garment> garments, List<Logger2> loggers) {
-      this.__typename = r.b(__typename, "__typename == null");
-      this.id = r.b(id, "id == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+      this.id = Utils.checkNotNull(id, "id == null");
       this.activity = activity;
       this.startTimestamp = startTimestamp;
       this.endTimestamp = endTimestamp;
       // status is checked, unlike the other enum-like fields, so the marshaller calls
       // status.rawValue() without a guard.
-      this.status = r.b(status, "status == null");
+      this.status = Utils.checkNotNull(status, "status == null");
       // The four lists are stored as given, with no copy and no null check. Callers see the same
       // list objects the mapper built.
       this.streamingMetrics = streamingMetrics;
@@ -1214,50 +1222,50 @@ public final class PatientSessionsQuery implements d.a.a.g.n_2 {
       this.loggers = loggers;
     }
 
-    public n_2 marshaller() {
-      return new n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(final d.a.a.g.t.p writer) {
-          writer.e(fields[0], __typename);
-          writer.b((p.d_2) fields[1], id);
-          writer.e(fields[2], activity);
-          // Timestamps are written through writer.b with their TIMESTAMP-typed fields, as they are
+        public void marshal(final ResponseWriter writer) {
+          writer.writeString(fields[0], __typename);
+          writer.writeCustom((ResponseField.CustomTypeField) fields[1], id);
+          writer.writeString(fields[2], activity);
+          // Timestamps are written through writer.writeCustom with their TIMESTAMP-typed fields, as they are
           // read in the mapper.
-          writer.b((p.d_2) fields[3], startTimestamp);
-          writer.b((p.d_2) fields[4], endTimestamp);
+          writer.writeCustom((ResponseField.CustomTypeField) fields[3], startTimestamp);
+          writer.writeCustom((ResponseField.CustomTypeField) fields[4], endTimestamp);
           // A null status cannot reach this line because the constructor has already rejected it.
-          writer.e(fields[5], status.rawValue());
+          writer.writeString(fields[5], status.rawValue());
           // Each list is written element by element through the element's own marshaller. A null
           // element would throw NullPointerException in the loop.
-          writer.g(fields[6], streamingMetrics, new d.a.a.g.t.p.b() {
+          writer.writeList(fields[6], streamingMetrics, new ResponseWriter.ListWriter() {
             @Override
-            public void a(List items, d.a.a.g.t.p.a listItemWriter) {
+            public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
               for (StreamingMetric2 item : (List<StreamingMetric2>) items) {
-                listItemWriter.b(item.marshaller());
+                listItemWriter.writeObject(item.marshaller());
               }
             }
           });
-          writer.g(fields[7], streamingSignals, new d.a.a.g.t.p.b() {
+          writer.writeList(fields[7], streamingSignals, new ResponseWriter.ListWriter() {
             @Override
-            public void a(List items, d.a.a.g.t.p.a listItemWriter) {
+            public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
               for (StreamingSignal item : (List<StreamingSignal>) items) {
-                listItemWriter.b(item.marshaller());
+                listItemWriter.writeObject(item.marshaller());
               }
             }
           });
-          writer.g(fields[8], garments, new d.a.a.g.t.p.b() {
+          writer.writeList(fields[8], garments, new ResponseWriter.ListWriter() {
             @Override
-            public void a(List items, d.a.a.g.t.p.a listItemWriter) {
+            public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
               for (Garment item : (List<Garment>) items) {
-                listItemWriter.b(item.marshaller());
+                listItemWriter.writeObject(item.marshaller());
               }
             }
           });
-          writer.g(fields[9], loggers, new d.a.a.g.t.p.b() {
+          writer.writeList(fields[9], loggers, new ResponseWriter.ListWriter() {
             @Override
-            public void a(List items, d.a.a.g.t.p.a listItemWriter) {
+            public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
               for (Logger2 item : (List<Logger2>) items) {
-                listItemWriter.b(item.marshaller());
+                listItemWriter.writeObject(item.marshaller());
               }
             }
           });
@@ -1362,7 +1370,7 @@ public final class PatientSessionsQuery implements d.a.a.g.n_2 {
       return cachedHash;
     }
 
-    public static final class NodeMapper implements m_2<Node2> {
+    public static final class NodeMapper implements ResponseFieldMapper<Node2> {
       final StreamingMetric2.StreamingMetricMapper streamingMetricMapper = new StreamingMetric2.StreamingMetricMapper();
 
       final StreamingSignal.StreamingSignalMapper streamingSignalMapper = new StreamingSignal.StreamingSignalMapper();
@@ -1372,58 +1380,58 @@ public final class PatientSessionsQuery implements d.a.a.g.n_2 {
       final Logger2.LoggerMapper loggerMapper = new Logger2.LoggerMapper();
 
       @Override
-      public Node2 a(o reader) {
-        final String __typename = reader.g(fields[0]);
-        final String id = (String) reader.b((p.d_2) fields[1]);
-        final String activity = reader.g(fields[2]);
+      public Node2 map(ResponseReader reader) {
+        final String __typename = reader.readString(fields[0]);
+        final String id = (String) reader.readCustomType((ResponseField.CustomTypeField) fields[1]);
+        final String activity = reader.readString(fields[2]);
         // The cast throws ClassCastException if the value read for a TIMESTAMP field is not a
         // Long.
-        final Long startTimestamp = (Long) reader.b((p.d_2) fields[3]);
-        final Long endTimestamp = (Long) reader.b((p.d_2) fields[4]);
-        final String rawStatus = reader.g(fields[5]);
+        final Long startTimestamp = (Long) reader.readCustomType((ResponseField.CustomTypeField) fields[3]);
+        final Long endTimestamp = (Long) reader.readCustomType((ResponseField.CustomTypeField) fields[4]);
+        final String rawStatus = reader.readString(fields[5]);
         // A missing status becomes null here, and the Node2 constructor then stops on its status
         // check. Any non-null string goes through UploadStatus.safeValueOf.
         final UploadStatus status = rawStatus != null ? UploadStatus.safeValueOf(rawStatus) : null;
-        final List<StreamingMetric2> streamingMetrics = reader.a(fields[6], new o.b<StreamingMetric2>() {
+        final List<StreamingMetric2> streamingMetrics = reader.readList(fields[6], new ResponseReader.ListReader<StreamingMetric2>() {
           @Override
-          public StreamingMetric2 a(o.a listItemReader) {
-            return listItemReader.b(new o.c_2<StreamingMetric2>() {
+          public StreamingMetric2 read(ResponseReader.ListItemReader listItemReader) {
+            return listItemReader.readObject(new ResponseReader.ObjectReader<StreamingMetric2>() {
               @Override
-              public StreamingMetric2 a(o reader) {
-                return streamingMetricMapper.a(reader);
+              public StreamingMetric2 read(ResponseReader reader) {
+                return streamingMetricMapper.map(reader);
               }
             });
           }
         });
-        final List<StreamingSignal> streamingSignals = reader.a(fields[7], new o.b<StreamingSignal>() {
+        final List<StreamingSignal> streamingSignals = reader.readList(fields[7], new ResponseReader.ListReader<StreamingSignal>() {
           @Override
-          public StreamingSignal a(o.a listItemReader) {
-            return listItemReader.b(new o.c_2<StreamingSignal>() {
+          public StreamingSignal read(ResponseReader.ListItemReader listItemReader) {
+            return listItemReader.readObject(new ResponseReader.ObjectReader<StreamingSignal>() {
               @Override
-              public StreamingSignal a(o reader) {
-                return streamingSignalMapper.a(reader);
+              public StreamingSignal read(ResponseReader reader) {
+                return streamingSignalMapper.map(reader);
               }
             });
           }
         });
-        final List<Garment> garments = reader.a(fields[8], new o.b<Garment>() {
+        final List<Garment> garments = reader.readList(fields[8], new ResponseReader.ListReader<Garment>() {
           @Override
-          public Garment a(o.a listItemReader) {
-            return listItemReader.b(new o.c_2<Garment>() {
+          public Garment read(ResponseReader.ListItemReader listItemReader) {
+            return listItemReader.readObject(new ResponseReader.ObjectReader<Garment>() {
               @Override
-              public Garment a(o reader) {
-                return garmentMapper.a(reader);
+              public Garment read(ResponseReader reader) {
+                return garmentMapper.map(reader);
               }
             });
           }
         });
-        final List<Logger2> loggers = reader.a(fields[9], new o.b<Logger2>() {
+        final List<Logger2> loggers = reader.readList(fields[9], new ResponseReader.ListReader<Logger2>() {
           @Override
-          public Logger2 a(o.a listItemReader) {
-            return listItemReader.b(new o.c_2<Logger2>() {
+          public Logger2 read(ResponseReader.ListItemReader listItemReader) {
+            return listItemReader.readObject(new ResponseReader.ObjectReader<Logger2>() {
               @Override
-              public Logger2 a(o reader) {
-                return loggerMapper.a(reader);
+              public Logger2 read(ResponseReader reader) {
+                return loggerMapper.map(reader);
               }
             });
           }
@@ -1443,13 +1451,13 @@ public final class PatientSessionsQuery implements d.a.a.g.n_2 {
      * The order here, with unitOfMeasurement before domain, matches the streamingMetrics selection
      * in the document. StreamingSignal uses the opposite order.
      */
-    static final p[] fields = {
-            p.g("__typename", "__typename", null, false, Collections.<p.c_2>emptyList()),
-            p.f("boundaries", "boundaries", null, false, Collections.<p.c_2>emptyList()),
-            p.g("kind", "kind", null, false, Collections.<p.c_2>emptyList()),
-            p.g("unitOfMeasurement", "unitOfMeasurement", null, true, Collections.<p.c_2>emptyList()),
-            p.g("domain", "domain", null, false, Collections.<p.c_2>emptyList()),
-            p.g("type", "type", null, false, Collections.<p.c_2>emptyList())
+    static final ResponseField[] fields = {
+            ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
+            ResponseField.forObject("boundaries", "boundaries", null, false, Collections.<ResponseField.Condition>emptyList()),
+            ResponseField.forString("kind", "kind", null, false, Collections.<ResponseField.Condition>emptyList()),
+            ResponseField.forString("unitOfMeasurement", "unitOfMeasurement", null, true, Collections.<ResponseField.Condition>emptyList()),
+            ResponseField.forString("domain", "domain", null, false, Collections.<ResponseField.Condition>emptyList()),
+            ResponseField.forString("type", "type", null, false, Collections.<ResponseField.Condition>emptyList())
     };
 
     final String __typename;
@@ -1476,25 +1484,25 @@ public final class PatientSessionsQuery implements d.a.a.g.n_2 {
 
     public StreamingMetric2(String __typename, MetricBoundaries boundaries, SeriesFormat kind,
         String unitOfMeasurement, String domain, String type) {
-      this.__typename = r.b(__typename, "__typename == null");
-      this.boundaries = r.b(boundaries, "boundaries == null");
-      this.kind = r.b(kind, "kind == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+      this.boundaries = Utils.checkNotNull(boundaries, "boundaries == null");
+      this.kind = Utils.checkNotNull(kind, "kind == null");
       this.unitOfMeasurement = unitOfMeasurement;
-      this.domain = r.b(domain, "domain == null");
-      this.type = r.b(type, "type == null");
+      this.domain = Utils.checkNotNull(domain, "domain == null");
+      this.type = Utils.checkNotNull(type, "type == null");
     }
 
-    public n_2 marshaller() {
-      return new n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(final d.a.a.g.t.p writer) {
-          writer.e(fields[0], __typename);
+        public void marshal(final ResponseWriter writer) {
+          writer.writeString(fields[0], __typename);
           // boundaries and kind are used without guards because the constructor checks both.
-          writer.c(fields[1], boundaries.marshaller());
-          writer.e(fields[2], kind.rawValue());
-          writer.e(fields[3], unitOfMeasurement);
-          writer.e(fields[4], domain);
-          writer.e(fields[5], type);
+          writer.writeObject(fields[1], boundaries.marshaller());
+          writer.writeString(fields[2], kind.rawValue());
+          writer.writeString(fields[3], unitOfMeasurement);
+          writer.writeString(fields[4], domain);
+          writer.writeString(fields[5], type);
         }
       };
     }
@@ -1554,24 +1562,24 @@ public final class PatientSessionsQuery implements d.a.a.g.n_2 {
       return cachedHash;
     }
 
-    public static final class StreamingMetricMapper implements m_2<StreamingMetric2> {
+    public static final class StreamingMetricMapper implements ResponseFieldMapper<StreamingMetric2> {
       final MetricBoundaries.MetricBoundariesMapper boundariesMapper = new MetricBoundaries.MetricBoundariesMapper();
 
       @Override
-      public StreamingMetric2 a(o reader) {
-        final String __typename = reader.g(fields[0]);
-        final MetricBoundaries boundaries = reader.d(fields[1], new o.c_2<MetricBoundaries>() {
+      public StreamingMetric2 map(ResponseReader reader) {
+        final String __typename = reader.readString(fields[0]);
+        final MetricBoundaries boundaries = reader.readObject(fields[1], new ResponseReader.ObjectReader<MetricBoundaries>() {
           @Override
-          public MetricBoundaries a(o reader) {
-            return boundariesMapper.a(reader);
+          public MetricBoundaries read(ResponseReader reader) {
+            return boundariesMapper.map(reader);
           }
         });
-        final String rawKind = reader.g(fields[2]);
+        final String rawKind = reader.readString(fields[2]);
         // A missing kind becomes null and then fails the constructor's kind check.
         final SeriesFormat kind = rawKind != null ? SeriesFormat.safeValueOf(rawKind) : null;
-        final String unitOfMeasurement = reader.g(fields[3]);
-        final String domain = reader.g(fields[4]);
-        final String type = reader.g(fields[5]);
+        final String unitOfMeasurement = reader.readString(fields[3]);
+        final String domain = reader.readString(fields[4]);
+        final String type = reader.readString(fields[5]);
         return new StreamingMetric2(__typename, boundaries, kind, unitOfMeasurement, domain, type);
       }
     }
@@ -1581,10 +1589,10 @@ public final class PatientSessionsQuery implements d.a.a.g.n_2 {
    * Range of a metric series. lower and upper are kept as text and may each be null.
    */
   public static class MetricBoundaries {
-    static final p[] fields = {
-            p.g("__typename", "__typename", null, false, Collections.<p.c_2>emptyList()),
-            p.g("lower", "lower", null, true, Collections.<p.c_2>emptyList()),
-            p.g("upper", "upper", null, true, Collections.<p.c_2>emptyList())
+    static final ResponseField[] fields = {
+            ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
+            ResponseField.forString("lower", "lower", null, true, Collections.<ResponseField.Condition>emptyList()),
+            ResponseField.forString("upper", "upper", null, true, Collections.<ResponseField.Condition>emptyList())
     };
 
     final String __typename;
@@ -1603,18 +1611,18 @@ public final class PatientSessionsQuery implements d.a.a.g.n_2 {
     private transient volatile boolean hashCalculated;
 
     public MetricBoundaries(String __typename, String lower, String upper) {
-      this.__typename = r.b(__typename, "__typename == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
       this.lower = lower;
       this.upper = upper;
     }
 
-    public n_2 marshaller() {
-      return new n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(final d.a.a.g.t.p writer) {
-          writer.e(fields[0], __typename);
-          writer.e(fields[1], lower);
-          writer.e(fields[2], upper);
+        public void marshal(final ResponseWriter writer) {
+          writer.writeString(fields[0], __typename);
+          writer.writeString(fields[1], lower);
+          writer.writeString(fields[2], upper);
         }
       };
     }
@@ -1664,12 +1672,12 @@ public final class PatientSessionsQuery implements d.a.a.g.n_2 {
       return cachedHash;
     }
 
-    public static final class MetricBoundariesMapper implements m_2<MetricBoundaries> {
+    public static final class MetricBoundariesMapper implements ResponseFieldMapper<MetricBoundaries> {
       @Override
-      public MetricBoundaries a(o reader) {
-        final String __typename = reader.g(fields[0]);
-        final String lower = reader.g(fields[1]);
-        final String upper = reader.g(fields[2]);
+      public MetricBoundaries map(ResponseReader reader) {
+        final String __typename = reader.readString(fields[0]);
+        final String lower = reader.readString(fields[1]);
+        final String upper = reader.readString(fields[2]);
         return new MetricBoundaries(__typename, lower, upper);
       }
     }
@@ -1680,16 +1688,16 @@ public final class PatientSessionsQuery implements d.a.a.g.n_2 {
    * puts domain before unitOfMeasurement, as the streamingSignals selection in the document does.
    */
   public static class StreamingSignal {
-        static final p[] fields = {
-                p.g("__typename", "__typename", null, false, Collections.<p.c_2>emptyList()),
-                p.f("boundaries", "boundaries", null, false, Collections.<p.c_2>emptyList()),
-                p.g("kind", "kind", null, false, Collections.<p.c_2>emptyList()),
-                p.g("domain", "domain", null, false, Collections.<p.c_2>emptyList()),
-                p.g("unitOfMeasurement", "unitOfMeasurement", null, true, Collections.<p.c_2>emptyList()),
-                p.e("filters", "filters", null, true, Collections.<p.c_2>emptyList()),
-                p.g("type", "type", null, false, Collections.<p.c_2>emptyList()),
-                p.g("position", "position", null, false, Collections.<p.c_2>emptyList()),
-                p.e("channels", "channels", null, true, Collections.<p.c_2>emptyList())
+        static final ResponseField[] fields = {
+                ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
+                ResponseField.forObject("boundaries", "boundaries", null, false, Collections.<ResponseField.Condition>emptyList()),
+                ResponseField.forString("kind", "kind", null, false, Collections.<ResponseField.Condition>emptyList()),
+                ResponseField.forString("domain", "domain", null, false, Collections.<ResponseField.Condition>emptyList()),
+                ResponseField.forString("unitOfMeasurement", "unitOfMeasurement", null, true, Collections.<ResponseField.Condition>emptyList()),
+                ResponseField.forList("filters", "filters", null, true, Collections.<ResponseField.Condition>emptyList()),
+                ResponseField.forString("type", "type", null, false, Collections.<ResponseField.Condition>emptyList()),
+                ResponseField.forString("position", "position", null, false, Collections.<ResponseField.Condition>emptyList()),
+                ResponseField.forList("channels", "channels", null, true, Collections.<ResponseField.Condition>emptyList())
         };
 
         final String __typename;
@@ -1723,44 +1731,44 @@ public final class PatientSessionsQuery implements d.a.a.g.n_2 {
         public StreamingSignal(String __typename, SignalBoundaries boundaries, SeriesKind kind,
             String domain, String unitOfMeasurement, List<String> filters, String type,
             String position, List<String> channels) {
-            this.__typename = r.b(__typename, "__typename == null");
-            this.boundaries = r.b(boundaries, "boundaries == null");
-            this.kind = r.b(kind, "kind == null");
-            this.domain = r.b(domain, "domain == null");
+            this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+            this.boundaries = Utils.checkNotNull(boundaries, "boundaries == null");
+            this.kind = Utils.checkNotNull(kind, "kind == null");
+            this.domain = Utils.checkNotNull(domain, "domain == null");
             this.unitOfMeasurement = unitOfMeasurement;
             this.filters = filters;
-            this.type = r.b(type, "type == null");
+            this.type = Utils.checkNotNull(type, "type == null");
             // position is required here, as type and domain are.
-            this.position = r.b(position, "position == null");
+            this.position = Utils.checkNotNull(position, "position == null");
             this.channels = channels;
         }
 
-        public n_2 marshaller() {
-            return new n_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(final d.a.a.g.t.p writer) {
-                    writer.e(fields[0], __typename);
-                    writer.c(fields[1], boundaries.marshaller());
-                    writer.e(fields[2], kind.rawValue());
-                    writer.e(fields[3], domain);
-                    writer.e(fields[4], unitOfMeasurement);
-                    writer.g(fields[5], filters, new d.a.a.g.t.p.b() {
+                public void marshal(final ResponseWriter writer) {
+                    writer.writeString(fields[0], __typename);
+                    writer.writeObject(fields[1], boundaries.marshaller());
+                    writer.writeString(fields[2], kind.rawValue());
+                    writer.writeString(fields[3], domain);
+                    writer.writeString(fields[4], unitOfMeasurement);
+                    writer.writeList(fields[5], filters, new ResponseWriter.ListWriter() {
                         @Override
-                        public void a(List items, d.a.a.g.t.p.a listItemWriter) {
+                        public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
                             for (String item : (List<String>)items) {
                                 // Elements are written one by one as strings. A null element is
                                 // passed on as it is, not skipped.
-                                listItemWriter.a((String)item);
+                                listItemWriter.writeString((String)item);
                             }
                         }
                     });
-                    writer.e(fields[6], type);
-                    writer.e(fields[7], position);
-                    writer.g(fields[8], channels, new d.a.a.g.t.p.b() {
+                    writer.writeString(fields[6], type);
+                    writer.writeString(fields[7], position);
+                    writer.writeList(fields[8], channels, new ResponseWriter.ListWriter() {
                         @Override
-                        public void a(List items, d.a.a.g.t.p.a listItemWriter) {
+                        public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
                             for (String item : (List<String>)items) {
-                                listItemWriter.a((String)item);
+                                listItemWriter.writeString((String)item);
                             }
                         }
                     });
@@ -1835,36 +1843,36 @@ public final class PatientSessionsQuery implements d.a.a.g.n_2 {
             return cachedHash;
         }
 
-        public static final class StreamingSignalMapper implements m_2<StreamingSignal> {
+        public static final class StreamingSignalMapper implements ResponseFieldMapper<StreamingSignal> {
             final SignalBoundaries.SignalBoundariesMapper boundariesMapper = new SignalBoundaries.SignalBoundariesMapper();
 
             @Override
-            public StreamingSignal a(o reader) {
-                final String __typename = reader.g(fields[0]);
-                final SignalBoundaries boundaries = reader.d(fields[1], new o.c_2<SignalBoundaries>() {
+            public StreamingSignal map(ResponseReader reader) {
+                final String __typename = reader.readString(fields[0]);
+                final SignalBoundaries boundaries = reader.readObject(fields[1], new ResponseReader.ObjectReader<SignalBoundaries>() {
                     @Override
-                    public SignalBoundaries a(o reader) {
-                        return boundariesMapper.a(reader);
+                    public SignalBoundaries read(ResponseReader reader) {
+                        return boundariesMapper.map(reader);
                     }
                 });
-                final String rawKind = reader.g(fields[2]);
+                final String rawKind = reader.readString(fields[2]);
                 // A missing kind becomes null and then fails the constructor's kind check.
                 final SeriesKind kind = rawKind != null ? SeriesKind.safeValueOf(rawKind) : null;
-                final String domain = reader.g(fields[3]);
-                final String unitOfMeasurement = reader.g(fields[4]);
+                final String domain = reader.readString(fields[3]);
+                final String unitOfMeasurement = reader.readString(fields[4]);
                 // Each list element is read as a plain string, with no nested mapper.
-                final List<String> filters = (List<String>)reader.a(fields[5], new o.b<String>() {
+                final List<String> filters = (List<String>)reader.readList(fields[5], new ResponseReader.ListReader<String>() {
                     @Override
-                    public String a(o.a listItemReader) {
-                        return listItemReader.a();
+                    public String read(ResponseReader.ListItemReader listItemReader) {
+                        return listItemReader.readString();
                     }
                 });
-                final String type = reader.g(fields[6]);
-                final String position = reader.g(fields[7]);
-                final List<String> channels = (List<String>)reader.a(fields[8], new o.b<String>() {
+                final String type = reader.readString(fields[6]);
+                final String position = reader.readString(fields[7]);
+                final List<String> channels = (List<String>)reader.readList(fields[8], new ResponseReader.ListReader<String>() {
                     @Override
-                    public String a(o.a listItemReader) {
-                        return listItemReader.a();
+                    public String read(ResponseReader.ListItemReader listItemReader) {
+                        return listItemReader.readString();
                     }
                 });
                 // domain and unitOfMeasurement are both Strings and adjacent. Swapping them here
@@ -1879,10 +1887,10 @@ public final class PatientSessionsQuery implements d.a.a.g.n_2 {
    * never compare equal to each other.
    */
   public static class SignalBoundaries {
-        static final p[] fields = {
-                p.g("__typename", "__typename", null, false, Collections.<p.c_2>emptyList()),
-                p.g("lower", "lower", null, true, Collections.<p.c_2>emptyList()),
-                p.g("upper", "upper", null, true, Collections.<p.c_2>emptyList())
+        static final ResponseField[] fields = {
+                ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
+                ResponseField.forString("lower", "lower", null, true, Collections.<ResponseField.Condition>emptyList()),
+                ResponseField.forString("upper", "upper", null, true, Collections.<ResponseField.Condition>emptyList())
         };
 
         final String __typename;
@@ -1898,18 +1906,18 @@ public final class PatientSessionsQuery implements d.a.a.g.n_2 {
         private transient volatile boolean hashCalculated;
 
         public SignalBoundaries(String __typename, String lower, String upper) {
-            this.__typename = r.b(__typename, "__typename == null");
+            this.__typename = Utils.checkNotNull(__typename, "__typename == null");
             this.lower = lower;
             this.upper = upper;
         }
 
-        public n_2 marshaller() {
-            return new n_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(final d.a.a.g.t.p writer) {
-                    writer.e(fields[0], __typename);
-                    writer.e(fields[1], lower);
-                    writer.e(fields[2], upper);
+                public void marshal(final ResponseWriter writer) {
+                    writer.writeString(fields[0], __typename);
+                    writer.writeString(fields[1], lower);
+                    writer.writeString(fields[2], upper);
                 }
             };
         }
@@ -1957,12 +1965,12 @@ public final class PatientSessionsQuery implements d.a.a.g.n_2 {
             return cachedHash;
         }
 
-        public static final class SignalBoundariesMapper implements m_2<SignalBoundaries> {
+        public static final class SignalBoundariesMapper implements ResponseFieldMapper<SignalBoundaries> {
             @Override
-            public SignalBoundaries a(o reader) {
-                final String __typename = reader.g(fields[0]);
-                final String lower = reader.g(fields[1]);
-                final String upper = reader.g(fields[2]);
+            public SignalBoundaries map(ResponseReader reader) {
+                final String __typename = reader.readString(fields[0]);
+                final String lower = reader.readString(fields[1]);
+                final String upper = reader.readString(fields[2]);
                 return new SignalBoundaries(__typename, lower, upper);
             }
         }
@@ -1974,18 +1982,18 @@ public final class PatientSessionsQuery implements d.a.a.g.n_2 {
    */
   public static class Garment {
     /**
-     * uuid is declared with AttributeType.ID, so it is written and read through the p.d_2 calls
+     * uuid is declared with AttributeType.ID, so it is written and read through the ResponseField.CustomTypeField calls
      * rather than as a plain string.
      */
-    static final p[] fields = {
-      p.g("__typename", "__typename", null, false, Collections.<p.c_2>emptyList()),
-      p.b("uuid", "uuid", null, false, AttributeType.ID, Collections.<p.c_2>emptyList()),
-      p.g("type", "type", null, false, Collections.<p.c_2>emptyList()),
-      p.g("category", "category", null, true, Collections.<p.c_2>emptyList()),
-      p.g("ref", "ref", null, false, Collections.<p.c_2>emptyList()),
-      p.g("name", "name", null, true, Collections.<p.c_2>emptyList()),
-      p.g("sn", "sn", null, false, Collections.<p.c_2>emptyList()),
-      p.f("icon", "icon", null, true, Collections.<p.c_2>emptyList())
+    static final ResponseField[] fields = {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forCustomType("uuid", "uuid", null, false, AttributeType.ID, Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forString("type", "type", null, false, Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forString("category", "category", null, true, Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forString("ref", "ref", null, false, Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forString("name", "name", null, true, Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forString("sn", "sn", null, false, Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forObject("icon", "icon", null, true, Collections.<ResponseField.Condition>emptyList())
     };
 
     final String __typename;
@@ -2012,31 +2020,31 @@ public final class PatientSessionsQuery implements d.a.a.g.n_2 {
 
     public Garment(String __typename, String uuid, String type, String category, String ref,
         String name, String sn, GarmentIcon icon) {
-      this.__typename = r.b(__typename, "__typename == null");
-      this.uuid = r.b(uuid, "uuid == null");
-      this.type = r.b(type, "type == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+      this.uuid = Utils.checkNotNull(uuid, "uuid == null");
+      this.type = Utils.checkNotNull(type, "type == null");
       this.category = category;
-      this.ref = r.b(ref, "ref == null");
+      this.ref = Utils.checkNotNull(ref, "ref == null");
       this.name = name;
-      this.sn = r.b(sn, "sn == null");
+      this.sn = Utils.checkNotNull(sn, "sn == null");
       this.icon = icon;
     }
 
-    public n_2 marshaller() {
-      return new n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(final d.a.a.g.t.p writer) {
-          writer.e(fields[0], __typename);
-          // uuid goes out through writer.b with the ID-typed field, as id does in the other
+        public void marshal(final ResponseWriter writer) {
+          writer.writeString(fields[0], __typename);
+          // uuid goes out through writer.writeCustom with the ID-typed field, as id does in the other
           // classes.
-          writer.b((p.d_2) fields[1], uuid);
-          writer.e(fields[2], type);
-          writer.e(fields[3], category);
-          writer.e(fields[4], ref);
-          writer.e(fields[5], name);
-          writer.e(fields[6], sn);
+          writer.writeCustom((ResponseField.CustomTypeField) fields[1], uuid);
+          writer.writeString(fields[2], type);
+          writer.writeString(fields[3], category);
+          writer.writeString(fields[4], ref);
+          writer.writeString(fields[5], name);
+          writer.writeString(fields[6], sn);
           // A null icon is written as null.
-          writer.c(fields[7], icon != null ? icon.marshaller() : null);
+          writer.writeObject(fields[7], icon != null ? icon.marshaller() : null);
         }
       };
     }
@@ -2112,24 +2120,24 @@ public final class PatientSessionsQuery implements d.a.a.g.n_2 {
       return cachedHash;
     }
 
-    public static final class GarmentMapper implements m_2<Garment> {
+    public static final class GarmentMapper implements ResponseFieldMapper<Garment> {
       final GarmentIcon.GarmentIconMapper iconMapper = new GarmentIcon.GarmentIconMapper();
 
       @Override
-      public Garment a(o reader) {
-        final String __typename = reader.g(fields[0]);
+      public Garment map(ResponseReader reader) {
+        final String __typename = reader.readString(fields[0]);
         // The value read for the ID field is cast to String; any other type throws
         // ClassCastException here.
-        final String uuid = (String) reader.b((p.d_2) fields[1]);
-        final String type = reader.g(fields[2]);
-        final String category = reader.g(fields[3]);
-        final String ref = reader.g(fields[4]);
-        final String name = reader.g(fields[5]);
-        final String sn = reader.g(fields[6]);
-        final GarmentIcon icon = reader.d(fields[7], new o.c_2<GarmentIcon>() {
+        final String uuid = (String) reader.readCustomType((ResponseField.CustomTypeField) fields[1]);
+        final String type = reader.readString(fields[2]);
+        final String category = reader.readString(fields[3]);
+        final String ref = reader.readString(fields[4]);
+        final String name = reader.readString(fields[5]);
+        final String sn = reader.readString(fields[6]);
+        final GarmentIcon icon = reader.readObject(fields[7], new ResponseReader.ObjectReader<GarmentIcon>() {
           @Override
-          public GarmentIcon a(o reader) {
-            return iconMapper.a(reader);
+          public GarmentIcon read(ResponseReader reader) {
+            return iconMapper.map(reader);
           }
         });
         return new Garment(__typename, uuid, type, category, ref, name, sn, icon);
@@ -2142,12 +2150,12 @@ public final class PatientSessionsQuery implements d.a.a.g.n_2 {
    * LoggerIcon has the same shape but is a separate type, and the two never compare equal.
    */
   public static class GarmentIcon {
-    static final p[] fields = {
-      p.g("__typename", "__typename", null, false, Collections.<p.c_2>emptyList()),
-      p.g("name", "name", null, true, Collections.<p.c_2>emptyList()),
-      p.g("smallUrl", "smallUrl", null, true, Collections.<p.c_2>emptyList()),
-      p.g("mediumUrl", "mediumUrl", null, true, Collections.<p.c_2>emptyList()),
-      p.g("largeUrl", "largeUrl", null, true, Collections.<p.c_2>emptyList())
+    static final ResponseField[] fields = {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forString("name", "name", null, true, Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forString("smallUrl", "smallUrl", null, true, Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forString("mediumUrl", "mediumUrl", null, true, Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forString("largeUrl", "largeUrl", null, true, Collections.<ResponseField.Condition>emptyList())
     };
 
     final String __typename;
@@ -2168,22 +2176,22 @@ public final class PatientSessionsQuery implements d.a.a.g.n_2 {
 
     public GarmentIcon(String __typename, String name, String smallUrl, String mediumUrl,
         String largeUrl) {
-      this.__typename = r.b(__typename, "__typename == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
       this.name = name;
       this.smallUrl = smallUrl;
       this.mediumUrl = mediumUrl;
       this.largeUrl = largeUrl;
     }
 
-    public n_2 marshaller() {
-      return new n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(final d.a.a.g.t.p writer) {
-          writer.e(fields[0], __typename);
-          writer.e(fields[1], name);
-          writer.e(fields[2], smallUrl);
-          writer.e(fields[3], mediumUrl);
-          writer.e(fields[4], largeUrl);
+        public void marshal(final ResponseWriter writer) {
+          writer.writeString(fields[0], __typename);
+          writer.writeString(fields[1], name);
+          writer.writeString(fields[2], smallUrl);
+          writer.writeString(fields[3], mediumUrl);
+          writer.writeString(fields[4], largeUrl);
         }
       };
     }
@@ -2240,14 +2248,14 @@ public final class PatientSessionsQuery implements d.a.a.g.n_2 {
       return cachedHash;
     }
 
-    public static final class GarmentIconMapper implements m_2<GarmentIcon> {
+    public static final class GarmentIconMapper implements ResponseFieldMapper<GarmentIcon> {
       @Override
-      public GarmentIcon a(o reader) {
-        final String __typename = reader.g(fields[0]);
-        final String name = reader.g(fields[1]);
-        final String smallUrl = reader.g(fields[2]);
-        final String mediumUrl = reader.g(fields[3]);
-        final String largeUrl = reader.g(fields[4]);
+      public GarmentIcon map(ResponseReader reader) {
+        final String __typename = reader.readString(fields[0]);
+        final String name = reader.readString(fields[1]);
+        final String smallUrl = reader.readString(fields[2]);
+        final String mediumUrl = reader.readString(fields[3]);
+        final String largeUrl = reader.readString(fields[4]);
         return new GarmentIcon(__typename, name, smallUrl, mediumUrl, largeUrl);
       }
     }
@@ -2258,19 +2266,19 @@ public final class PatientSessionsQuery implements d.a.a.g.n_2 {
    * selection in the document. __typename, id, ref, sn, type and uuid are required.
    */
   public static class Logger2 {
-    static final p[] fields = {
-      p.g("__typename", "__typename", null, false, Collections.<p.c_2>emptyList()),
-      p.g("bleName", "bleName", null, true, Collections.<p.c_2>emptyList()),
-      p.g("category", "category", null, true, Collections.<p.c_2>emptyList()),
-      p.g("deviceType", "deviceType", null, true, Collections.<p.c_2>emptyList()),
-      p.f("icon", "icon", null, true, Collections.<p.c_2>emptyList()),
-      p.b("id", "id", null, false, AttributeType.ID, Collections.<p.c_2>emptyList()),
-      p.f("metrics", "metrics", null, true, Collections.<p.c_2>emptyList()),
-      p.g("name", "name", null, true, Collections.<p.c_2>emptyList()),
-      p.g("ref", "ref", null, false, Collections.<p.c_2>emptyList()),
-      p.g("sn", "sn", null, false, Collections.<p.c_2>emptyList()),
-      p.g("type", "type", null, false, Collections.<p.c_2>emptyList()),
-      p.b("uuid", "uuid", null, false, AttributeType.ID, Collections.<p.c_2>emptyList())
+    static final ResponseField[] fields = {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forString("bleName", "bleName", null, true, Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forString("category", "category", null, true, Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forString("deviceType", "deviceType", null, true, Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forObject("icon", "icon", null, true, Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forCustomType("id", "id", null, false, AttributeType.ID, Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forObject("metrics", "metrics", null, true, Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forString("name", "name", null, true, Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forString("ref", "ref", null, false, Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forString("sn", "sn", null, false, Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forString("type", "type", null, false, Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forCustomType("uuid", "uuid", null, false, AttributeType.ID, Collections.<ResponseField.Condition>emptyList())
     };
 
     final String __typename;
@@ -2312,38 +2320,38 @@ public final class PatientSessionsQuery implements d.a.a.g.n_2 {
     public Logger2(String __typename, String bleName, String category, DeviceCategory deviceType,
         LoggerIcon icon, String id, Metrics metrics, String name, String ref, String sn,
         String type, String uuid) {
-      this.__typename = r.b(__typename, "__typename == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
       this.bleName = bleName;
       this.category = category;
       this.deviceType = deviceType;
       this.icon = icon;
-      this.id = r.b(id, "id == null");
+      this.id = Utils.checkNotNull(id, "id == null");
       this.metrics = metrics;
       this.name = name;
-      this.ref = r.b(ref, "ref == null");
-      this.sn = r.b(sn, "sn == null");
-      this.type = r.b(type, "type == null");
-      this.uuid = r.b(uuid, "uuid == null");
+      this.ref = Utils.checkNotNull(ref, "ref == null");
+      this.sn = Utils.checkNotNull(sn, "sn == null");
+      this.type = Utils.checkNotNull(type, "type == null");
+      this.uuid = Utils.checkNotNull(uuid, "uuid == null");
     }
 
-    public n_2 marshaller() {
-      return new n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(final d.a.a.g.t.p writer) {
-          writer.e(fields[0], __typename);
-          writer.e(fields[1], bleName);
-          writer.e(fields[2], category);
+        public void marshal(final ResponseWriter writer) {
+          writer.writeString(fields[0], __typename);
+          writer.writeString(fields[1], bleName);
+          writer.writeString(fields[2], category);
           // A null deviceType is written as null; otherwise its rawValue string is written.
-          writer.e(fields[3], deviceType != null ? deviceType.rawValue() : null);
-          writer.c(fields[4], icon != null ? icon.marshaller() : null);
-          writer.b((p.d_2) fields[5], id);
+          writer.writeString(fields[3], deviceType != null ? deviceType.rawValue() : null);
+          writer.writeObject(fields[4], icon != null ? icon.marshaller() : null);
+          writer.writeCustom((ResponseField.CustomTypeField) fields[5], id);
           // icon and metrics may both be null and are written as null when they are.
-          writer.c(fields[6], metrics != null ? metrics.marshaller() : null);
-          writer.e(fields[7], name);
-          writer.e(fields[8], ref);
-          writer.e(fields[9], sn);
-          writer.e(fields[10], type);
-          writer.b((p.d_2) fields[11], uuid);
+          writer.writeObject(fields[6], metrics != null ? metrics.marshaller() : null);
+          writer.writeString(fields[7], name);
+          writer.writeString(fields[8], ref);
+          writer.writeString(fields[9], sn);
+          writer.writeString(fields[10], type);
+          writer.writeCustom((ResponseField.CustomTypeField) fields[11], uuid);
         }
       };
     }
@@ -2427,45 +2435,45 @@ public final class PatientSessionsQuery implements d.a.a.g.n_2 {
       return cachedHash;
     }
 
-    public static final class LoggerMapper implements m_2<Logger2> {
+    public static final class LoggerMapper implements ResponseFieldMapper<Logger2> {
       final LoggerIcon.LoggerIconMapper iconMapper = new LoggerIcon.LoggerIconMapper();
 
       final Metrics.MetricsMapper metricsMapper = new Metrics.MetricsMapper();
 
       @Override
-      public Logger2 a(o reader) {
-        final String __typename = reader.g(fields[0]);
-        final String bleName = reader.g(fields[1]);
-        final String category = reader.g(fields[2]);
+      public Logger2 map(ResponseReader reader) {
+        final String __typename = reader.readString(fields[0]);
+        final String bleName = reader.readString(fields[1]);
+        final String category = reader.readString(fields[2]);
         final DeviceCategory deviceType;
         // A missing deviceType stays null. Unlike status or kind, the Logger2 constructor accepts
         // that.
-        String raw = reader.g(fields[3]);
+        String raw = reader.readString(fields[3]);
         if (raw != null) {
           deviceType = DeviceCategory.safeValueOf(raw);
         } else {
           deviceType = null;
         }
-        final LoggerIcon icon = reader.d(fields[4], new o.c_2<LoggerIcon>() {
+        final LoggerIcon icon = reader.readObject(fields[4], new ResponseReader.ObjectReader<LoggerIcon>() {
           @Override
-          public LoggerIcon a(o reader) {
-            return iconMapper.a(reader);
+          public LoggerIcon read(ResponseReader reader) {
+            return iconMapper.map(reader);
           }
         });
         // id is read at index 5 and uuid at index 11. The read order follows the field indices,
         // not importance.
-        final String id = (String) reader.b((p.d_2) fields[5]);
-        final Metrics metrics = reader.d(fields[6], new o.c_2<Metrics>() {
+        final String id = (String) reader.readCustomType((ResponseField.CustomTypeField) fields[5]);
+        final Metrics metrics = reader.readObject(fields[6], new ResponseReader.ObjectReader<Metrics>() {
           @Override
-          public Metrics a(o reader) {
-            return metricsMapper.a(reader);
+          public Metrics read(ResponseReader reader) {
+            return metricsMapper.map(reader);
           }
         });
-        final String name = reader.g(fields[7]);
-        final String ref = reader.g(fields[8]);
-        final String sn = reader.g(fields[9]);
-        final String type = reader.g(fields[10]);
-        final String uuid = (String) reader.b((p.d_2) fields[11]);
+        final String name = reader.readString(fields[7]);
+        final String ref = reader.readString(fields[8]);
+        final String sn = reader.readString(fields[9]);
+        final String type = reader.readString(fields[10]);
+        final String uuid = (String) reader.readCustomType((ResponseField.CustomTypeField) fields[11]);
         return new Logger2(__typename, bleName, category, deviceType, icon, id, metrics, name, ref, sn, type, uuid);
       }
     }
@@ -2475,12 +2483,12 @@ public final class PatientSessionsQuery implements d.a.a.g.n_2 {
    * Icon of a logger, with the same shape and null rules as GarmentIcon.
    */
   public static class LoggerIcon {
-    static final p[] fields = {
-      p.g("__typename", "__typename", null, false, Collections.<p.c_2>emptyList()),
-      p.g("name", "name", null, true, Collections.<p.c_2>emptyList()),
-      p.g("smallUrl", "smallUrl", null, true, Collections.<p.c_2>emptyList()),
-      p.g("mediumUrl", "mediumUrl", null, true, Collections.<p.c_2>emptyList()),
-      p.g("largeUrl", "largeUrl", null, true, Collections.<p.c_2>emptyList())
+    static final ResponseField[] fields = {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forString("name", "name", null, true, Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forString("smallUrl", "smallUrl", null, true, Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forString("mediumUrl", "mediumUrl", null, true, Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forString("largeUrl", "largeUrl", null, true, Collections.<ResponseField.Condition>emptyList())
     };
 
     final String __typename;
@@ -2501,22 +2509,22 @@ public final class PatientSessionsQuery implements d.a.a.g.n_2 {
 
     public LoggerIcon(String __typename, String name, String smallUrl, String mediumUrl,
         String largeUrl) {
-      this.__typename = r.b(__typename, "__typename == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
       this.name = name;
       this.smallUrl = smallUrl;
       this.mediumUrl = mediumUrl;
       this.largeUrl = largeUrl;
     }
 
-    public n_2 marshaller() {
-      return new n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(final d.a.a.g.t.p writer) {
-          writer.e(fields[0], __typename);
-          writer.e(fields[1], name);
-          writer.e(fields[2], smallUrl);
-          writer.e(fields[3], mediumUrl);
-          writer.e(fields[4], largeUrl);
+        public void marshal(final ResponseWriter writer) {
+          writer.writeString(fields[0], __typename);
+          writer.writeString(fields[1], name);
+          writer.writeString(fields[2], smallUrl);
+          writer.writeString(fields[3], mediumUrl);
+          writer.writeString(fields[4], largeUrl);
         }
       };
     }
@@ -2572,14 +2580,14 @@ public final class PatientSessionsQuery implements d.a.a.g.n_2 {
       return cachedHash;
     }
 
-    public static final class LoggerIconMapper implements m_2<LoggerIcon> {
+    public static final class LoggerIconMapper implements ResponseFieldMapper<LoggerIcon> {
       @Override
-      public LoggerIcon a(o reader) {
-        final String __typename = reader.g(fields[0]);
-        final String name = reader.g(fields[1]);
-        final String smallUrl = reader.g(fields[2]);
-        final String mediumUrl = reader.g(fields[3]);
-        final String largeUrl = reader.g(fields[4]);
+      public LoggerIcon map(ResponseReader reader) {
+        final String __typename = reader.readString(fields[0]);
+        final String name = reader.readString(fields[1]);
+        final String smallUrl = reader.readString(fields[2]);
+        final String mediumUrl = reader.readString(fields[3]);
+        final String largeUrl = reader.readString(fields[4]);
         return new LoggerIcon(__typename, name, smallUrl, mediumUrl, largeUrl);
       }
     }
@@ -2589,9 +2597,9 @@ public final class PatientSessionsQuery implements d.a.a.g.n_2 {
    * Metrics of a logger. Only __typename is required; battery may be null.
    */
   public static class Metrics {
-    static final p[] fields = {
-      p.g("__typename", "__typename", null, false, Collections.<p.c_2>emptyList()),
-      p.f("battery", "battery", null, true, Collections.<p.c_2>emptyList())
+    static final ResponseField[] fields = {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forObject("battery", "battery", null, true, Collections.<ResponseField.Condition>emptyList())
     };
 
     final String __typename;
@@ -2605,17 +2613,17 @@ public final class PatientSessionsQuery implements d.a.a.g.n_2 {
     private transient volatile boolean hashCalculated;
 
     public Metrics(String __typename, Battery battery) {
-      this.__typename = r.b(__typename, "__typename == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
       this.battery = battery;
     }
 
-    public n_2 marshaller() {
-      return new n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(final d.a.a.g.t.p writer) {
-          writer.e(fields[0], __typename);
+        public void marshal(final ResponseWriter writer) {
+          writer.writeString(fields[0], __typename);
           // A null battery is written as null.
-          writer.c(fields[1], battery != null ? battery.marshaller() : null);
+          writer.writeObject(fields[1], battery != null ? battery.marshaller() : null);
         }
       };
     }
@@ -2658,17 +2666,17 @@ public final class PatientSessionsQuery implements d.a.a.g.n_2 {
       return cachedHash;
     }
 
-    public static final class MetricsMapper implements m_2<Metrics> {
+    public static final class MetricsMapper implements ResponseFieldMapper<Metrics> {
       final Battery.BatteryMapper batteryMapper = new Battery.BatteryMapper();
 
       @Override
-      public Metrics a(o reader) {
+      public Metrics map(ResponseReader reader) {
         // battery is built by batteryMapper; a null result is accepted by the constructor.
-        final String __typename = reader.g(fields[0]);
-        final Battery battery = reader.d(fields[1], new o.c_2<Battery>() {
+        final String __typename = reader.readString(fields[0]);
+        final Battery battery = reader.readObject(fields[1], new ResponseReader.ObjectReader<Battery>() {
           @Override
-          public Battery a(o reader) {
-            return batteryMapper.a(reader);
+          public Battery read(ResponseReader reader) {
+            return batteryMapper.map(reader);
           }
         });
         return new Metrics(__typename, battery);
@@ -2680,10 +2688,10 @@ public final class PatientSessionsQuery implements d.a.a.g.n_2 {
    * Battery state. capacity and level are separate objects that may each be null.
    */
   public static class Battery {
-    static final p[] fields = {
-      p.g("__typename", "__typename", null, false, Collections.<p.c_2>emptyList()),
-      p.f("capacity", "capacity", null, true, Collections.<p.c_2>emptyList()),
-      p.f("level", "level", null, true, Collections.<p.c_2>emptyList())
+    static final ResponseField[] fields = {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forObject("capacity", "capacity", null, true, Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forObject("level", "level", null, true, Collections.<ResponseField.Condition>emptyList())
     };
 
     final String __typename;
@@ -2699,20 +2707,20 @@ public final class PatientSessionsQuery implements d.a.a.g.n_2 {
     private transient volatile boolean hashCalculated;
 
     public Battery(String __typename, Capacity capacity, Level2 level) {
-      this.__typename = r.b(__typename, "__typename == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
       this.capacity = capacity;
       this.level = level;
     }
 
-    public n_2 marshaller() {
-      return new n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(final d.a.a.g.t.p writer) {
-          writer.e(fields[0], __typename);
-          writer.c(fields[1], capacity != null ? capacity.marshaller() : null);
+        public void marshal(final ResponseWriter writer) {
+          writer.writeString(fields[0], __typename);
+          writer.writeObject(fields[1], capacity != null ? capacity.marshaller() : null);
           // capacity and level are each guarded on their own, so either can be missing without the
           // other.
-          writer.c(fields[2], level != null ? level.marshaller() : null);
+          writer.writeObject(fields[2], level != null ? level.marshaller() : null);
         }
       };
     }
@@ -2759,24 +2767,24 @@ public final class PatientSessionsQuery implements d.a.a.g.n_2 {
       return cachedHash;
     }
 
-    public static final class BatteryMapper implements m_2<Battery> {
+    public static final class BatteryMapper implements ResponseFieldMapper<Battery> {
       final Capacity.CapacityMapper capacityMapper = new Capacity.CapacityMapper();
 
       final Level2.Level2Mapper levelMapper = new Level2.Level2Mapper();
 
       @Override
-      public Battery a(o reader) {
-        final String __typename = reader.g(fields[0]);
-        final Capacity capacity = reader.d(fields[1], new o.c_2<Capacity>() {
+      public Battery map(ResponseReader reader) {
+        final String __typename = reader.readString(fields[0]);
+        final Capacity capacity = reader.readObject(fields[1], new ResponseReader.ObjectReader<Capacity>() {
           @Override
-          public Capacity a(o reader) {
-            return capacityMapper.a(reader);
+          public Capacity read(ResponseReader reader) {
+            return capacityMapper.map(reader);
           }
         });
-        final Level2 level = reader.d(fields[2], new o.c_2<Level2>() {
+        final Level2 level = reader.readObject(fields[2], new ResponseReader.ObjectReader<Level2>() {
           @Override
-          public Level2 a(o reader) {
-            return levelMapper.a(reader);
+          public Level2 read(ResponseReader reader) {
+            return levelMapper.map(reader);
           }
         });
         return new Battery(__typename, capacity, level);
@@ -2788,10 +2796,10 @@ public final class PatientSessionsQuery implements d.a.a.g.n_2 {
    * A battery capacity: a unit that may be null and a Double value that may be null.
    */
   public static class Capacity {
-    static final p[] fields = {
-      p.g("__typename", "__typename", null, false, Collections.<p.c_2>emptyList()),
-      p.g("unitOfMeasure", "unitOfMeasure", null, true, Collections.<p.c_2>emptyList()),
-      p.c("value", "value", null, true, Collections.<p.c_2>emptyList())
+    static final ResponseField[] fields = {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forString("unitOfMeasure", "unitOfMeasure", null, true, Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forDouble("value", "value", null, true, Collections.<ResponseField.Condition>emptyList())
     };
 
     final String __typename;
@@ -2811,19 +2819,19 @@ public final class PatientSessionsQuery implements d.a.a.g.n_2 {
     private transient volatile boolean hashCalculated;
 
     public Capacity(String __typename, String unitOfMeasure, Double value) {
-      this.__typename = r.b(__typename, "__typename == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
       this.unitOfMeasure = unitOfMeasure;
       this.value = value;
     }
 
-    public n_2 marshaller() {
-      return new n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(final d.a.a.g.t.p writer) {
-          writer.e(fields[0], __typename);
-          writer.e(fields[1], unitOfMeasure);
-          // The Double is written through writer.f, with no null guard in this method.
-          writer.f(fields[2], value);
+        public void marshal(final ResponseWriter writer) {
+          writer.writeString(fields[0], __typename);
+          writer.writeString(fields[1], unitOfMeasure);
+          // The Double is written through writer.writeDouble, with no null guard in this method.
+          writer.writeDouble(fields[2], value);
         }
       };
     }
@@ -2871,13 +2879,13 @@ public final class PatientSessionsQuery implements d.a.a.g.n_2 {
       return cachedHash;
     }
 
-    public static final class CapacityMapper implements m_2<Capacity> {
+    public static final class CapacityMapper implements ResponseFieldMapper<Capacity> {
       @Override
-      public Capacity a(o reader) {
-        final String __typename = reader.g(fields[0]);
-        final String unitOfMeasure = reader.g(fields[1]);
-        // reader.f yields the Double for index 2; a missing value stays null.
-        final Double value = reader.f(fields[2]);
+      public Capacity map(ResponseReader reader) {
+        final String __typename = reader.readString(fields[0]);
+        final String unitOfMeasure = reader.readString(fields[1]);
+        // reader.readDouble yields the Double for index 2; a missing value stays null.
+        final Double value = reader.readDouble(fields[2]);
         return new Capacity(__typename, unitOfMeasure, value);
       }
     }
@@ -2888,10 +2896,10 @@ public final class PatientSessionsQuery implements d.a.a.g.n_2 {
    * equal.
    */
   public static class Level2 {
-    static final p[] fields = {
-      p.g("__typename", "__typename", null, false, Collections.<p.c_2>emptyList()),
-      p.g("unitOfMeasure", "unitOfMeasure", null, true, Collections.<p.c_2>emptyList()),
-      p.c("value", "value", null, true, Collections.<p.c_2>emptyList())
+    static final ResponseField[] fields = {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forString("unitOfMeasure", "unitOfMeasure", null, true, Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forDouble("value", "value", null, true, Collections.<ResponseField.Condition>emptyList())
     };
 
     final String __typename;
@@ -2907,18 +2915,18 @@ public final class PatientSessionsQuery implements d.a.a.g.n_2 {
     private transient volatile boolean hashCalculated;
 
     public Level2(String __typename, String unitOfMeasure, Double value) {
-      this.__typename = r.b(__typename, "__typename == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
       this.unitOfMeasure = unitOfMeasure;
       this.value = value;
     }
 
-    public n_2 marshaller() {
-      return new n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(final d.a.a.g.t.p writer) {
-          writer.e(fields[0], __typename);
-          writer.e(fields[1], unitOfMeasure);
-          writer.f(fields[2], value);
+        public void marshal(final ResponseWriter writer) {
+          writer.writeString(fields[0], __typename);
+          writer.writeString(fields[1], unitOfMeasure);
+          writer.writeDouble(fields[2], value);
         }
       };
     }
@@ -2966,12 +2974,12 @@ public final class PatientSessionsQuery implements d.a.a.g.n_2 {
       return cachedHash;
     }
 
-    public static final class Level2Mapper implements m_2<Level2> {
+    public static final class Level2Mapper implements ResponseFieldMapper<Level2> {
       @Override
-      public Level2 a(o reader) {
-        final String __typename = reader.g(fields[0]);
-        final String unitOfMeasure = reader.g(fields[1]);
-        final Double value = reader.f(fields[2]);
+      public Level2 map(ResponseReader reader) {
+        final String __typename = reader.readString(fields[0]);
+        final String unitOfMeasure = reader.readString(fields[1]);
+        final Double value = reader.readDouble(fields[2]);
         return new Level2(__typename, unitOfMeasure, value);
       }
     }
@@ -2979,31 +2987,31 @@ public final class PatientSessionsQuery implements d.a.a.g.n_2 {
 
   /**
    * Fluent builder for the query. Only patientId is required at build(). first starts at 0. Each
-   * optional variable starts as j_2.a(), and only its setter replaces it with j_2.b(value).
+   * optional variable starts as Input.absent(), and only its setter replaces it with Input.optional(value).
    */
   public static final class Builder {
     private String patientId;
 
-    private j_2<ActivityFilter> filters = j_2.a();
+    private Input<ActivityFilter> filters = Input.absent();
 
-    private j_2<String> sortBy = j_2.a();
+    private Input<String> sortBy = Input.absent();
 
-    private j_2<SortOrder> sortDirection = j_2.a();
+    private Input<SortOrder> sortDirection = Input.absent();
 
     /**
      * An int field, so it starts at 0 and cannot be unset. It is always sent.
      */
     private int first;
 
-    private j_2<String> after = j_2.a();
+    private Input<String> after = Input.absent();
 
-    private j_2<Boolean> returnDevices = j_2.a();
+    private Input<Boolean> returnDevices = Input.absent();
 
-    private j_2<Boolean> returnStreamingMetrics = j_2.a();
+    private Input<Boolean> returnStreamingMetrics = Input.absent();
 
-    private j_2<Boolean> returnStreamingSignals = j_2.a();
+    private Input<Boolean> returnStreamingSignals = Input.absent();
 
-    private j_2<String> organizationSlug = j_2.a();
+    private Input<String> organizationSlug = Input.absent();
 
     Builder() {
     }
@@ -3014,20 +3022,20 @@ public final class PatientSessionsQuery implements d.a.a.g.n_2 {
     }
 
     public Builder filters(ActivityFilter filters) {
-      // A null argument is still wrapped by j_2.b, which differs from never calling the setter.
-      // Variables.b() then writes filters as null.
-      this.filters = j_2.b(filters);
+      // A null argument is still wrapped by Input.optional, which differs from never calling the setter.
+      // Variables.marshaller() then writes filters as null.
+      this.filters = Input.optional(filters);
       return this;
     }
 
     public Builder sortBy(String sortBy) {
-      this.sortBy = j_2.b(sortBy);
+      this.sortBy = Input.optional(sortBy);
       return this;
     }
 
     public Builder sortDirection(SortOrder sortDirection) {
       // sortDirection is sent as its rawValue, so a null set here reaches the writer as null.
-      this.sortDirection = j_2.b(sortDirection);
+      this.sortDirection = Input.optional(sortDirection);
       return this;
     }
 
@@ -3038,19 +3046,19 @@ public final class PatientSessionsQuery implements d.a.a.g.n_2 {
 
     public Builder after(String after) {
       // after takes a cursor string from an earlier page's PageInfo or Edge.
-      this.after = j_2.b(after);
+      this.after = Input.optional(after);
       return this;
     }
 
     public Builder organizationSlug(String organizationSlug) {
-      this.organizationSlug = j_2.b(organizationSlug);
+      this.organizationSlug = Input.optional(organizationSlug);
       return this;
     }
 
     public PatientSessionsQuery build() {
       // Checked here so that a missing patientId fails before any query object exists. The
       // constructor checks it again.
-      r.b(patientId, "patientId == null");
+      Utils.checkNotNull(patientId, "patientId == null");
       // The wrappers are handed on as they are. Two builds from one Builder share the same wrapper
       // objects.
       return new PatientSessionsQuery(patientId, filters, sortBy, sortDirection, first, after, returnDevices, returnStreamingMetrics, returnStreamingSignals, organizationSlug);

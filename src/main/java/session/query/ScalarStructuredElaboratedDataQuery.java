@@ -1,13 +1,13 @@
 package session.query;
 
-import d.a.a.g.l_2;
-import d.a.a.g.m_2;
-import d.a.a.g.n_2;
-import d.a.a.g.p;
-import d.a.a.g.t.k_2;
-import d.a.a.g.t.o;
-import d.a.a.g.t.q;
-import d.a.a.g.t.r;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
 
 import app.report.model.AttributeType;
 
@@ -17,20 +17,27 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import k.i_2;
+import okio.ByteString;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseWriter;
 
 /**
  * Query operation pairing the GraphQL document with its variables and with the mappers that turn a
  * response into Data, ScalarStructuredElaboratedDatum and Dimension objects.
  */
-public final class ScalarStructuredElaboratedDataQuery implements n_2 {
+public final class ScalarStructuredElaboratedDataQuery extends AbstractQuery<ScalarStructuredElaboratedDataQuery.Data, ScalarStructuredElaboratedDataQuery.Variables> {
 
     /**
      * The selection here must stay in step with the FIELDS arrays below, by name and by nesting.
      * __typename is selected at each level because the mappers read it and equals and hashCode
      * dereference it without a null guard.
      */
-    public static final String QUERY_DOCUMENT = k_2.a(
+    public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify(
             "query getScalarStructuredElaboratedData($sessionId: ID!, $metrics: [String]!) {\n" +
                     "  scalarStructuredElaboratedData(sessionId: $sessionId, metrics: $metrics) {\n" +
                     "    __typename\n" +
@@ -47,7 +54,7 @@ public final class ScalarStructuredElaboratedDataQuery implements n_2 {
     /**
      * Must match the operation name declared in QUERY_DOCUMENT.
      */
-    public static final m_2 OPERATION_NAME = new m_2() {
+    public static final OperationName OPERATION_NAME = new OperationName() {
         @Override
         public String name() {
             return "getScalarStructuredElaboratedData";
@@ -61,36 +68,24 @@ public final class ScalarStructuredElaboratedDataQuery implements n_2 {
      * show up in the variables and in what gets written.
      */
     public ScalarStructuredElaboratedDataQuery(String sessionId, List<String> metrics) {
-        r.b(sessionId, "sessionId == null");
-        r.b(metrics, "metrics == null");
+        Utils.checkNotNull(sessionId, "sessionId == null");
+        Utils.checkNotNull(metrics, "metrics == null");
         variables = new Variables(sessionId, metrics);
     }
 
     @Override
-    public i_2 a(boolean first, boolean second, d.a.a.g.r context) {
-        return d.a.a.g.t.h_2.a(this, first, second, context);
+    public ByteString composeRequestBody(boolean first, boolean second, ScalarTypeAdapters context) {
+        return OperationRequestBodyComposer.compose(this, first, second, context);
     }
 
     @Override
-    public String d() {
+    public String queryDocument() {
         return QUERY_DOCUMENT;
     }
 
     @Override
-    public Variables f() {
+    public Variables variables() {
         return variables;
-    }
-
-    /**
-     * Throws ClassCastException if data is not a Data. The value returned by wrapData is
-     * discarded, so an override can only act on data in place; the original object is always what
-     * is returned.
-     */
-    @Override
-    public Object e(l_2.a data) {
-        Data typedData = (Data) data;
-        wrapData(typedData);
-        return typedData;
     }
 
     /**
@@ -101,18 +96,18 @@ public final class ScalarStructuredElaboratedDataQuery implements n_2 {
     }
 
     @Override
-    public d.a.a.g.t.m_2<Data> c() {
+    public ResponseFieldMapper<Data> responseFieldMapper() {
         return new Data.DataMapper();
     }
 
     @Override
-    public m_2 name() {
+    public OperationName name() {
         return OPERATION_NAME;
     }
 
     // Identifier of this operation
     @Override
-    public String b() {
+    public String operationId() {
         return "e8e5a720701728c36836fe59a0259b083a300576c403ceed162723c1cfbe05fc";
     }
 
@@ -140,17 +135,17 @@ public final class ScalarStructuredElaboratedDataQuery implements n_2 {
         }
 
         public ScalarStructuredElaboratedDataQuery build() {
-            r.b(sessionId, "sessionId == null");
-            r.b(metrics, "metrics == null");
+            Utils.checkNotNull(sessionId, "sessionId == null");
+            Utils.checkNotNull(metrics, "metrics == null");
             return new ScalarStructuredElaboratedDataQuery(sessionId, metrics);
         }
     }
 
-    public static final class Variables extends l_2.b {
+    public static final class Variables extends Operation.Variables {
         private final String sessionId;
         private final List<String> metrics;
         /**
-         * Insertion order is kept, so c() yields sessionId before metrics. The map is transient
+         * Insertion order is kept, so valueMap() yields sessionId before metrics. The map is transient
          * and is filled only in the constructor.
          */
         private final transient Map<String, Object> valueMap = new LinkedHashMap<>();
@@ -163,25 +158,25 @@ public final class ScalarStructuredElaboratedDataQuery implements n_2 {
         }
 
         @Override
-        public Map<String, Object> c() {
+        public Map<String, Object> valueMap() {
             // Read-only view; callers cannot change the stored variables through it.
             return Collections.unmodifiableMap(valueMap);
         }
 
         @Override
-        public d.a.a.g.t.f_2 b() {
-            return new d.a.a.g.t.f_2() {
+        public InputFieldMarshaller marshaller() {
+            return new InputFieldMarshaller() {
                 @Override
-                public void a(d.a.a.g.t.g_2 writer) throws IOException {
+                public void marshal(InputFieldWriter writer) throws IOException {
                     // Written as an ID to match the $sessionId: ID! declaration in the document.
-                    writer.b("sessionId", AttributeType.ID, sessionId);
-                    writer.d("metrics", new d.a.a.g.t.g_2.b() {
+                    writer.writeCustom("sessionId", AttributeType.ID, sessionId);
+                    writer.writeList("metrics", new InputFieldWriter.ListWriter() {
                         @Override
-                        public void a(d.a.a.g.t.g_2.a arrayItemWriter) throws IOException {
+                        public void write(InputFieldWriter.ListItemWriter arrayItemWriter) throws IOException {
                             // Items are written in list order, one array entry per metric. An
                             // empty list writes an empty array.
                             for (String metric : metrics) {
-                                arrayItemWriter.a(metric);
+                                arrayItemWriter.writeString(metric);
                             }
                         }
                     });
@@ -190,21 +185,21 @@ public final class ScalarStructuredElaboratedDataQuery implements n_2 {
         }
     }
 
-    public static class Data implements l_2.a {
+    public static class Data implements Operation.Data {
         /**
          * Both arguments are bound to the query variables by name, so "sessionId" and "metrics"
          * must match the keys in Variables and the names in QUERY_DOCUMENT.
          */
-        static final p[] FIELDS = new p[] {
-                p.e("scalarStructuredElaboratedData", "scalarStructuredElaboratedData", new q(2)
-                        .b("sessionId", new q(2)
-                                .b("kind", "Variable")
-                                .b("variableName", "sessionId")
-                                .a())
-                        .b("metrics", new q(2)
-                                .b("kind", "Variable")
-                                .b("variableName", "metrics")
-                                .a()).a(), true, Collections.emptyList())};
+        static final ResponseField[] FIELDS = new ResponseField[] {
+                ResponseField.forList("scalarStructuredElaboratedData", "scalarStructuredElaboratedData", new UnmodifiableMapBuilder(2)
+                        .put("sessionId", new UnmodifiableMapBuilder(2)
+                                .put("kind", "Variable")
+                                .put("variableName", "sessionId")
+                                .build())
+                        .put("metrics", new UnmodifiableMapBuilder(2)
+                                .put("kind", "Variable")
+                                .put("variableName", "metrics")
+                                .build()).build(), true, Collections.emptyList())};
 
         /**
          * May be null; equals and hashCode guard for that.
@@ -225,20 +220,20 @@ public final class ScalarStructuredElaboratedDataQuery implements n_2 {
             this.scalarStructuredElaboratedData = scalarStructuredElaboratedData;
         }
 
-        public List<ScalarStructuredElaboratedDatum> getScalarStructuredElaboratedData2() {
+        public List<ScalarStructuredElaboratedDatum> getScalarStructuredElaboratedData() {
             return this.scalarStructuredElaboratedData;
         }
 
         @Override
-        public d.a.a.g.t.n_2 a() {
-            return new d.a.a.g.t.n_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(d.a.a.g.t.p writer) {
-                    writer.g(FIELDS[0], scalarStructuredElaboratedData, new d.a.a.g.t.p.b() {
+                public void marshal(ResponseWriter writer) {
+                    writer.writeList(FIELDS[0], scalarStructuredElaboratedData, new ResponseWriter.ListWriter() {
                         @Override
-                        public void a(List items, d.a.a.g.t.p.a listItemWriter) {
+                        public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
                             for (ScalarStructuredElaboratedDatum $item : (List<ScalarStructuredElaboratedDatum>) items) {
-                                listItemWriter.b($item.marshaller());
+                                listItemWriter.writeObject($item.marshaller());
                             }
                         }
                     });
@@ -283,20 +278,20 @@ public final class ScalarStructuredElaboratedDataQuery implements n_2 {
             return hashCodeValue;
         }
 
-        public static final class DataMapper implements d.a.a.g.t.m_2<Data> {
+        public static final class DataMapper implements ResponseFieldMapper<Data> {
             final ScalarStructuredElaboratedDatum.ScalarStructuredElaboratedDatumMapper datumMapper = new ScalarStructuredElaboratedDatum.ScalarStructuredElaboratedDatumMapper();
 
             @Override
-            public Data a(o reader) {
+            public Data map(ResponseReader reader) {
                 // Each list item is read as a nested object and handed to the shared datumMapper,
                 // which keeps no per-call state.
-                final List<ScalarStructuredElaboratedDatum> scalarStructuredElaboratedData = reader.a(FIELDS[0], new o.b<ScalarStructuredElaboratedDatum>() {
+                final List<ScalarStructuredElaboratedDatum> scalarStructuredElaboratedData = reader.readList(FIELDS[0], new ResponseReader.ListReader<ScalarStructuredElaboratedDatum>() {
                     @Override
-                    public ScalarStructuredElaboratedDatum a(o.a reader) {
-                        return reader.b(new o.c_2<ScalarStructuredElaboratedDatum>() {
+                    public ScalarStructuredElaboratedDatum read(ResponseReader.ListItemReader reader) {
+                        return reader.readObject(new ResponseReader.ObjectReader<ScalarStructuredElaboratedDatum>() {
                             @Override
-                            public ScalarStructuredElaboratedDatum a(o reader) {
-                                return datumMapper.a(reader);
+                            public ScalarStructuredElaboratedDatum read(ResponseReader reader) {
+                                return datumMapper.map(reader);
                             }
                         });
                     }
@@ -311,10 +306,10 @@ public final class ScalarStructuredElaboratedDataQuery implements n_2 {
          * The indices are fixed: the marshaller and the mapper both use 0 for __typename, 1 for
          * dimensions and 2 for type. Reordering this array breaks both.
          */
-        static final p[] FIELDS = new p[] {
-                p.g("__typename", "__typename", null, false, Collections.emptyList()),
-                p.e("dimensions", "dimensions", null, true, Collections.emptyList()),
-                p.g("type", "type", null, false, Collections.emptyList())};
+        static final ResponseField[] FIELDS = new ResponseField[] {
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forList("dimensions", "dimensions", null, true, Collections.emptyList()),
+                ResponseField.forString("type", "type", null, false, Collections.emptyList())};
 
         final String typename;
 
@@ -329,12 +324,12 @@ public final class ScalarStructuredElaboratedDataQuery implements n_2 {
         private transient volatile boolean hashCodeComputed;
 
         public ScalarStructuredElaboratedDatum(String typename, List<Dimension> dimensions, String type) {
-            r.b(typename, "__typename == null");
+            Utils.checkNotNull(typename, "__typename == null");
             this.typename = typename;
             // dimensions may be null; typename and type are compared and hashed without null
             // guards.
             this.dimensions = dimensions;
-            r.b(type, "type == null");
+            Utils.checkNotNull(type, "type == null");
             this.type = type;
         }
 
@@ -342,22 +337,22 @@ public final class ScalarStructuredElaboratedDataQuery implements n_2 {
             return this.dimensions;
         }
 
-        public d.a.a.g.t.n_2 marshaller() {
-            return new d.a.a.g.t.n_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(d.a.a.g.t.p writer) {
-                    writer.e(FIELDS[0], typename);
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString(FIELDS[0], typename);
                     // Writes the dimensions list in list order, one nested object per Dimension
                     // via its own marshaller.
-                    writer.g(FIELDS[1], dimensions, new d.a.a.g.t.p.b() {
+                    writer.writeList(FIELDS[1], dimensions, new ResponseWriter.ListWriter() {
                         @Override
-                        public void a(List items, d.a.a.g.t.p.a listItemWriter) {
+                        public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
                             for (Dimension $item : (List<Dimension>) items) {
-                                listItemWriter.b($item.marshaller());
+                                listItemWriter.writeObject($item.marshaller());
                             }
                         }
                     });
-                    writer.e(FIELDS[2], type);
+                    writer.writeString(FIELDS[2], type);
                 }
             };
         }
@@ -411,24 +406,24 @@ public final class ScalarStructuredElaboratedDataQuery implements n_2 {
             return hashCodeValue;
         }
 
-        public static final class ScalarStructuredElaboratedDatumMapper implements d.a.a.g.t.m_2<ScalarStructuredElaboratedDatum> {
+        public static final class ScalarStructuredElaboratedDatumMapper implements ResponseFieldMapper<ScalarStructuredElaboratedDatum> {
             final Dimension.DimensionMapper dimensionMapper = new Dimension.DimensionMapper();
 
             @Override
-            public ScalarStructuredElaboratedDatum a(o reader) {
-                final String __typename = reader.g(FIELDS[0]);
-                final List<Dimension> dimensions = reader.a(FIELDS[1], new o.b<Dimension>() {
+            public ScalarStructuredElaboratedDatum map(ResponseReader reader) {
+                final String __typename = reader.readString(FIELDS[0]);
+                final List<Dimension> dimensions = reader.readList(FIELDS[1], new ResponseReader.ListReader<Dimension>() {
                     @Override
-                    public Dimension a(o.a reader) {
-                        return reader.b(new o.c_2<Dimension>() {
+                    public Dimension read(ResponseReader.ListItemReader reader) {
+                        return reader.readObject(new ResponseReader.ObjectReader<Dimension>() {
                             @Override
-                            public Dimension a(o reader) {
-                                return dimensionMapper.a(reader);
+                            public Dimension read(ResponseReader reader) {
+                                return dimensionMapper.map(reader);
                             }
                         });
                     }
                 });
-                final String type = reader.g(FIELDS[2]);
+                final String type = reader.readString(FIELDS[2]);
                 return new ScalarStructuredElaboratedDatum(__typename, dimensions, type);
             }
         }
@@ -439,11 +434,11 @@ public final class ScalarStructuredElaboratedDataQuery implements n_2 {
          * Only __typename is dereferenced unguarded; value, type and coverage may each be null.
          * Index order is shared with the marshaller and the mapper.
          */
-        static final p[] FIELDS = new p[] {
-                p.g("__typename", "__typename", null, false, Collections.emptyList()),
-                p.c("value", "value", null, true, Collections.emptyList()),
-                p.g("type", "type", null, true, Collections.emptyList()),
-                p.c("coverage", "coverage", null, true, Collections.emptyList())};
+        static final ResponseField[] FIELDS = new ResponseField[] {
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forDouble("value", "value", null, true, Collections.emptyList()),
+                ResponseField.forString("type", "type", null, true, Collections.emptyList()),
+                ResponseField.forDouble("coverage", "coverage", null, true, Collections.emptyList())};
 
         final String typename;
 
@@ -460,7 +455,7 @@ public final class ScalarStructuredElaboratedDataQuery implements n_2 {
         private transient volatile boolean hashCodeComputed;
 
         public Dimension(String typename, Double value, String type, Double coverage) {
-            r.b(typename, "__typename == null");
+            Utils.checkNotNull(typename, "__typename == null");
             this.typename = typename;
             this.value = value;
             this.type = type;
@@ -471,14 +466,14 @@ public final class ScalarStructuredElaboratedDataQuery implements n_2 {
             return this.coverage;
         }
 
-        public d.a.a.g.t.n_2 marshaller() {
-            return new d.a.a.g.t.n_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(d.a.a.g.t.p writer) {
-                    writer.e(FIELDS[0], typename);
-                    writer.f(FIELDS[1], value);
-                    writer.e(FIELDS[2], type);
-                    writer.f(FIELDS[3], coverage);
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString(FIELDS[0], typename);
+                    writer.writeDouble(FIELDS[1], value);
+                    writer.writeString(FIELDS[2], type);
+                    writer.writeDouble(FIELDS[3], coverage);
                 }
             };
         }
@@ -539,15 +534,15 @@ public final class ScalarStructuredElaboratedDataQuery implements n_2 {
             return hashCodeValue;
         }
 
-        public static final class DimensionMapper implements d.a.a.g.t.m_2<Dimension> {
+        public static final class DimensionMapper implements ResponseFieldMapper<Dimension> {
             @Override
-            public Dimension a(o reader) {
+            public Dimension map(ResponseReader reader) {
                 // Fields are read in FIELDS order. A missing numeric field comes back as a null
                 // Double rather than 0.
-                final String __typename = reader.g(FIELDS[0]);
-                final Double value = reader.f(FIELDS[1]);
-                final String type = reader.g(FIELDS[2]);
-                final Double coverage = reader.f(FIELDS[3]);
+                final String __typename = reader.readString(FIELDS[0]);
+                final Double value = reader.readDouble(FIELDS[1]);
+                final String type = reader.readString(FIELDS[2]);
+                final Double coverage = reader.readDouble(FIELDS[3]);
                 return new Dimension(__typename, value, type, coverage);
             }
         }

@@ -1,17 +1,17 @@
 package app.cloud.client
 
-import j.f0
-import j.y
+import okhttp3.Response
+import okhttp3.Interceptor
 
-class BearerAuthInterceptor(private val authHeader: String) : y {
+class BearerAuthInterceptor(private val authHeader: String) : Interceptor {
 
-    override fun a(chain: y.a): f0 {
-        val request = chain.c()
+    override fun intercept(chain: Interceptor.Chain): Response {
+        val request = chain.request()
 
-        val builder = request.h()
+        val builder = request.newBuilder()
         // authHeader is sent verbatim as the Authorization value on every request.
-        builder.a("Authorization", authHeader)
+        builder.addHeader("Authorization", authHeader)
 
-        return chain.a(builder.b())
+        return chain.proceed(builder.build())
     }
 }

@@ -4,11 +4,17 @@ import android.content.Context
 import app.data.sessions.ApolloSessionRepository
 import app.date.DateAdapter
 import app.report.model.AttributeType
-import j.b0
-import j.m_2
+import okhttp3.OkHttpClient
+import okhttp3.ConnectionSpec
+import com.apollographql.apollo.ApolloClient
+import com.apollographql.apollo.Logger
+import com.apollographql.apollo.cache.http.ApolloHttpCache
+import com.apollographql.apollo.cache.http.DiskLruHttpCacheStore
+import okhttp3.logging.HttpLoggingInterceptor
 import java.io.File
 import java.security.InvalidParameterException
 import java.util.concurrent.TimeUnit
+import timber.log.Timber
 
 /**
  * Cloud GraphQL client.
@@ -21,44 +27,44 @@ class CloudClient(
 ) {
     val service: CloudService
 
-    class ApolloLogger : d.a.a.f_2 {
+    class ApolloLogger : Logger {
         /**
          * Priorities other than 3, 6 and 5 are first reported as unhandled, then logged anyway.
          */
-        override fun a(priority: Int, message: String, t: Throwable?, vararg args: Any?) {
+        override fun log(priority: Int, message: String, t: Throwable?, vararg args: Any) {
             when (priority) {
-                3 -> n.a.a.b(t, message, *args)
-                6 -> n.a.a.e(t, message, *args)
-                5 -> n.a.a.l(t, message, *args)
+                3 -> Timber.d(t, message, *args)
+                6 -> Timber.e(t, message, *args)
+                5 -> Timber.w(t, message, *args)
                 else -> {
-                    n.a.a.j("Logger level $priority not handled")
-                    n.a.a.g(t, message, *args)
+                    Timber.w("Logger level $priority not handled")
+                    Timber.i(t, message, *args)
                 }
             }
         }
     }
 
     init {
-        val logging: j.m0.a = j.m0.a()
+        val logging: HttpLoggingInterceptor = HttpLoggingInterceptor()
         // Level NONE means requests are not logged, even though the logger is still added.
-        logging.c(j.m0.a.a_2.NONE)
+        logging.setLevel(HttpLoggingInterceptor.Level.NONE)
 
 
         // set the contract required for http(s) connection
-        val tlsSpecs = listOf(m_2.g, m_2.h_3)
+        val tlsSpecs = listOf(ConnectionSpec.COMPATIBLE_TLS, ConnectionSpec.MODERN_TLS)
         // Non-secure configs get only the first spec of tlsSpecs.
-        val unsecureSpecs = listOf(m_2.g)
+        val unsecureSpecs = listOf(ConnectionSpec.COMPATIBLE_TLS)
 
-        val builder = b0.a()
+        val builder = OkHttpClient.Builder()
         val ssid = config.ssid
         if (ssid != null) {
             // Bearer authentication
-            builder.a(
+            builder.addInterceptor(
                     BearerAuthInterceptor(ssid)
             )
         } else {
             // Token authentication
-            builder.a(
+            builder.addInterceptor(
                     TokenRefreshInterceptor(
                             tokenManager,
                             120000
@@ -66,31 +72,31 @@ class CloudClient(
             )
         }
         // log the requests to the servers depending the logging level
-        builder.b(logging)
+        builder.addNetworkInterceptor(logging)
 
         // set timeout for requests
         val timeout: Long = 120000
         // 120000 ms is two minutes, the same as the token wait given to TokenRefreshInterceptor.
-        builder.M(timeout, TimeUnit.MILLISECONDS)
-        builder.e(timeout, TimeUnit.MILLISECONDS)
+        builder.readTimeout(timeout, TimeUnit.MILLISECONDS)
+        builder.connectTimeout(timeout, TimeUnit.MILLISECONDS)
 
         // select the correct connection parameters depending on security of config
-        builder.f(if(config.isSecure) tlsSpecs else unsecureSpecs)
-        val client = builder.c()
+        builder.connectionSpecs(if(config.isSecure) tlsSpecs else unsecureSpecs)
+        val client = builder.build()
         val cacheDirectory = ctx.applicationContext.filesDir
         // The cache holds 1024 * 1024 = 1,048,576 bytes in filesDir/apolloCache.
-        val cache = d.a.a.h.b.c_2(File(cacheDirectory, "apolloCache"), 1024 * 1024L)
-        val apolloBuilder = d.a.a.b.a()
-        apolloBuilder.i(baseUrl)
-        apolloBuilder.f(d.a.a.h.b.a(cache))
-        apolloBuilder.h(client)
-        apolloBuilder.g(ApolloLogger())
-        apolloBuilder.a(AttributeType.DATE, DateAdapter())
-        val apolloClient: d.a.a.b
+        val cache = DiskLruHttpCacheStore(File(cacheDirectory, "apolloCache"), 1024 * 1024L)
+        val apolloBuilder = ApolloClient.builder()
+        apolloBuilder.serverUrl(baseUrl)
+        apolloBuilder.httpCache(ApolloHttpCache(cache))
+        apolloBuilder.okHttpClient(client)
+        apolloBuilder.logger(ApolloLogger())
+        apolloBuilder.addCustomTypeAdapter(AttributeType.DATE, DateAdapter())
+        val apolloClient: ApolloClient
         // Construction fails with InvalidParameterException unless config.isEnabled, so service is
         // never left unassigned.
         apolloClient = if (config.isEnabled) {
-            apolloBuilder.c()
+            apolloBuilder.build()
         } else {
             throw InvalidParameterException("LegacyBusinessLogic is not anymore supported")
         }

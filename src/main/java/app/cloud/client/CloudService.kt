@@ -15,42 +15,42 @@ import java.util.UUID
  */
 interface CloudService {
     fun fetchPage(
-            patientUuid: UUID,
-            count: Int,
-            after: String?,
-            authHeader: String
+            examId: UUID?,
+            limit: Int,
+            pageStart: String?,
+            org: String
     ): Single<PaginatedList<ActivityBasicInfo>>
 
     /**
-     * authHeader follows a defaulted parameter, so callers that skip summaryLevel must pass
-     * authHeader by name. Omitting metrics passes null.
+     * org follows a defaulted parameter, so callers that skip summaryLevel must pass
+     * org by name. Omitting metrics passes null.
      */
     fun getSessionSummary(
             sessionUuid: UUID,
             summaryLevel: SummaryLevel = SummaryLevel.FULL,
-            authHeader: String,
+            org: String,
             metrics: List<Metric>? = null
     ): Single<ActivitySummary>
 
     fun fetchDevices(
-            authHeader: String,
-            count: Int,
-            after: String?
+            userId: String,
+            first: Int,
+            organizationSlug: String
     ): Single<List<AssignedLogger>>
 
     fun getCurrentUser(
-            authHeader: String
+            organizationSlug: String
     ): Single<OptionalValue<CurrentUser>>
 
     fun getPatient(
             patientUuid: UUID,
-            authHeader: String
+            organizationSlug: String
     ): Single<OptionalValue<Patient>>
 
     fun fetchRecord(
-            patientUuid: UUID,
-            count: Int,
+            userId: UUID?,
+            first: Int,
             after: String?,
-            authHeader: String
+            organizationSlug: String
     ): Single<ActivityBasicInfo>
 }

@@ -1,5 +1,7 @@
 package app.cloud.client
 
+import com.apollographql.apollo.api.cache.http.HttpCachePolicy
+
 /**
  * CloudClient reads isSecure for connection specs and isEnabled for construction.
  */
@@ -8,7 +10,7 @@ interface ConnectionInfo {
     val isSecure: Boolean
     val isEnabled: Boolean
     val ssid: String?
-    val ipAddress: String
-    val status: d.a.a.g.s.a.b.c_2
+    val ipAddress: String?
+    val status: HttpCachePolicy.Policy
     val isReachable: Boolean
 }

@@ -4,6 +4,7 @@ import android.content.Context
 import java.net.HttpURLConnection
 import java.net.InetAddress
 import java.net.URL
+import timber.log.Timber
 
 class InternetChecker(
         context: Context
@@ -22,10 +23,10 @@ class InternetChecker(
             conn.connectTimeout = 1000
             conn.connect()
             val responseCode = conn.responseCode
-            n.a.a.a("useHttpClient got responseCode $responseCode")
+            Timber.d("useHttpClient got responseCode $responseCode")
             useHttpConnectionResult = responseCode == 200
         } catch (e: Exception) {
-            n.a.a.a("useHttpClient got exception - $e")
+            Timber.d("useHttpClient got exception - $e")
         }
         return useHttpConnectionResult
     }
@@ -35,10 +36,10 @@ class InternetChecker(
         try {
             // A successful name lookup alone counts as available; no connection is made.
             InetAddress.getByName("www.google.com")
-            n.a.a.a("UseInetAddress returns TRUE")
+            Timber.d("UseInetAddress returns TRUE")
             useInetAddressResult = true
         } catch (e: Exception) {
-            n.a.a.a("UseInetAddress got an exception, returns false - $e")
+            Timber.d("UseInetAddress got an exception, returns false - $e")
         }
         return useInetAddressResult
     }
@@ -48,7 +49,7 @@ class InternetChecker(
         // enough to return true.
         val useInetAddressResult = checkInetAddress()
         val useHttpConnectionResult = checkHttpConnection()
-        n.a.a.f("useInetAddressResult $useInetAddressResult - useHttpConnectionResult $useHttpConnectionResult")
+        Timber.i("useInetAddressResult $useInetAddressResult - useHttpConnectionResult $useHttpConnectionResult")
         return useInetAddressResult || useHttpConnectionResult
     }
 }

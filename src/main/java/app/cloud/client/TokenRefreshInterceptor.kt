@@ -1,28 +1,29 @@
 package app.cloud.client
 
-import j.d0
-import j.f0
-import j.y
+import okhttp3.Request
+import okhttp3.Response
+import okhttp3.Interceptor
 import java.io.IOException
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
+import timber.log.Timber
 
 class TokenRefreshInterceptor(
         private val tokenHolder: TokenProvider,
         private val timeoutMillis: Int
-) : y {
+) : Interceptor {
 
     /**
      * This blocks the calling thread until the token callback finishes or timeoutMillis elapses,
      * whichever comes first.
      */
-    override fun a(chain: y.a): f0 {
+    override fun intercept(chain: Interceptor.Chain): Response {
         val latch = CountDownLatch(1)
 
         var failure: IOException? = null
 
-        var response: f0? = null
+        var response: Response? = null
 
         val es = Executors.newSingleThreadExecutor()
 
@@ -32,15 +33,15 @@ class TokenRefreshInterceptor(
             tokenHolder.requestToken(object : TokenCallback {
                 override fun onToken(token: String) {
                     es.submit(Runnable {
-                        var request = chain.c()
-                        val builder = request.h()
+                        var request = chain.request()
+                        val builder = request.newBuilder()
                         addAuthorizationHeader(builder, token)
-                        request = builder.b()
+                        request = builder.build()
                         try {
-                            response = chain.a(request)
+                            response = chain.proceed(request)
                         } catch (e: IOException) {
                             failure = e
-                            n.a.a.e(e, "Exception performing request")
+                            Timber.e(e, "Exception performing request")
                         } finally {
                             latch.countDown()
                         }
@@ -60,7 +61,7 @@ class TokenRefreshInterceptor(
                 // checks below.
                 latch.await(timeoutMillis.toLong(), TimeUnit.MILLISECONDS)
             } catch (e: InterruptedException) {
-                n.a.a.d(e)
+                Timber.e(e)
             }
 
             // This interrupts a request task that is still running after the wait ends.
@@ -76,11 +77,11 @@ class TokenRefreshInterceptor(
         }
     }
 
-    private fun addAuthorizationHeader(builder: d0.a, token: String?) {
+    private fun addAuthorizationHeader(builder: Request.Builder, token: String?) {
         if (null != token) {
             // For example, token "abc" becomes "Bearer abc". A null token adds no header.
             val authToken = String.format("Bearer %s", token)
-            builder.e("Authorization", authToken)
+            builder.header("Authorization", authToken)
         }
     }
 }

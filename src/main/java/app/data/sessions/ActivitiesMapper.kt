@@ -16,19 +16,19 @@ object ActivitiesMapper : Function<Response<CurrentUserSessionsQuery.Data>, Pagi
     override fun apply(t: Response<CurrentUserSessionsQuery.Data>): PaginatedList<ActivityBasicInfo> {
         val errors = t.errors()
         val it = t.data()
-        val paginatedList = it?.currentUser()?.sessions()
+        val paginatedList = it?.currentUser?.sessions
         val list: MutableList<ActivityBasicInfo> = mutableListOf()
-        paginatedList?.edges()?.let { data ->
+        paginatedList?.edges?.let { data ->
             for (i in data.indices) {
-                EntityMapper.toSessionFromActivity(data[i].node(), errors, "currentUser/sessions/edges/$i/node/garments")?.let { d ->
+                EntityMapper.toSessionFromActivity(data[i].node, errors, "currentUser/sessions/edges/$i/node/garments")?.let { d ->
                     list.add(d)
                 }
             }
         }
-        val pageInfo = paginatedList?.pageInfo()
+        val pageInfo = paginatedList?.pageInfo
         return PaginatedList(
             list,
-            PageInfo(pageInfo?.startCursor(), pageInfo?.endCursor(), pageInfo?.hasNextPage() ?: false, pageInfo?.hasPreviousPage() ?: false)
+            PageInfo(pageInfo?.startCursor, pageInfo?.endCursor, pageInfo?.isHasNextPage ?: false, pageInfo?.isHasPreviousPage ?: false)
         )
     }
 }

@@ -14,17 +14,17 @@ import session.query.PatientSessionsQuery
 object ActivitiesResponseMapper : Function<Response<PatientSessionsQuery.Data>, PaginatedList<ActivityBasicInfo>> {
 
     override fun apply(t: Response<PatientSessionsQuery.Data>): PaginatedList<ActivityBasicInfo> {
-        val paginatedList = t.data()?.currentUser()?.patient()?.sessions()
+        val paginatedList = t.data()?.currentUser?.patient?.sessions
         val list: MutableList<ActivityBasicInfo> = mutableListOf()
-        paginatedList?.edges()?.let { data ->
+        paginatedList?.edges?.let { data ->
             for (i in data.indices) {
-                EntityMapper.toSessionFromItem(data[i].node(), t.errors(), "currentUser/sessions/edges/$i/node/garments")?.let { d -> list.add(d) }
+                EntityMapper.toSessionFromItem(data[i].node, t.errors(), "currentUser/patient/sessions/edges/$i/node/garments")?.let { d -> list.add(d) }
             }
         }
-        val pageInfo = paginatedList?.pageInfo()
+        val pageInfo = paginatedList?.pageInfo
         return PaginatedList(
             list,
-            PageInfo(pageInfo?.startCursor(), pageInfo?.endCursor(), pageInfo?.hasNextPage() ?: false, pageInfo?.hasPreviousPage() ?: false)
+            PageInfo(pageInfo?.startCursor, pageInfo?.endCursor, pageInfo?.hasNextPage ?: false, pageInfo?.hasPreviousPage ?: false)
         )
     }
 }

@@ -39,6 +39,7 @@ import session.query.ScalarStructuredElaboratedDataQuery
 import app.report.model.ActivityFilter
 import app.report.model.JobStatus
 import app.report.model.SortOrder
+import timber.log.Timber
 
 /**
  * Implements CloudService over Apollo GraphQL. Every query goes through prepareApolloQuery, so the
@@ -58,7 +59,7 @@ class ApolloSessionRepository(
     private val metricRegistry = MetricRegistry()
 
     private fun fetchActivities(filters: ActivityFilter, first: Int, after: String?, organizationSlug: String): Single<PaginatedList<ActivityBasicInfo>> {
-        n.a.a.f("Start getCurrentUserActivitiesBasicInfo for current user")
+        Timber.i("Start getCurrentUserActivitiesBasicInfo for current user")
         return try {
             // Newest sessions come first, by startTimestamp. first is the page size and after is
             // the cursor from the previous page's endCursor; null means the first page.
@@ -79,7 +80,7 @@ class ApolloSessionRepository(
     }
 
     private fun fetchStreamingActivity(filters: ActivityFilter, first: Int, after: String?, organizationSlug: String): Single<ActivityBasicInfo> {
-        n.a.a.f("Start getCurrentUserStreamingActivityBasicInfo for current user")
+        Timber.i("Start getCurrentUserStreamingActivityBasicInfo for current user")
         return try {
             val query = CurrentUserSessionsQuery.builder().apply {
                 sortDirection(SortOrder.DESC)
@@ -93,9 +94,9 @@ class ApolloSessionRepository(
             // Sessions the mapper returns null for are dropped. The index i still counts raw
             // edges, so each error path points at the server's own edge position.
             Rx2Apollo.from(call).map(Function { result ->
-                val items = result.data()?.currentUser()?.sessions()?.edges()?.mapIndexedNotNull { i, session ->
+                val items = result.data()?.currentUser?.sessions?.edges?.mapIndexedNotNull { i, session ->
                     EntityMapper.toSessionFromActivity(
-                        session = session.node(),
+                        node = session.node,
                         errors = result.errors(),
                         path = "currentUser/sessions/edges/$i/node/garments"
                     )
@@ -104,12 +105,12 @@ class ApolloSessionRepository(
                 items.firstOrNull() ?: throw IllegalStateException("No session found")
             }).singleOrError()
         } catch (ex: Exception) {
-            Single.just(null)
+            Single.error(ex)
         }
     }
 
     private fun fetchUserActivities(userId: UUID, filters: ActivityFilter, first: Int, after: String?, organizationSlug: String): Single<PaginatedList<ActivityBasicInfo>> {
-        n.a.a.f("Start getUserActivitiesBasicInfo for current user")
+        Timber.i("Start getUserActivitiesBasicInfo for current user")
         return try {
             val query = PatientSessionsQuery.builder().apply {
                 sortDirection(SortOrder.DESC)
@@ -130,7 +131,7 @@ class ApolloSessionRepository(
     }
 
     private fun fetchUserStreamingActivity(userId: UUID, filters: ActivityFilter, first: Int, after: String?, organizationSlug: String): Single<ActivityBasicInfo> {
-        n.a.a.f("Start getUserStreamingActivityBasicInfo for current user")
+        Timber.i("Start getUserStreamingActivityBasicInfo for current user")
         return try {
             val query = PatientSessionsQuery.builder().apply {
                 sortDirection(SortOrder.DESC)
@@ -145,7 +146,7 @@ class ApolloSessionRepository(
             // StreamingActivityMapper fails the Single when no session could be mapped.
             Rx2Apollo.from(call).map(StreamingActivityMapper).singleOrError()
         } catch (ex: Exception) {
-            Single.just(null)
+            Single.error(ex)
         }
     }
 
@@ -221,7 +222,7 @@ class ApolloSessionRepository(
         organizationSlug: String,
         metrics: List<Metric>?,
     ): Single<ActivitySummary> {
-        n.a.a.f("Start getSessionSummary for session=$sessionUuid")
+        Timber.i("Start getSessionSummary for session=$sessionUuid")
 
         return try {
             // Devices are requested only for DEVICE and FULL. This `when` is an expression, so a
@@ -270,17 +271,17 @@ class ApolloSessionRepository(
                         duration = response.t1.info.duration,
                         description = response.t1.info.description,
                         status = response.t1.info.status,
-                        wearables = response.t2.wearables,
-                        deviceNotRegistered = response.t2.deviceUuidNotFound.isNotEmpty(),
-                        deviceUuidNotFound = response.t2.deviceUuidNotFound,
+                        garments = response.t2.wearables,
+                        garmentNotRegistered = response.t2.deviceUuidNotFound.isNotEmpty(),
+                        devicesNotFound = response.t2.deviceUuidNotFound,
                     )
-                    n.a.a.f("Stop getSessionSummary for session=$sessionUuid")
+                    Timber.i("Stop getSessionSummary for session=$sessionUuid")
                     ActivitySummary(b, response.t1.deviceInfo, response.t3, response.t4)
                 }
         } catch (ex: Exception) {
             // Build-time failures yield a summary of fixed values rather than an error: the
             // current date, duration 3600 and status SUCCEEDED.
-            n.a.a.j("Exception on query in method getSessionSummary $ex")
+            Timber.w("Exception on query in method getSessionSummary $ex")
             val basicInfo = ActivityBasicInfo(sessionUuid, Date(), 3600, "NOT IMPLEMENTED", JobStatus.SUCCEEDED, listOf(), false, emptyList())
             Single.just(ActivitySummary(basicInfo))
         }
@@ -303,20 +304,20 @@ class ApolloSessionRepository(
         return Rx2Apollo.from(call)
             .map<List<AssignedLogger>> { result ->
                 val response: MutableList<AssignedLogger> = mutableListOf()
-                result.data()?.assignedLoggers()?.edges()?.forEach { data ->
-                    data.node()?.let { node ->
-                        node.logger()?.let { logger ->
+                result.data()?.assignedLoggers?.edges?.forEach { data ->
+                    data.node?.let { node ->
+                        node.logger?.let { logger ->
                             response.add(
                                 AssignedLogger(
-                                    uuid = logger.id(),
-                                    bleName = logger.bleName(),
-                                    ref = logger.ref(),
-                                    serialNumber = logger.sn(),
-                                    associations = listOf(
+                                    id = logger.id,
+                                    bleName = logger.bleName,
+                                    ref = logger.ref,
+                                    sn = logger.sn,
+                                    userAssignments = listOf(
                                         UserAssignment(
-                                            node.assignment().assignmentId(),
+                                            node.assignment.assignmentId,
                                             userId,
-                                            logger.id()
+                                            logger.id
                                         )
                                     )
                                 )
@@ -335,7 +336,7 @@ class ApolloSessionRepository(
      * an error.
      */
     override fun getCurrentUser(organizationSlug: String): Single<OptionalValue<CurrentUser>> {
-        n.a.a.f("Start getCurrentUser")
+        Timber.i("Start getCurrentUser")
         return try {
             val query = CurrentUserQuery.builder()
                 .apply {
@@ -347,13 +348,13 @@ class ApolloSessionRepository(
                 .map(CurrentUserMapper)
                 .singleOrError()
         } catch (ex: Exception) {
-            n.a.a.e(ex, "Unable to build userInfo")
+            Timber.e(ex, "Unable to build userInfo")
             Single.just(OptionalValue(null))
         }
     }
 
     override fun getPatient(patientUuid: UUID, organizationSlug: String): Single<OptionalValue<Patient>> {
-        n.a.a.f("Start getPatient for patientUuid $patientUuid")
+        Timber.i("Start getPatient for patientUuid $patientUuid")
         return try {
             val query = PatientQuery.builder()
                 .apply {
@@ -366,7 +367,7 @@ class ApolloSessionRepository(
                 .map(PatientMapper)
                 .singleOrError()
         } catch (ex: Exception) {
-            n.a.a.e(ex, "Unable to build patientInfo")
+            Timber.e(ex, "Unable to build patientInfo")
             Single.just(OptionalValue(null))
         }
     }
@@ -380,7 +381,7 @@ class ApolloSessionRepository(
     private data class NTuple4<T1, T2, T3, T4>(val t1: T1, val t2: T2, val t3: T3, val t4: T4)
 
     fun getSessionMetadata(sessionUuid: UUID, returnDevices: Boolean, organizationSlug: String): Single<Pair<ActivityMetadata, DeviceHolder>> {
-        n.a.a.f("Start getSessionMetadata for session=$sessionUuid")
+        Timber.i("Start getSessionMetadata for session=$sessionUuid")
         return try {
             // Start time in epoch milliseconds. The latency logged below covers building, sending
             // and receiving the query.
@@ -395,13 +396,13 @@ class ApolloSessionRepository(
             val call = prepareApolloQuery(query)
             Rx2Apollo.from(call)
                 .map { t ->
-                    n.a.a.a("Response getSessionMetadata took ${Date().time - count} msec")
+                    Timber.d("Response getSessionMetadata took ${Date().time - count} msec")
                     val it = t.data()
-                    EntityMapper.buildActivityEntry(it?.session(), t.errors(), metricRegistry)
+                    EntityMapper.buildActivityEntry(it?.session, t.errors(), metricRegistry)
                 }
                 .singleOrError()
         } catch (ex: Exception) {
-            n.a.a.j("Exception on query in method getSessionMetadata $ex")
+            Timber.w("Exception on query in method getSessionMetadata $ex")
             // The fallback has empty metric lists. As a result, getSessionSummary skips both
             // scalar queries and returns no scalars.
             val basicInfo = ActivityBasicInfo(sessionUuid, Date(), 3600, "NOT IMPLEMENTED", JobStatus.SUCCEEDED, listOf(), false, emptyList())
@@ -411,7 +412,7 @@ class ApolloSessionRepository(
     }
 
     fun getSessionScalars(sessionUuid: UUID, metrics: List<Metric>): Single<List<ScalarResult>> {
-        n.a.a.f("Start getSessionScalars for session=$sessionUuid")
+        Timber.i("Start getSessionScalars for session=$sessionUuid")
         // An empty metric list returns at once, with no network call.
         if (metrics.isEmpty()) return Single.just(emptyList())
         return try {
@@ -421,7 +422,7 @@ class ApolloSessionRepository(
                     // The server is queried by type name, and each result is matched back to its
                     // Metric by that same name. Results of unrequested types are dropped. If two
                     // metrics share a name, the first one wins.
-                    types(metrics.map { it.nativeMetric.typeName() })
+                    types(metrics.map { it.nativeMetric.id })
                 }
                 .build()
             val call = prepareApolloQuery(query)
@@ -430,33 +431,33 @@ class ApolloSessionRepository(
                     try {
                         val result = op.data()
                         val r = result?.scalarElaboratedData()?.results()?.mapNotNull {
-                            val bm = metrics.find { t -> t.nativeMetric.typeName() == it.type() } ?: return@mapNotNull null
+                            val bm = metrics.find { t -> t.nativeMetric.id == it.type() } ?: return@mapNotNull null
                             // Missing fields default to unit "none", coverage 0.0 and value "-".
                             ScalarResult(bm, it.unitOfMeasurement() ?: "none", it.coverage() ?: 0.0, it.value()?.toString() ?: "-")
                         } ?: emptyList()
-                        n.a.a.f("Stop getSessionScalars for session=$sessionUuid")
+                        Timber.i("Stop getSessionScalars for session=$sessionUuid")
                         r
                     } catch (ex: Exception) {
-                        n.a.a.e(ex, "Unable to build xxx")
-                        n.a.a.f("Stop getSessionScalars for session=$sessionUuid")
+                        Timber.e(ex, "Unable to build xxx")
+                        Timber.i("Stop getSessionScalars for session=$sessionUuid")
                         emptyList()
                     }
                 }
                 .singleOrError()
         } catch (e: Exception) {
-            n.a.a.f("Stop getSessionScalars for session=$sessionUuid")
+            Timber.i("Stop getSessionScalars for session=$sessionUuid")
             return Single.just(emptyList())
         }
     }
 
     fun getSessionStructuredScalars(sessionUuid: UUID, metrics: List<Metric>): Single<List<StructuredBatchMetric>> {
-        n.a.a.f("Start getSessionStructuredScalars for session=$sessionUuid")
+        Timber.i("Start getSessionStructuredScalars for session=$sessionUuid")
         if (metrics.isEmpty()) return Single.just(emptyList())
         return try {
             val query = ScalarStructuredElaboratedDataQuery.builder()
                 .apply {
                     sessionId(sessionUuid.toString())
-                    metrics(metrics.map { it.nativeMetric.typeName() })
+                    metrics(metrics.map { it.nativeMetric.id })
                 }
                 .build()
             val call = prepareApolloQuery(query)
@@ -464,17 +465,17 @@ class ApolloSessionRepository(
                 .map { op ->
                     try {
                         val result = op.data()
-                        result?.scalarStructuredElaboratedData()?.mapNotNull {
+                        result?.scalarStructuredElaboratedData?.mapNotNull {
                             // Matched by type name like the plain scalars. Unknown types are
                             // dropped.
-                            val bm = metrics.find { t -> t.nativeMetric.typeName() == it.type() } ?: return@mapNotNull null
+                            val bm = metrics.find { t -> t.nativeMetric.id == it.type } ?: return@mapNotNull null
                             StructuredBatchMetric(
                                 bm, setOf(),
-                                it.dimensions()?.map { StructuredDimension(it.type(), it.coverage(), it.value()) }
+                                it.dimensions?.map { StructuredDimension(it.type, it.coverage, it.value) }
                             )
                         } ?: emptyList()
                     } catch (ex: Exception) {
-                        n.a.a.e(ex, "Unable to build xxx")
+                        Timber.e(ex, "Unable to build xxx")
                         emptyList()
                     }
                 }

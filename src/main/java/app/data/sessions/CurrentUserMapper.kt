@@ -5,6 +5,7 @@ import com.bratetra.android.cloud.entity.CurrentUser
 import com.bratetra.android.cloud.entity.OptionalValue
 import io.reactivex.functions.Function
 import session.query.CurrentUserQuery
+import timber.log.Timber
 
 /**
  * Any failure becomes an empty OptionalValue, including null data (through `!!`) or a failure in
@@ -13,13 +14,13 @@ import session.query.CurrentUserQuery
 object CurrentUserMapper : Function<Response<CurrentUserQuery.Data>, OptionalValue<CurrentUser>> {
 
     override fun apply(t: Response<CurrentUserQuery.Data>): OptionalValue<CurrentUser> {
-        n.a.a.a("Response is $t")
+        Timber.d("Response is $t")
         return try {
             val it = t.data()!!
-            val u = EntityMapper.buildCurrentUser(it.currentUser())
+            val u = EntityMapper.buildCurrentUser(it.currentUser)
             OptionalValue(u)
         } catch (ex: Exception) {
-            n.a.a.e(ex, "Unable to build userInfo")
+            Timber.e(ex, "Unable to build userInfo")
             OptionalValue(null)
         }
 

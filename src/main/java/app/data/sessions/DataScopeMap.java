@@ -1,19 +1,19 @@
 package app.data.sessions;
 
-import app.core.module.data.DataScope;
+import app.cloud.client.SummaryLevel;
 
-/** Lookup table for Kotlin {@code when} branches over {@link DataScope}. */
+/** Lookup table for Kotlin {@code when} branches over {@link SummaryLevel}. */
 public final class DataScopeMap {
     /**
-     * Ordinals resolve at class load, so adding or reordering DataScope constants keeps indexes in
+     * Ordinals resolve at class load, so adding or reordering SummaryLevel constants keeps indexes in
      * range.
      */
-    public static final int[] $EnumSwitchMapping$0 = new int[DataScope.values().length];
+    public static final int[] $EnumSwitchMapping$0 = new int[SummaryLevel.values().length];
 
     static {
-        $EnumSwitchMapping$0[DataScope.BASIC.ordinal()] = 1;
-        $EnumSwitchMapping$0[DataScope.SCALARS.ordinal()] = 2;
-        $EnumSwitchMapping$0[DataScope.DEVICE.ordinal()] = 3;
-        $EnumSwitchMapping$0[DataScope.FULL.ordinal()] = 4;
+        $EnumSwitchMapping$0[SummaryLevel.BASIC.ordinal()] = 1;
+        $EnumSwitchMapping$0[SummaryLevel.SCALARS.ordinal()] = 2;
+        $EnumSwitchMapping$0[SummaryLevel.DEVICE.ordinal()] = 3;
+        $EnumSwitchMapping$0[SummaryLevel.FULL.ordinal()] = 4;
     }
 }

@@ -10,7 +10,7 @@ import com.bratetra.android.cloud.entity.metric.Metric
 import com.bratetra.android.cloud.entity.metric.MetricRegistry
 import com.bratetra.android.websocketclient.entity.SignalKey
 import com.bratetra.lifedataprotolib.Wearable
-import d.a.a.g.g_2
+import com.apollographql.apollo.api.Error
 import app.report.model.Gender
 import app.report.model.ImplantType
 import app.report.model.JobStatus
@@ -23,12 +23,13 @@ import session.query.PatientSessionsQuery
 import java.util.Date
 import java.util.Locale
 import java.util.UUID
+import timber.log.Timber
 
 object EntityMapper {
 
     private fun createSession(
         sessionId: String?, start: Any?, end: Any?, path: String?,
-        status: JobStatus?, wearables: List<Wearable>, errors: List<g_2>?, activity: String?
+        status: JobStatus?, wearables: List<Wearable>, errors: List<Error>?, activity: String?
     ): ActivityBasicInfo? {
         // A session needs an id, a start, a status and an activity. The end is optional.
         return if (sessionId != null && start != null && status != null && activity != null) {
@@ -42,16 +43,16 @@ object EntityMapper {
                 (endDate.time - startDate.time) / 1000 // duration in seconds
             } else -1L
             ActivityBasicInfo(
-                id = UUID.fromString(sessionId),
-                start = startDate,
+                sessionUUID = UUID.fromString(sessionId),
+                startDate = startDate,
                 duration = duration,
-                activity = activity,
+                description = activity,
                 status = status,
-                devices = wearables,
-                isSending = false,
-                failedUploads = findSessionUuids(errors, path))
+                garments = wearables,
+                garmentNotRegistered = false,
+                devicesNotFound = findSessionUuids(errors, path))
         } else {
-            n.a.a.j("Ignoring Invalid session (uuid=$sessionId, start=$start, end=$end")
+            Timber.w("Ignoring Invalid session (uuid=$sessionId, start=$start, end=$end")
             null
         }
     }
@@ -107,9 +108,9 @@ object EntityMapper {
         // passes false.
         return if (scalarOnly && batchMetric.kind != SeriesFormat.SCALAR) emptyList()
         else enricher.getMetrics(SignalKey(batchMetric.type), MetricRegistry.EngineMetricAttributes(
-            unitOfMeasurement = batchMetric.unitOfMeasurement,
-            lowerLimit = batchMetric.boundaries.lowerLimit,
-            upperLimit = batchMetric.boundaries.upperLimit,
+            units = batchMetric.unitOfMeasurement,
+            lowerLimit = batchMetric.boundaries.lower,
+            upperLimit = batchMetric.boundaries.upper,
             domain = batchMetric.domain,
             kind = batchMetric.kind.name
         ))
@@ -122,28 +123,28 @@ object EntityMapper {
     private fun toStreamingMetrics(streamingMetric: GetSessionInfoQuery.StreamingMetric2, enricher: MetricRegistry, scalarOnly: Boolean): List<Metric> {
         return if (scalarOnly && streamingMetric.kind != SeriesFormat.SCALAR) emptyList()
         else enricher.getMetrics(SignalKey(streamingMetric.type), MetricRegistry.EngineMetricAttributes(
-            unitOfMeasurement = streamingMetric.unitOfMeasurement,
-            lowerLimit = streamingMetric.boundaries.lowerLimit,
-            upperLimit = streamingMetric.boundaries.upperLimit,
+            units = streamingMetric.unitOfMeasurement,
+            lowerLimit = streamingMetric.boundaries.lower,
+            upperLimit = streamingMetric.boundaries.upper,
             domain = streamingMetric.domain,
             kind = streamingMetric.kind.name
         ))
     }
 
     // UUIDs from "Device <uuid> not found" errors whose "path" attribute matches the given path
-    private fun findSessionUuids(errors: List<g_2>?, path: String?): List<UUID> {
+    private fun findSessionUuids(errors: List<Error>?, path: String?): List<UUID> {
         return errors?.let {
             errors.filter {
                 // The error's path list is joined with "/" and must equal path exactly, so
                 // ["session", "garments"] matches "session/garments". An error without a path list
                 // matches only when path is null as well.
-                it.b().startsWith(DEVICE_PREFIX) && it.b().endsWith(NOT_FOUND_SUFFIX) && (it.a()["path"] as? ArrayList<Any>).pathMatches(path)
+                it.message.startsWith(DEVICE_PREFIX) && it.message.endsWith(NOT_FOUND_SUFFIX) && (it.customAttributes["path"] as? ArrayList<Any>).pathMatches(path)
             }.mapNotNull {
                 try {
                     // Keeps the text between the prefix and the suffix, so "Device <uuid> not
                     // found" gives "<uuid>". Text that isn't a valid UUID is dropped rather than
                     // failing the whole list.
-                    UUID.fromString(it.b().substringAfter(DEVICE_PREFIX).substringBefore(NOT_FOUND_SUFFIX))
+                    UUID.fromString(it.message.substringAfter(DEVICE_PREFIX).substringBefore(NOT_FOUND_SUFFIX))
                 } catch (e: IllegalArgumentException) {
                     null
                 }
@@ -152,14 +153,14 @@ object EntityMapper {
     }
 
     // UUIDs from all "Device <uuid> not found" errors
-    private fun findDeviceUuids(errors: List<g_2>?): List<UUID> {
+    private fun findDeviceUuids(errors: List<Error>?): List<UUID> {
         return errors?.filter {
-            it.b().startsWith(DEVICE_PREFIX) && it.b().endsWith(NOT_FOUND_SUFFIX)
+            it.message.startsWith(DEVICE_PREFIX) && it.message.endsWith(NOT_FOUND_SUFFIX)
         }?.mapNotNull {
             try {
                 // Same extraction as findSessionUuids, but with no path filter, so every matching
                 // error counts.
-                UUID.fromString(it.b().substringAfter(DEVICE_PREFIX).substringBefore(NOT_FOUND_SUFFIX))
+                UUID.fromString(it.message.substringAfter(DEVICE_PREFIX).substringBefore(NOT_FOUND_SUFFIX))
             } catch (e: IllegalArgumentException) {
                 null
             }
@@ -170,7 +171,7 @@ object EntityMapper {
         return this?.joinToString("/", transform = ToStringFunction) == path
     }
 
-    fun toSessionFromActivity(node: CurrentUserSessionsQuery.Node2?, errors: List<g_2>?, path: String): ActivityBasicInfo? {
+    fun toSessionFromActivity(node: CurrentUserSessionsQuery.Node2?, errors: List<Error>?, path: String): ActivityBasicInfo? {
         return createSession(
             sessionId = node?.id,
             start = node?.startTimestamp,
@@ -183,7 +184,7 @@ object EntityMapper {
         )
     }
 
-    fun toSessionFromRecord(session: GetSessionInfoQuery.Session2?, errors: List<g_2>?, path: String): ActivityBasicInfo? {
+    fun toSessionFromRecord(session: GetSessionInfoQuery.Session2?, errors: List<Error>?, path: String): ActivityBasicInfo? {
         return createSession(
             sessionId = session?.id,
             start = session?.startTimestamp,
@@ -196,7 +197,7 @@ object EntityMapper {
         )
     }
 
-    fun toSessionFromItem(node: PatientSessionsQuery.Node2?, errors: List<g_2>?, path: String): ActivityBasicInfo? {
+    fun toSessionFromItem(node: PatientSessionsQuery.Node2?, errors: List<Error>?, path: String): ActivityBasicInfo? {
         return createSession(
             sessionId = node?.id,
             start = node?.startTimestamp,
@@ -209,11 +210,11 @@ object EntityMapper {
         )
     }
 
-    fun buildCurrentUser(data: CurrentUserQuery.Data?): CurrentUser? {
-        n.a.a.a("buildCurrentUser for $data")
+    fun buildCurrentUser(data: CurrentUserQuery.CurrentUser?): CurrentUser? {
+        Timber.d("buildCurrentUser for $data")
         // The return inside this block leaves buildCurrentUser directly. The code after the block
         // runs only when the block did not.
-        guardLet(data?.uuid, data?.username, data?.firstName, data?.lastName) { (uuid, username, firstName, lastName) ->
+        guardLet(data?.id, data?.username, data?.firstName, data?.lastName) { (uuid, username, firstName, lastName) ->
             return CurrentUser(
                     userName = username,
                     uuid = UUID.fromString(uuid),
@@ -233,47 +234,47 @@ object EntityMapper {
                     },
                     email = data?.email,
                     enabled = data?.enabled,
-                    primaryPhone = data?.primaryPhoneNumber,
+                    primaryPhoneNumber = data?.primaryPhoneNumber,
                     taxCode = data?.taxCode
             ) }
         // Reached only when the guardLet block did not run and return.
-        n.a.a.j("buildUser guardLet failed - $data")
+        Timber.w("buildUser guardLet failed - $data")
         return null
     }
 
     fun buildPatient(patient: PatientQuery.Patient2?): Patient? {
-        guardLet(patient?.id, patient?.firstName, patient?.lastName) { (uuid, firstName, lastName) ->
+        guardLet(patient?.id(), patient?.firstName(), patient?.lastName()) { (uuid, firstName, lastName) ->
             return Patient(
                     uuid = UUID.fromString(uuid),
                     firstName = firstName.capitalize(Locale.getDefault()),
                     lastName = lastName.capitalize(Locale.getDefault()),
-                    gender = toGender(patient?.gender),
-                    birthDate = patient?.birthDate,
-                    birthPlace = with (patient?.birthPlace) {
+                    gender = toGender(patient?.gender()),
+                    birthDate = patient?.birthDate(),
+                    birthPlace = with (patient?.birthPlace()) {
                         Location(
-                                country = this?.country,
-                                label = this?.label,
-                                locality = this?.locality,
-                                region = this?.region,
-                                streetAddress = this?.streetAddress,
-                                zipCode = this?.zipCode
+                                country = this?.country(),
+                                label = this?.label(),
+                                locality = this?.locality(),
+                                region = this?.region(),
+                                streetAddress = this?.streetAddress(),
+                                zipCode = this?.zipCode()
                         )
                     },
-                    email = patient?.email,
-                    enabled = patient?.enabled,
-                    primaryPhone = patient?.primaryPhoneNumber,
-                    taxCode = patient?.taxCode,
-                    height = patient?.height,
-                    weight = patient?.weight,
-                    notes = patient?.notes,
-                    implantType = toImplantType(patient?.pacemaker))
+                    email = patient?.email(),
+                    enabled = patient?.enabled(),
+                    primaryPhoneNumber = patient?.primaryPhoneNumber(),
+                    taxCode = patient?.taxCode(),
+                    height = patient?.height(),
+                    weight = patient?.weight(),
+                    notes = patient?.notes(),
+                    pacemaker = toImplantType(patient?.pacemaker()))
         }
         // Reached only when the guardLet block did not run and return.
-        n.a.a.j("buildPatient guardLet failed - $patient")
+        Timber.w("buildPatient guardLet failed - $patient")
         return null
     }
 
-    fun buildActivityEntry(session: GetSessionInfoQuery.Session2?, errors: List<g_2>?, enricher: MetricRegistry): Pair<ActivityMetadata, ApolloSessionRepository.DeviceHolder> {
+    fun buildActivityEntry(session: GetSessionInfoQuery.Session2?, errors: List<Error>?, enricher: MetricRegistry): Pair<ActivityMetadata, ApolloSessionRepository.DeviceHolder> {
         val batchMetrics = ArrayList<Metric>()
         session?.batchMetrics?.let { list ->
             list.forEach {
@@ -316,7 +317,7 @@ object EntityMapper {
  * Path elements may not be strings. They are joined by their toString, so a path of ["session",
  * "garments", 0] becomes "session/garments/0".
  */
-private object ToStringFunction : kotlin.jvm.functions.Function1<Any, CharSequence> {
+private object ToStringFunction : (Any) -> CharSequence {
     override fun invoke(p1: Any): CharSequence {
         return p1.toString()
     }

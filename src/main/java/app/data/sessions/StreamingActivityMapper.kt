@@ -7,11 +7,11 @@ import session.query.PatientSessionsQuery
 
 object StreamingActivityMapper : Function<Response<PatientSessionsQuery.Data>, ActivityBasicInfo> {
     override fun apply(t: Response<PatientSessionsQuery.Data>): ActivityBasicInfo {
-        val paginatedList = t.data()?.currentUser()?.patient()?.sessions()
+        val paginatedList = t.data()?.currentUser?.patient?.sessions
         val list: MutableList<ActivityBasicInfo> = mutableListOf()
-        paginatedList?.edges()?.let { data ->
+        paginatedList?.edges?.let { data ->
             for (i in data.indices) {
-                EntityMapper.toSessionFromItem(data[i].node(), t.errors(), "currentUser/sessions/edges/$i/node/garments")?.let { d -> list.add(d) }
+                EntityMapper.toSessionFromItem(data[i].node, t.errors(), "currentUser/patient/sessions/edges/$i/node/garments")?.let { d -> list.add(d) }
             }
         }
         // When no session could be mapped, first() throws NoSuchElementException, and the Single

@@ -1,45 +1,45 @@
 package app.report.model;
 
-import d.a.a.g.j_2;
-import d.a.a.g.k_2;
-import d.a.a.g.t.f_2;
-import d.a.a.g.t.g_2;
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.InputType;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
 
 import java.io.IOException;
 import java.util.List;
 
 /**
- * Fields are final and set once through Builder. A criterion whose b is false is left out of the
+ * Fields are final and set once through Builder. A criterion whose defined flag is false is left out of the
  * output entirely rather than written as null.
  */
-public final class ActivityFilter implements k_2 {
-  private final j_2<List<String>> activities;
+public final class ActivityFilter implements InputType {
+  private final Input<List<String>> activities;
 
-  private final j_2<List<String>> activity;
+  private final Input<List<String>> activity;
 
-  private final j_2<Boolean> deleted;
+  private final Input<Boolean> deleted;
 
-  private final j_2<List<String>> devices;
+  private final Input<List<String>> devices;
 
-  private final j_2<Long> endTimestamp;
+  private final Input<Long> endTimestamp;
 
-  private final j_2<String> experienceUuid;
+  private final Input<String> experienceUuid;
 
-  private final j_2<String> sessionId;
+  private final Input<String> sessionId;
 
-  private final j_2<Boolean> startAndStopNull;
+  private final Input<Boolean> startAndStopNull;
 
-  private final j_2<Boolean> startNotNull;
+  private final Input<Boolean> startNotNull;
 
-  private final j_2<Long> startTimestamp;
+  private final Input<Long> startTimestamp;
 
-  private final j_2<List<JobStatus>> status;
+  private final Input<List<JobStatus>> status;
 
-  private final j_2<List<JobStatus>> statuses;
+  private final Input<List<JobStatus>> statuses;
 
-  private final j_2<Boolean> stopNotNull;
+  private final Input<Boolean> stopNotNull;
 
-  private final j_2<Long> updatedAt;
+  private final Input<Long> updatedAt;
 
   /**
    * This is the cached hash. hashComputed is written after hashValue, so a thread that sees it
@@ -54,13 +54,13 @@ public final class ActivityFilter implements k_2 {
    * The constructor is package-private, and Builder.build() passes arguments positionally.
    * activities/activity and status/statuses share types, so swapping them still compiles.
    */
-  ActivityFilter(j_2<List<String>> activities, j_2<List<String>> activity,
-      j_2<Boolean> deleted, j_2<List<String>> devices, j_2<Long> endTimestamp,
-      j_2<String> experienceUuid, j_2<String> sessionId,
-      j_2<Boolean> startAndStopNull, j_2<Boolean> startNotNull,
-      j_2<Long> startTimestamp, j_2<List<JobStatus>> status,
-      j_2<List<JobStatus>> statuses, j_2<Boolean> stopNotNull,
-      j_2<Long> updatedAt) {
+  ActivityFilter(Input<List<String>> activities, Input<List<String>> activity,
+      Input<Boolean> deleted, Input<List<String>> devices, Input<Long> endTimestamp,
+      Input<String> experienceUuid, Input<String> sessionId,
+      Input<Boolean> startAndStopNull, Input<Boolean> startNotNull,
+      Input<Long> startTimestamp, Input<List<JobStatus>> status,
+      Input<List<JobStatus>> statuses, Input<Boolean> stopNotNull,
+      Input<Long> updatedAt) {
     this.activities = activities;
     this.activity = activity;
     this.deleted = deleted;
@@ -85,92 +85,92 @@ public final class ActivityFilter implements k_2 {
    * Writes every defined field of this filter
    */
   @Override
-  public f_2 a() {
-    return new f_2() {
+  public InputFieldMarshaller marshaller() {
+    return new InputFieldMarshaller() {
       @Override
-      public void a(g_2 writer) throws IOException {
-        // When b is true but a is null, the key is still written with a null value. Only a false b
+      public void marshal(InputFieldWriter writer) throws IOException {
+        // When defined is true but value is null, the key is still written with a null value. Only a false defined
         // omits it.
-        if (activities.b) {
-          writer.d("activities", activities.a != null ? new g_2.b() {
+        if (activities.defined) {
+          writer.writeList("activities", activities.value != null ? new InputFieldWriter.ListWriter() {
                                       @Override
-                                      public void a(g_2.a listItemWriter) throws IOException {
-                                        for (final String $item : activities.a) {
-                                          listItemWriter.a($item);
+                                      public void write(InputFieldWriter.ListItemWriter listItemWriter) throws IOException {
+                                        for (final String $item : activities.value) {
+                                          listItemWriter.writeString($item);
                                         }
                                       }
                                     } : null);
         }
-        if (activity.b) {
-          writer.d("activity", activity.a != null ? new g_2.b() {
+        if (activity.defined) {
+          writer.writeList("activity", activity.value != null ? new InputFieldWriter.ListWriter() {
                                   @Override
-                                  public void a(g_2.a listItemWriter) throws IOException {
-                                    for (final String $item : activity.a) {
-                                      listItemWriter.a($item);
+                                  public void write(InputFieldWriter.ListItemWriter listItemWriter) throws IOException {
+                                    for (final String $item : activity.value) {
+                                      listItemWriter.writeString($item);
                                     }
                                   }
                                 } : null);
         }
-        if (deleted.b) {
-          writer.f("deleted", deleted.a);
+        if (deleted.defined) {
+          writer.writeBoolean("deleted", deleted.value);
         }
-        if (devices.b) {
-          writer.d("devices", devices.a != null ? new g_2.b() {
+        if (devices.defined) {
+          writer.writeList("devices", devices.value != null ? new InputFieldWriter.ListWriter() {
                                   @Override
-                                  public void a(g_2.a listItemWriter) throws IOException {
-                                    for (final String $item : devices.a) {
+                                  public void write(InputFieldWriter.ListItemWriter listItemWriter) throws IOException {
+                                    for (final String $item : devices.value) {
                                       // Device entries are written as ID scalars, while activities
                                       // and activity go out as plain strings.
-                                      listItemWriter.b(AttributeType.ID, $item);
+                                      listItemWriter.writeCustom(AttributeType.ID, $item);
                                     }
                                   }
                                 } : null);
         }
-        if (endTimestamp.b) {
-          writer.b("endTimestamp", AttributeType.TIMESTAMP, endTimestamp.a != null ? (Long) endTimestamp.a : null);
+        if (endTimestamp.defined) {
+          writer.writeCustom("endTimestamp", AttributeType.TIMESTAMP, endTimestamp.value != null ? (Long) endTimestamp.value : null);
         }
-        if (experienceUuid.b) {
-          writer.b("experienceUuid", AttributeType.ID, experienceUuid.a != null ? (String) experienceUuid.a : null);
+        if (experienceUuid.defined) {
+          writer.writeCustom("experienceUuid", AttributeType.ID, experienceUuid.value != null ? (String) experienceUuid.value : null);
         }
-        if (sessionId.b) {
-          writer.b("sessionId", AttributeType.ID, sessionId.a != null ? (String) sessionId.a : null);
+        if (sessionId.defined) {
+          writer.writeCustom("sessionId", AttributeType.ID, sessionId.value != null ? (String) sessionId.value : null);
         }
-        if (startAndStopNull.b) {
-          writer.f("startAndStopNull", startAndStopNull.a);
+        if (startAndStopNull.defined) {
+          writer.writeBoolean("startAndStopNull", startAndStopNull.value);
         }
-        if (startNotNull.b) {
-          writer.f("startNotNull", startNotNull.a);
+        if (startNotNull.defined) {
+          writer.writeBoolean("startNotNull", startNotNull.value);
         }
-        if (startTimestamp.b) {
-          writer.b("startTimestamp", AttributeType.TIMESTAMP, startTimestamp.a != null ? (Long) startTimestamp.a : null);
+        if (startTimestamp.defined) {
+          writer.writeCustom("startTimestamp", AttributeType.TIMESTAMP, startTimestamp.value != null ? (Long) startTimestamp.value : null);
         }
-        if (status.b) {
-          writer.d("status", status.a != null ? new g_2.b() {
+        if (status.defined) {
+          writer.writeList("status", status.value != null ? new InputFieldWriter.ListWriter() {
                                   @Override
-                                  public void a(g_2.a listItemWriter) throws IOException {
-                                    for (final JobStatus $item : status.a) {
+                                  public void write(InputFieldWriter.ListItemWriter listItemWriter) throws IOException {
+                                    for (final JobStatus $item : status.value) {
                                       // Enum items are sent by rawValue(). Null items are kept as
                                       // null entries, not skipped.
-                                      listItemWriter.a($item != null ? $item.rawValue() : null);
+                                      listItemWriter.writeString($item != null ? $item.rawValue() : null);
                                     }
                                   }
                                 } : null);
         }
-        if (statuses.b) {
-          writer.d("statuses", statuses.a != null ? new g_2.b() {
+        if (statuses.defined) {
+          writer.writeList("statuses", statuses.value != null ? new InputFieldWriter.ListWriter() {
                                   @Override
-                                  public void a(g_2.a listItemWriter) throws IOException {
-                                    for (final JobStatus $item : statuses.a) {
-                                      listItemWriter.a($item != null ? $item.rawValue() : null);
+                                  public void write(InputFieldWriter.ListItemWriter listItemWriter) throws IOException {
+                                    for (final JobStatus $item : statuses.value) {
+                                      listItemWriter.writeString($item != null ? $item.rawValue() : null);
                                     }
                                   }
                                 } : null);
         }
-        if (stopNotNull.b) {
-          writer.f("stopNotNull", stopNotNull.a);
+        if (stopNotNull.defined) {
+          writer.writeBoolean("stopNotNull", stopNotNull.value);
         }
-        if (updatedAt.b) {
-          writer.b("updatedAt", AttributeType.TIMESTAMP, updatedAt.a != null ? (Long) updatedAt.a : null);
+        if (updatedAt.defined) {
+          writer.writeCustom("updatedAt", AttributeType.TIMESTAMP, updatedAt.value != null ? (Long) updatedAt.value : null);
         }
       }
     };
@@ -244,33 +244,33 @@ public final class ActivityFilter implements k_2 {
   }
 
   public static final class Builder {
-    private j_2<List<String>> activities = j_2.a();
+    private Input<List<String>> activities = Input.absent();
 
-    private j_2<List<String>> activity = j_2.a();
+    private Input<List<String>> activity = Input.absent();
 
-    private j_2<Boolean> deleted = j_2.a();
+    private Input<Boolean> deleted = Input.absent();
 
-    private j_2<List<String>> devices = j_2.a();
+    private Input<List<String>> devices = Input.absent();
 
-    private j_2<Long> endTimestamp = j_2.a();
+    private Input<Long> endTimestamp = Input.absent();
 
-    private j_2<String> experienceUuid = j_2.a();
+    private Input<String> experienceUuid = Input.absent();
 
-    private j_2<String> sessionId = j_2.a();
+    private Input<String> sessionId = Input.absent();
 
-    private j_2<Boolean> startAndStopNull = j_2.a();
+    private Input<Boolean> startAndStopNull = Input.absent();
 
-    private j_2<Boolean> startNotNull = j_2.a();
+    private Input<Boolean> startNotNull = Input.absent();
 
-    private j_2<Long> startTimestamp = j_2.a();
+    private Input<Long> startTimestamp = Input.absent();
 
-    private j_2<List<JobStatus>> status = j_2.a();
+    private Input<List<JobStatus>> status = Input.absent();
 
-    private j_2<List<JobStatus>> statuses = j_2.a();
+    private Input<List<JobStatus>> statuses = Input.absent();
 
-    private j_2<Boolean> stopNotNull = j_2.a();
+    private Input<Boolean> stopNotNull = Input.absent();
 
-    private j_2<Long> updatedAt = j_2.a();
+    private Input<Long> updatedAt = Input.absent();
 
     Builder() {
     }
@@ -280,11 +280,11 @@ public final class ActivityFilter implements k_2 {
     }
 
     /**
-     * This is the only setter, so the other thirteen fields always keep their initial j_2.a()
+     * This is the only setter, so the other thirteen fields always keep their initial Input.absent()
      * value when built through this Builder.
      */
     public Builder statuses(List<JobStatus> statuses) {
-      this.statuses = j_2.b(statuses);
+      this.statuses = Input.optional(statuses);
       return this;
     }
   }

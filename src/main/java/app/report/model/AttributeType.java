@@ -1,11 +1,11 @@
 package app.report.model;
 
-import d.a.a.g.q;
+import com.apollographql.apollo.api.ScalarType;
 
 /**
  * The scalar attribute types which can be used in GraphQL schemas
  */
-public enum AttributeType implements q {
+public enum AttributeType implements ScalarType {
   DATE  {
     @Override public String className() {
       return "java.util.Date";

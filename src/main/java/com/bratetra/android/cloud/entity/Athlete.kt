@@ -16,22 +16,18 @@ data class Athlete(
     private val lastName: String,
     private val birthDate: Date?,
     private val birthPlace: Location?,
-    private val gender: Patient2.Gender,
+    override val gender: Patient2.Gender,
     private val email: String?,
     private val enabled: Boolean?,
     private val primaryPhoneNumber: String?,
     private val taxCode: String?
 ) : Parcelable, Patient2 {
-    override fun getPatientId(): String {
+    override val patientId: String get() {
         return this@Athlete.firstName
     }
 
-    override fun getPatientName(): String {
+    override val patientName: String get() {
         return this@Athlete.lastName
-    }
-
-    override fun getGender(): Patient2.Gender {
-        return this@Athlete.gender
     }
 
     fun getBirthDate(): Date? {

@@ -7,27 +7,23 @@ import java.util.UUID
 
 data class CurrentUser(
     private val userName: String,
-    private val uuid: UUID,
+    val uuid: UUID,
     private val firstName: String,
     private val lastName: String,
     private val birthDate: Date?,
-    private val gender: Patient2.Gender,
+    override val gender: Patient2.Gender,
     private val birthPlace: Location?,
     private val email: String?,
     private val enabled: Boolean?,
     private val primaryPhoneNumber: String?,
     private val taxCode: String?
 ) : Parcelable, Patient2 {
-    override fun getPatientId(): String {
+    override val patientId: String get() {
         return this@CurrentUser.firstName
     }
 
-    override fun getPatientName(): String {
+    override val patientName: String get() {
         return this@CurrentUser.lastName
-    }
-
-    override fun getGender(): Patient2.Gender {
-        return this@CurrentUser.gender
     }
 
     fun getBirthDate(): Date? {
@@ -52,10 +48,6 @@ data class CurrentUser(
 
     fun getTaxCode(): String? {
         return this@CurrentUser.taxCode
-    }
-
-    fun getUuid(): UUID {
-        return this@CurrentUser.uuid
     }
 
     /**

@@ -6,11 +6,11 @@ import java.util.Date
 import java.util.UUID
 
 data class Patient(
-    private val uuid: UUID,
+    val uuid: UUID,
     private val firstName: String,
     private val lastName: String,
     private val birthDate: Date?,
-    private val gender: Patient2.Gender,
+    override val gender: Patient2.Gender,
     private val birthPlace: Location?,
     private val email: String?,
     private val enabled: Boolean?,
@@ -21,16 +21,12 @@ data class Patient(
     private val notes: String?,
     private val pacemaker: Patient2.ImplantType
 ) : Parcelable, Patient2 {
-    override fun getPatientId(): String {
+    override val patientId: String get() {
         return this@Patient.firstName
     }
 
-    override fun getPatientName(): String {
+    override val patientName: String get() {
         return this@Patient.lastName
-    }
-
-    override fun getGender(): Patient2.Gender {
-        return this@Patient.gender
     }
 
     fun getBirthDate(): Date? {
@@ -55,10 +51,6 @@ data class Patient(
 
     fun getTaxCode(): String? {
         return this@Patient.taxCode
-    }
-
-    fun getUuid(): UUID {
-        return this@Patient.uuid
     }
 
     override fun describeContents(): Int {

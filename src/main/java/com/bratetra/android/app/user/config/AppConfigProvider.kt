@@ -1,6 +1,6 @@
 package com.bratetra.android.app.user.config
 
-import app.core.network.cloud.connection.state.ConnectionState
+import com.apollographql.apollo.api.cache.http.HttpCachePolicy
 import app.cloud.client.ConnectionInfo
 import com.bratetra.android.common.config2.AppConstants
 import com.bratetra.android.common.config2.AppPreferences
@@ -15,18 +15,18 @@ class AppConfigProvider (
 ): ConnectionInfo
 {
   override val isEnabled : Boolean
-    get() = constants.cloudUrl.contains("k8s")
+    get() = constants.servicesBaseUrl.contains("k8s")
   override val isConnected : Boolean
-    get() = constants.apiUrl.contains("k8s")
+    get() = constants.websocketUrl.contains("k8s")
   override val ipAddress: String?
-    get() = preferences.selectedEnvironment2
-  // These two never vary: status is always DEFAULT and isSecure is always false.
-  override val status: ConnectionState.Type
-    get() = ConnectionState.DEFAULT
+    get() = preferences.selectedEnvironment
+  // These two never vary: status is always NETWORK_ONLY and isSecure is always false.
+  override val status: HttpCachePolicy.Policy
+    get() = HttpCachePolicy.NETWORK_ONLY
   override val isSecure: Boolean
     get() = false
   override val isReachable: Boolean
-    get() = constants.isReachable
+    get() = constants.isDownloadManifestFromCloud
   override val ssid: String?
     get() = constants.basicAuthConfig?.token
 }

@@ -25,7 +25,7 @@ enum class MetabolicData : MetricAttribute {
      * @return the composed set of attributes
      */
     infix fun and(other: Set<MetricAttribute>): Set<MetricAttribute> =
-        MetricAttribute.minusAttribute(this, other)
+        this.plusAttributes(other)
 
     /**
      * Parent family of the metabolic data: [MetricFamily.METABOLIC] for all of them.

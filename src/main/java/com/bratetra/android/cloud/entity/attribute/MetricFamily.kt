@@ -25,7 +25,7 @@ enum class MetricFamily : MetricAttribute {
      * @return the composed set of attributes
      */
     infix fun and(other: Set<MetricAttribute>): Set<MetricAttribute> =
-        MetricAttribute.minusAttribute(this, other)
+        this.plusAttributes(other)
 
     companion object {
         val type = MetricAttributeType.FAMILY

@@ -57,6 +57,6 @@ class MetricGroupAttribute(val name: String,
         // The count is written before the keys so the reader knows how many to read. An empty list
         // writes only 0.
         parcel.writeInt(metrics.size)
-        metrics.forEach { MetricNameParceler.write(it, parcel, flags) }
+        metrics.forEach { with(MetricNameParceler) { it.write(parcel, flags) } }
     }
 }

@@ -23,7 +23,7 @@ enum class MetricOrigin : MetricAttribute {
      * @return the composed set of attributes
      */
     infix fun and(other: Set<MetricAttribute>): Set<MetricAttribute> =
-        MetricAttribute.minusAttribute(this, other)
+        this.plusAttributes(other)
 
     companion object {
         val type = MetricAttributeType.ORIGIN

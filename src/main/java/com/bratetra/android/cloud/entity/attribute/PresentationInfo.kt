@@ -67,8 +67,8 @@ class PresentationInfo(val textDefault: String, val text_id:String = textDefault
                     // Reads must match the write order exactly: textDefault, text_id, the flag,
                     // then imageId only when the flag is non-zero.
                     PresentationInfo(
-                        readString(),
-                        readString(),
+                        readString()!!,
+                        readString()!!,
                         if (readInt() != 0) {
                             readInt()
                         } else {

@@ -11,10 +11,10 @@ enum class QuaternionComponent: MetricAttribute, Parcelable {
     @Transient
     override val type: MetricAttributeType = MetricAttributeType.QUATERNION_COMPONENT
     /**
-     * Infix form lets callers write "Q0 and set"; the result is whatever minusAttribute returns
+     * Infix form lets callers write "Q0 and set"; the result is whatever plusAttributes returns
      * for this constant and the set.
      */
-    infix fun and(other: Set<MetricAttribute>) : Set<MetricAttribute> = this.minusAttribute(other)
+    infix fun and(other: Set<MetricAttribute>) : Set<MetricAttribute> = this.plusAttributes(other)
     override fun describeContents(): Int {
         return 0
     }
@@ -32,7 +32,7 @@ enum class QuaternionComponent: MetricAttribute, Parcelable {
         val CREATOR: Parcelable.Creator<QuaternionComponent> = object : Parcelable.Creator<QuaternionComponent> {
             override fun createFromParcel(source: Parcel): QuaternionComponent {
                 return source.run {
-                    valueOf(readString())
+                    valueOf(readString()!!)
                 }
             }
 

@@ -77,7 +77,7 @@ class RawSensor(val sensorType: SensorType, val position:Int? = null, val channe
 
             override fun newArray(size: Int): Array<RawSensor?>  = arrayOfNulls(size)
         }
-        fun channelsFor(sensorType: SensorType) = ChannelRegistry.instance.getChannels(sensorType)
+        fun channelsFor(sensorType: SensorType) = ChannelRegistry.getChannels(sensorType)
         val rawSensorType: MetricAttributeType = MetricAttributeType.RAW_SENSOR
     }
 }

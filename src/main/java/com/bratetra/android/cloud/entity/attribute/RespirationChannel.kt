@@ -11,9 +11,9 @@ enum class RespirationChannel: MetricAttribute ,Parcelable{
     @Transient
     override val type: MetricAttributeType = MetricAttributeType.RESP_CHANNEL
     /**
-     * The result is whatever minusAttribute returns for this constant and the set.
+     * The result is whatever plusAttributes returns for this constant and the set.
      */
-    infix fun and(other: Set<MetricAttribute>) : Set<MetricAttribute> = this.minusAttribute(other)
+    infix fun and(other: Set<MetricAttribute>) : Set<MetricAttribute> = this.plusAttributes(other)
     override fun describeContents(): Int {
         return 0
     }
@@ -31,7 +31,7 @@ enum class RespirationChannel: MetricAttribute ,Parcelable{
         val CREATOR: Parcelable.Creator<RespirationChannel> = object : Parcelable.Creator<RespirationChannel> {
             override fun createFromParcel(source: Parcel): RespirationChannel {
                 return source.run {
-                    valueOf(readString())
+                    valueOf(readString()!!)
                 }
             }
 

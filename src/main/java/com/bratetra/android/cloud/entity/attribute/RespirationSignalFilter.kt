@@ -11,9 +11,9 @@ enum class RespirationSignalFilter: MetricAttribute,Parcelable {
     @Transient
     override val type: MetricAttributeType = MetricAttributeType.FILTER
     /**
-     * The result is whatever minusAttribute returns for this constant and the set.
+     * The result is whatever plusAttributes returns for this constant and the set.
      */
-    infix fun and(other: Set<MetricAttribute>) : Set<MetricAttribute> = this.minusAttribute(other)
+    infix fun and(other: Set<MetricAttribute>) : Set<MetricAttribute> = this.plusAttributes(other)
     override fun describeContents(): Int {
         return 0
     }
@@ -30,7 +30,7 @@ enum class RespirationSignalFilter: MetricAttribute,Parcelable {
         val CREATOR: Parcelable.Creator<RespirationSignalFilter> = object : Parcelable.Creator<RespirationSignalFilter> {
             override fun createFromParcel(source: Parcel): RespirationSignalFilter {
                 return source.run {
-                    valueOf(readString())
+                    valueOf(readString()!!)
                 }
             }
 

@@ -14,7 +14,7 @@ enum class RunningAlgorithm: MetricAttribute, Parcelable {
      * The same for every constant: each reports MOTION, never null.
      */
     val parentFamily: MetricFamily? = MetricFamily.MOTION
-    infix fun and(other: Set<MetricAttribute>) : Set<MetricAttribute> = this.minusAttribute(other)
+    infix fun and(other: Set<MetricAttribute>) : Set<MetricAttribute> = this.plusAttributes(other)
 
     override fun describeContents(): Int {
         return 0
@@ -32,7 +32,7 @@ enum class RunningAlgorithm: MetricAttribute, Parcelable {
         val CREATOR: Parcelable.Creator<RunningAlgorithm> = object : Parcelable.Creator<RunningAlgorithm> {
             override fun createFromParcel(source: Parcel): RunningAlgorithm {
                 return source.run {
-                    valueOf(readString())
+                    valueOf(readString()!!)
                 }
             }
 

@@ -40,7 +40,7 @@ enum class UpdateFrequency : MetricAttribute {
     }
 
     infix fun and(other: Set<MetricAttribute>): Set<MetricAttribute> =
-        MetricAttribute.MetricAttributeOps.minusAttribute(this, other)
+        this.plusAttributes(other)
 
     override fun describeContents(): Int = 0
 

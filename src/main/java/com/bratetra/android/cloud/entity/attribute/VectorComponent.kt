@@ -37,7 +37,7 @@ enum class VectorComponent : MetricAttribute {
     }
 
     infix fun and(other: Set<MetricAttribute>): Set<MetricAttribute> =
-        MetricAttribute.MetricAttributeOps.minusAttribute(this, other)
+        this.plusAttributes(other)
 
     override fun describeContents(): Int = 0
 

@@ -34,7 +34,7 @@ class Metric(
      * Grandchildren are not counted.
      */
     fun toDisplayString(): String {
-        return "${nativeMetric.key} (${attributes.size}A-${children.size}C)"
+        return "${nativeMetric.id} (${attributes.size}A-${children.size}C)"
     }
 
     /**
@@ -44,8 +44,8 @@ class Metric(
      */
     override fun toString(): String {
         return "{name=${nativeMetric}, attributes=${attributes.joinToString(prefix = "{", postfix = "}") { "${it.type.name}.${it.toString()}" }}" +
-                ", ${children.joinToString(prefix = "{", postfix = "}") { it.nativeMetric.key }}" +
-                ", ${parent?.let { "parent=${it.nativeMetric.key}" } ?: ""}}"
+                ", ${children.joinToString(prefix = "{", postfix = "}") { it.nativeMetric.id }}" +
+                ", ${parent?.let { "parent=${it.nativeMetric.id}" } ?: ""}}"
     }
 
     /**
@@ -168,7 +168,7 @@ class Metric(
         private val twoChannelTemperatureAvgSmoothed = factory.getMetric(SignalKey.temperatureAvgSmoothed)
         private val twoChannelTemperatureMinSmoothed = factory.getMetric(SignalKey.temperatureMinSmoothed)
         private val twoChannelTemperatureMaxSmoothed = factory.getMetric(SignalKey.temperatureMaxSmoothed)
-        private val twoChannelSpo2QualitativeTimeSeriesBounded = factory.getMetric(SignalKey.spo2QualitativeTimeSeriesBounded)
+        private val twoChannelSpo2QualitativeTimeSeriesBounded = factory.getMetric(SignalKey.spo2FilteredQualitativeTimeSeriesBounded)
         private val twoChannelSpo2AverageBounded = factory.getMetric(SignalKey.spo2AverageBounded)
         private val twoChannelSpo2MinBounded = factory.getMetric(SignalKey.spo2MinBounded)
         private val twoChannelSpo2DiurnalBasal = factory.getMetric(SignalKey.spo2DiurnalBasal)
@@ -208,7 +208,7 @@ class Metric(
         private val eightChannelQualitativeTemperatureMinSmoothed = factory.getMetric(SignalKey.temperatureMinSmoothed)
         private val eightChannelQualitativeTemperatureMaxSmoothed = factory.getMetric(SignalKey.temperatureMaxSmoothed)
         private val eightChannelQualitativeSpo2FilteredTimeSeriesBounded = spo2FilteredTimeSeriesBounded
-        private val eightChannelQualitativeSpo2QualitativeTimeSeriesBounded = factory.getMetric(SignalKey.spo2QualitativeTimeSeriesBounded)
+        private val eightChannelQualitativeSpo2QualitativeTimeSeriesBounded = factory.getMetric(SignalKey.spo2FilteredQualitativeTimeSeriesBounded)
         private val eightChannelQualitativeSpo2AverageBounded = factory.getMetric(SignalKey.spo2AverageBounded)
         private val eightChannelQualitativeSpo2MinBounded = factory.getMetric(SignalKey.spo2MinBounded)
         private val eightChannelQualitativeSpo2DiurnalBasal = factory.getMetric(SignalKey.spo2DiurnalBasal)
@@ -498,7 +498,7 @@ class Metric(
          * links each of them back to it, so parent needs no slot in the parcel.
          */
         override fun createFromParcel(source: Parcel) = Metric(
-            nativeMetric = MetricNameParceler.read(source),
+            nativeMetric = MetricNameParceler.create(source),
             attributes = source.readInt().let { count ->
                 LinkedHashSet<MetricAttribute>(count).apply {
                     repeat(count) {
@@ -536,7 +536,7 @@ class Metric(
      * written.
      */
     override fun writeToParcel(dest: Parcel, flags: Int) {
-        MetricNameParceler.write(nativeMetric, dest, flags)
+        with(MetricNameParceler) { nativeMetric.write(dest, flags) }
         // The count comes before the elements so the reader knows how many to read and can size
         // its collection. An empty set writes just 0.
         dest.writeInt(attributes.size)

@@ -12,7 +12,7 @@ object MetricNameParceler: Parceler<SignalKey> {
     override fun create(parcel: Parcel): SignalKey = SignalKey(parcel.readString()!!)
 
     override fun SignalKey.write(parcel: Parcel, flags: Int) {
-        parcel.writeString(key)
+        parcel.writeString(id)
     }
 
 }

@@ -15,6 +15,7 @@ import com.bratetra.android.cloud.entity.attribute.YAxisRange
 import com.bratetra.android.websocketclient.entity.SignalKey
 import com.bratetra.lifedataprotolib.SensorType
 import java.util.concurrent.ConcurrentHashMap
+import timber.log.Timber
 
 /**
  * Resolves a SignalKey to its list of Metric objects from two fixed tables. It adds
@@ -495,12 +496,12 @@ class MetricRegistry {
             // The check matches by attribute type, not equality. An existing presentation entry is
             // kept as it is, even one built from another name, and no second one is added.
             if (attributes.none { it.type == MetricAttributeType.PRESENTATION }) {
-                attributesToAdd.add(PresentationInfo(name.key))
+                attributesToAdd.add(PresentationInfo(name.id))
             }
             if (attr != null) {
                 // When units is null, the table's own units stay untouched.
                 if (attr.units != null) {
-                    attributesToAdd.add(MeasurementUnit.fromType(attr.units))
+                    attributesToAdd.add(MeasurementUnit.findById(attr.units))
                     // Every MEASUREMENT_UNIT entry is removed, not just the first, so the engine's
                     // unit stands in place of all the table's units.
                     attributesToRemove.addAll(attributes.filter { it.type == MetricAttributeType.MEASUREMENT_UNIT })
@@ -579,12 +580,12 @@ class MetricRegistry {
             val sensorChannel = RawSensorChannel(channel.channel, sensor)
             // Children are built with the Metric constructor directly, not through createMetric.
             // They get no PresentationInfo and ignore the engine units and limits; only the parent
-            // carries those. Each child holds the result of intersectAttributes with that
+            // carries those. Each child holds the result of plusAttributes with that
             // channel's attributes, plus a RawSensorChannel tying it to both the channel and the
             // sensor.
             Metric(
                 SignalKey("${name}_${channel.channel.name}"),
-                set.intersectAttributes(channel.attributes) + sensorChannel
+                set.plusAttributes(channel.attributes) + sensorChannel
             )
         }
 
@@ -607,30 +608,30 @@ class MetricRegistry {
         val customAttrs = metricAttributes[metric]
         if (customAttrs != null) {
             // Derived metrics combine their table set with dataPlatformOrigin through
-            // intersectAttributes. Raw sensor metrics use garmentOrigin instead.
-            metrics = listOf(createMetric(metric, customAttrs.intersectAttributes(MetricPresets.dataPlatformOrigin), attr))
+            // plusAttributes. Raw sensor metrics use garmentOrigin instead.
+            metrics = listOf(createMetric(metric, customAttrs.plusAttributes(MetricPresets.dataPlatformOrigin), attr))
         } else {
             // This is reached only for keys absent from metricAttributes. A key found in neither
             // table falls through to the default enrichment below.
             val devAttrs = rawSensorAttributes[metric]
             if (devAttrs != null) {
                 // The sensor is the first attribute, in set iteration order, whose type equals
-                // RawSensor.TYPE. `as?` turns a match that is not a RawSensor instance into null
+                // RawSensor.rawSensorType. `as?` turns a match that is not a RawSensor instance into null
                 // instead of throwing.
-                val sensor = devAttrs.firstOrNull { it.`type` == RawSensor.TYPE }
+                val sensor = devAttrs.firstOrNull { it.`type` == RawSensor.rawSensorType }
                         as? RawSensor
                 // Every entry in rawSensorAttributes lists a RawSensor, so this branch runs only
                 // when no attribute both matches by type and is a RawSensor. In that case no
                 // channel metrics are made.
                 if (sensor == null) {
-                    metrics = listOf(createMetric(metric, devAttrs.intersectAttributes(MetricPresets.garmentOrigin), attr))
+                    metrics = listOf(createMetric(metric, devAttrs.plusAttributes(MetricPresets.garmentOrigin), attr))
                 } else {
                     // Children are built first so that the same instances sit in the parent's
                     // children and in the returned list. Their set is the raw attributes plus
                     // garmentOrigin, minus the RawSensor itself, which each child replaces with
                     // its own RawSensorChannel.
                     val enrichmentMetrics =
-                        createChannelMetrics(metric.key, sensor, (devAttrs + MetricPresets.garmentOrigin) - sensor)
+                        createChannelMetrics(metric.id, sensor, (devAttrs + MetricPresets.garmentOrigin) - sensor)
                     // The parent gets the raw set without garmentOrigin and keeps the RawSensor.
                     // The parent always comes first. For key "k" on a sensor with channels named
                     // "a" and "b", the list is [parent, "k_a", "k_b"], which is three entries, and
@@ -646,9 +647,9 @@ class MetricRegistry {
             } else {
                 // The fallback result is cached too, so this line runs once per Index on each
                 // instance, not on every call.
-                n.a.a.f("Unknown Metric id found: ${metric.key}. Only default enrichment will be performed")
+                Timber.i("Unknown Metric id found: ${metric.id}. Only default enrichment will be performed")
                 // The empty set still passes through buildAttributes. The metric ends up with
-                // PresentationInfo(metric.key) plus any unit and Y-axis range supplied by attr.
+                // PresentationInfo(metric.id) plus any unit and Y-axis range supplied by attr.
                 metrics = listOf(createMetric(metric, setOf(), attr))
             }
         }
