@@ -42,7 +42,7 @@ import java.util.concurrent.Executors
 import okhttp3.tls.HandshakeCertificates
 import okhttp3.tls.HeldCertificate
 
-typealias Record = Map<String, Any?>
+private typealias Record = Map<String, Any?>
 
 class CloudServer(dataFile: File, private val isTokenValid: (String) -> Boolean) : Closeable {
 
