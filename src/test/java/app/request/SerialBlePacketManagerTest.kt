@@ -1,16 +1,17 @@
 package app.request
 
-import app.ble.client.BleUtil
-import app.ble.command.callback.CommandCallback
+import app.ble.client.CommandException
 import app.ble.command.handler.GetStatusSender
+import app.ble.command2.BleCommands
 import app.ble.command3.CommandPacket
 import app.ble.error.BLEErrorInfo
+import app.ble.state.BleStateMachine
 import app.device.errorcodes.ErrorCode
 import app.device.errorcodes.ModeCode
 import app.errors.ErrorCodes
 import app.protocol.CommandCode
-import app.request.SerialBlePacketManager.Role
 import app.packet.PacketHolder
+import app.request.SerialBlePacketManager.Role
 import app.status.GetStatusRequest
 import app.status.StatusAck
 import app.status.StatusResponse
@@ -20,7 +21,6 @@ import app.upload.UploadEventReader.UploadTrigger
 import com.bratetra.lifeblelib.util.LoggerStatus
 import java.io.PipedInputStream
 import java.io.PipedOutputStream
-import java.util.concurrent.CompletableFuture
 import java.util.concurrent.TimeUnit
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -50,19 +50,6 @@ class SerialBlePacketManagerTest {
             super.write(b, off, len).also { flush() }
     }
 
-    private class Outcome<T> : CommandCallback<T> {
-        val result = CompletableFuture<Any>()
-        override fun onErrors(commandCode: CommandCode, errors: List<BLEErrorInfo>) {
-            result.complete(errors)
-        }
-        override fun onException(commandCode: CommandCode, exception: Exception) {
-            result.complete(exception)
-        }
-        override fun onResult(commandCode: CommandCode, result: T) {
-            this.result.complete(result)
-        }
-    }
-
     @After
     fun close() {
         client.close()
@@ -73,9 +60,9 @@ class SerialBlePacketManagerTest {
         server.routeIncomingRequest(GetStatusRequest::class.java) { request ->
             server.sendReply(answer(request as GetStatusRequest))
         }
-        val outcome = Outcome<StatusResponse>()
-        GetStatusSender(client).execute(BleUtil(), outcome)
-        return outcome.result.get(10, TimeUnit.SECONDS)
+        val connected = BleStateMachine().apply { setStatus(BleStateMachine.connectedState, null) }
+        return BleCommands.executeRequest(connected, GetStatusSender(client))
+            .timeout(10, TimeUnit.SECONDS).map<Any> { it }.onErrorReturn { it }.blockingGet()
     }
 
     @Test
@@ -103,6 +90,7 @@ class SerialBlePacketManagerTest {
             })
         }
 
-        assertEquals(listOf(BLEErrorInfo(ModeCode.GA, ErrorCode.BUSY)), result)
+        val errors = (result as CommandException).errors
+        assertEquals(listOf(BLEErrorInfo(ModeCode.GA, ErrorCode.BUSY)), errors)
     }
 }

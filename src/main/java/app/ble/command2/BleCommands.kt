@@ -53,7 +53,7 @@ object BleCommands {
             Timber.i("Executing ObservableBLE from %s", request.commandCode)
 
             // The state is checked when subscribed, not when the Single was created.
-            if (stateMachine.isInState(BleStateMachine.connected())) {
+            if (stateMachine.isInState(BleStateMachine.connectedState)) {
                 request.execute(arg as L, RequestCallback(emitter))
             } else {
                 Timber.w("Sending a command to a unconnected device!")
