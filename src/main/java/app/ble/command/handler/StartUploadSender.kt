@@ -1,6 +1,5 @@
 package app.ble.command.handler
 
-import app.ble.command.upload.StartUploadCommand
 import app.ble.command.upload.UploadReply
 import app.ble.command2.BleCommand
 import app.protocol.CommandCode
@@ -18,13 +17,12 @@ class StartUploadSender(
     override val commandCode get() = CommandCode.CC_START_UPLOAD
 
     /**
-     * Arguments go in the order who, filter, uuid. If uploadFilter is wider than a byte, toByte
-     * keeps only the low 8 bits, so 257 becomes 1.
+     * Arguments go in the order who, filter, uuid.
      */
     override fun dispatch(params: UploadRequestParams) {
         packetManager.sendStartUploadRequest(
             params.who,
-            StartUploadCommand.UploadFilter.fromByte(params.uploadFilter.toByte()),
+            params.uploadFilter,
             params.uuid
         )
     }
