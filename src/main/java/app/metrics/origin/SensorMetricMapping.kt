@@ -9,6 +9,7 @@ import com.bratetra.android.websocketclient.entity.SensorDataKey
 import com.bratetra.android.websocketclient.entity.SessionData
 import com.bratetra.android.websocketclient.entity.SignalKey
 import com.bratetra.lifedataprotolib.SensorType
+import timber.log.Timber
 
 class SensorMetricMapping {
 
@@ -145,7 +146,7 @@ class SensorMetricMapping {
                                 }
                         } else {
                             // Such metrics add nothing to the query.
-                            n.a.a.j("Found a Metric with origin GARMENT that is not a RawSensorChannel neither a RawSensorChannel! Ignoring")
+                            Timber.w("Found a Metric with origin GARMENT that is not a RawSensorChannel neither a RawSensorChannel! Ignoring")
                         }
                     }
 
