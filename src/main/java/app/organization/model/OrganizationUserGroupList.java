@@ -1,7 +1,8 @@
 package app.organization.model;
 
+import app.ble.core.model.JsonPayload;
+
 import com.fasterxml.jackson.annotation.JsonCreator;
-import com.fasterxml.jackson.annotation.JsonIgnore;
 import com.fasterxml.jackson.annotation.JsonValue;
 import com.fasterxml.jackson.core.JsonProcessingException;
 import com.fasterxml.jackson.databind.ObjectMapper;
@@ -11,11 +12,11 @@ import java.util.List;
 /**
  * The user groups a logger is assigned to, carried as a JSON array of OrganizationUserGroup.
  */
-public class OrganizationUserGroupList {
+public class OrganizationUserGroupList extends JsonPayload {
 
     private final List<OrganizationUserGroup> groups;
 
-    @JsonCreator
+    @JsonCreator(mode = JsonCreator.Mode.DELEGATING)
     public OrganizationUserGroupList(List<OrganizationUserGroup> groups) {
         this.groups = groups;
     }
@@ -29,16 +30,7 @@ public class OrganizationUserGroupList {
         return new ObjectMapper().readValue(json, OrganizationUserGroupList.class);
     }
 
-    @JsonIgnore
-    public int getByteSize() {
-        return toJson().getBytes().length;
-    }
-
     public String toJson() {
-        try {
-            return new ObjectMapper().writeValueAsString(this);
-        } catch (Exception e) {
-            return "";
-        }
+        return getJsonConfig();
     }
 }

@@ -1,17 +1,16 @@
 package app.ble.core.model.bloodpressure;
 
+import app.ble.core.model.JsonPayload;
 import app.reading.bp.BloodPressure;
 
-import com.fasterxml.jackson.annotation.JsonIgnore;
 import com.fasterxml.jackson.annotation.JsonProperty;
-import com.fasterxml.jackson.databind.ObjectMapper;
 
 import java.util.List;
 
 /**
  * Blood pressure readings sent to the logger as JSON.
  */
-public class BloodPressureReading {
+public class BloodPressureReading extends JsonPayload {
     @JsonProperty
     public List<BloodPressure> readings;
 
@@ -19,16 +18,7 @@ public class BloodPressureReading {
         this.readings = readings;
     }
 
-    @JsonIgnore
-    public int getByteSize() {
-        return toJson().getBytes().length;
-    }
-
     public String toJson() {
-        try {
-            return new ObjectMapper().writeValueAsString(this);
-        } catch (Exception e) {
-            return "";
-        }
+        return getJsonConfig();
     }
 }
