@@ -72,7 +72,7 @@ class RemoteSettingsTest {
 
         assertEquals(FetchStatus.DONE, fetch())
         assertEquals("http://localhost:9999/k8s/graphql", constants.servicesBaseUrl)
-        assertEquals("http://localhost:8481/k8s", constants.oauth2Url)
+        assertEquals("https://localhost:8481", constants.oauth2Url)
     }
 
     @Test
