@@ -11,7 +11,8 @@ class SharedAppPreferences internal constructor(sharedPreferences: SharedPrefere
 	private val environmentPref = PreferenceDelegate(sharedPreferences, PreferenceKey.ENVIRONMENT.toString(), defaultEnvironment.tag)
 	private val organizationsSlugPref = PreferenceDelegate(sharedPreferences, PreferenceKey.ORGANIZATIONS_SLUG.toString(), "medevo")
 	private val chosenOrganizationSlugPref = PreferenceDelegate(sharedPreferences, PreferenceKey.CHOSEN_ORGANIZATIONS_SLUG.toString(), "medevo")
-	override var userGroups by PreferenceDelegate(sharedPreferences, PreferenceKey.USER_GROUPS.toString(), "doctor")
+	@set:JvmName("storeUserGroups")
+	private var userGroups by PreferenceDelegate(sharedPreferences, PreferenceKey.USER_GROUPS.toString(), "doctor")
 	/**
 	 * Keys come from the enum names, so this is stored under "CHART_TYPE", not "chart_type".
 	 */
@@ -33,7 +34,9 @@ class SharedAppPreferences internal constructor(sharedPreferences: SharedPrefere
 
 	override fun setChosenOrganizationSlug(slug: String) { chosenOrganizationSlugPref.setValue(this, AppPreferences::chosenOrganizationSlug, slug) }
 
-	override var organizationsSlug: String by organizationsSlugPref
+	override val organizationsSlug: String get() = organizationsSlugPref.getValue(this, AppPreferences::organizationsSlug)
+
+	override fun setUserGroups(value: String) { userGroups = value }
 
 	override fun setGaiaMinVersion(value: String) { gaiaMinVersionPref.setValue(this, AppPreferences::gaiaMinVersion, value) }
 
@@ -45,6 +48,8 @@ class SharedAppPreferences internal constructor(sharedPreferences: SharedPrefere
 	override var selectedEnvironment: String by environmentPref
 
 	override val schedulerMinVersion: String get() = schedulerMinVersionPref.getValue(this, AppPreferences::schedulerMinVersion)
+
+	override fun setOrganizationsSlug(slug: String) { organizationsSlugPref.setValue(this, AppPreferences::organizationsSlug, slug) }
 
 	// The stored key is the constant's name; the constructor argument is not used.
 	private enum class PreferenceKey(key: String) {
