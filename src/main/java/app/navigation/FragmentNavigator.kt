@@ -1,5 +1,6 @@
 package app.navigation
 
+import timber.log.Timber
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager.POP_BACK_STACK_INCLUSIVE
 
@@ -10,7 +11,7 @@ class FragmentNavigator(private val host: FragmentHost) {
                    forceReplace: Boolean = false
   ) {
 
-    n.a.a.a("Showing fragment ${fragment.javaClass.simpleName}, backStack=$backStack, forceReplace=$forceReplace")
+    Timber.d("Showing fragment ${fragment.javaClass.simpleName}, backStack=$backStack, forceReplace=$forceReplace")
 
 
     // The tag is the class name, so a new instance of a class already present is ignored unless
@@ -21,7 +22,7 @@ class FragmentNavigator(private val host: FragmentHost) {
     if (!fragmentExists || forceReplace) {
       val fragmentTransaction = host.supportFragmentManager.beginTransaction()
 
-      n.a.a.a("Start fragmentTransaction")
+      Timber.d("Start fragmentTransaction")
 
       fragmentTransaction.setCustomAnimations(
           R.anim.slide_in_right,
@@ -37,17 +38,17 @@ class FragmentNavigator(private val host: FragmentHost) {
       // Allows committing after state is saved; the transaction may then be lost on restore.
       fragmentTransaction.commitAllowingStateLoss()
 
-      n.a.a.a("End fragmentTransaction")
+      Timber.d("End fragmentTransaction")
 
     } else {
-      n.a.a.a("Fragment with tag %s already present", fragmentTag)
+      Timber.d("Fragment with tag %s already present", fragmentTag)
     }
 
-    n.a.a.a("******* FRAGMENT LIST START *********")
+    Timber.d("******* FRAGMENT LIST START *********")
     host.supportFragmentManager.fragments.forEachIndexed { index, fragment1 ->
-      n.a.a.a("$index) Fragment ${fragment1.javaClass.simpleName}")
+      Timber.d("$index) Fragment ${fragment1.javaClass.simpleName}")
     }
-    n.a.a.a("******* FRAGMENT LIST END *********")
+    Timber.d("******* FRAGMENT LIST END *********")
 
   }
 }

@@ -1,5 +1,6 @@
 package app.logger.presenter
 
+import timber.log.Timber
 import app.ble.client.BleClient
 import app.ble.client.ErrorChecker
 import app.ble.debug.connectivityStatusDebugInfo
@@ -36,14 +37,14 @@ class DeviceStatusPresenter(interactor: CloudService,
 
   private fun schedulePeriodicFetch() {
     if(periodicFetchDisposable == null) {
-      n.a.a.f("schedulePeriodicFetch")
+      Timber.i("schedulePeriodicFetch")
       // retry resubscribes on any error so the timer keeps going.
       periodicFetchDisposable= Observable.interval(fetchIntervalSeconds, fetchIntervalSeconds, TimeUnit.SECONDS, bleClient.ioScheduler)
           .retry { true }
           .H(bleClient.ioScheduler)
           .C { i ->
             run {
-              n.a.a.a("schedulePeriodicFetch tick number $i")
+              Timber.d("schedulePeriodicFetch tick number $i")
               fetchInfo(false)
             }
           }
@@ -56,7 +57,7 @@ class DeviceStatusPresenter(interactor: CloudService,
   }
 
   fun fetchInfo(withWaitingDialog:Boolean) {
-    n.a.a.a("Start performFetchInfo withWaitingDialog? $withWaitingDialog")
+    Timber.d("Start performFetchInfo withWaitingDialog? $withWaitingDialog")
     if (withWaitingDialog) view?.onStart2()
 
     // Added through addDisposable, apart from periodicFetchDisposable, so stopPeriodicFetch does
@@ -64,7 +65,7 @@ class DeviceStatusPresenter(interactor: CloudService,
     addDisposable(
         bleClient.status
         .flatMap { deviceStatus ->
-          n.a.a.a("Got a deviceStatus $deviceStatus")
+          Timber.d("Got a deviceStatus $deviceStatus")
           view?.showMetricUpdate(deviceStatus)
           // Cleared on each fetch. Only the low-power branch and the poller fill it again.
           view?.showMetricData(null)
@@ -77,13 +78,13 @@ class DeviceStatusPresenter(interactor: CloudService,
             // the poller.
             deviceStatus.readLoggerStatus().let { it == LoggerStatus.RUNNING } -> {
               bleClient.currentSession.flatMap {
-                n.a.a.a("Got a currentSession $it")
+                Timber.d("Got a currentSession $it")
                 bleClient.dataList
               }
             }
             deviceStatus.isLowPower() -> {
               bleClient.loggerInfo.flatMap {
-                n.a.a.a("Got a uploadStatus $it")
+                Timber.d("Got a uploadStatus $it")
                 view?.showMetricData(it)
                 bleClient.dataList
               }
@@ -92,7 +93,7 @@ class DeviceStatusPresenter(interactor: CloudService,
           }
         }
         .flatMap { sessions ->
-          n.a.a.a("Got a sessions info $sessions")
+          Timber.d("Got a sessions info $sessions")
           view?.showMetricList(sessions)
           // The logs result arrives as wifiStatus in the success callback.
           bleClient.logs
@@ -101,18 +102,18 @@ class DeviceStatusPresenter(interactor: CloudService,
         .subscribe(
             {
               wifiStatus ->
-                n.a.a.a("Got wifiStatus ${connectivityStatusDebugInfo(wifiStatus)}")
+                Timber.d("Got wifiStatus ${connectivityStatusDebugInfo(wifiStatus)}")
                 view?.showMetric(wifiStatus)
                 view?.onLoading()
-                n.a.a.a("performFetchInfo ends")
+                Timber.d("performFetchInfo ends")
             },
             { throwable ->
                 view?.onLoading()
                 // UPLOAD_NOT_RUNNING is logged quietly. onLoading runs on every outcome.
                 if (ErrorChecker.containsError(throwable, ErrorCode.UPLOAD_NOT_RUNNING)) {
-                  n.a.a.f("Got an UPLOAD_NOT_RUNNING - ignore it")
+                  Timber.i("Got an UPLOAD_NOT_RUNNING - ignore it")
                 } else {
-                  n.a.a.e(throwable, "Unable to performFetchInfo")
+                  Timber.e(throwable, "Unable to performFetchInfo")
                 }
             }
         )
@@ -120,23 +121,23 @@ class DeviceStatusPresenter(interactor: CloudService,
 
   fun startUploadStatusPolling() {
     if (uploadStatusDisposable == null) {
-      n.a.a.a("Start uploadStatus polling every $pollIntervalSeconds secs")
+      Timber.d("Start uploadStatus polling every $pollIntervalSeconds secs")
 
       // Polls loggerInfo every 2 s. retry restarts the interval after any error.
       uploadStatusDisposable = Observable.interval(pollIntervalSeconds, pollIntervalSeconds, TimeUnit.SECONDS, bleClient.ioScheduler)
           .k {
-            n.a.a.a("Polling uploadStatus - tick $it")
+            Timber.d("Polling uploadStatus - tick $it")
             bleClient.loggerInfo.toObservable()
           }
           .retry { _ -> true }
           .H(bleClient.ioScheduler)
           .subscribe(
             {
-              n.a.a.a("Got a uploadStatus $it")
+              Timber.d("Got a uploadStatus $it")
               view?.showMetricData(it)
             },
             {
-              n.a.a.a("Got an error during uploadStatus - ignore it")
+              Timber.d("Got an error during uploadStatus - ignore it")
             }
           )
     }
@@ -144,7 +145,7 @@ class DeviceStatusPresenter(interactor: CloudService,
 
   fun stopPeriodicFetch() {
     periodicFetchDisposable?.let {
-      n.a.a.a("Stop PeriodicFetchPolling")
+      Timber.d("Stop PeriodicFetchPolling")
       it.dispose()
       periodicFetchDisposable = null
     }
@@ -152,7 +153,7 @@ class DeviceStatusPresenter(interactor: CloudService,
 
   fun stopUploadStatusPolling() {
     uploadStatusDisposable?.let {
-      n.a.a.a("Stop uploadStatus polling")
+      Timber.d("Stop uploadStatus polling")
       it.dispose()
       uploadStatusDisposable = null
     }  }

@@ -1,5 +1,6 @@
 package app.logger.presenter
 
+import timber.log.Timber
 import app.ble.client.BleClient
 import app.logger.core.ble.debug.connectivityStatusDebugInfo
 import app.cloud.client.CloudService
@@ -96,7 +97,7 @@ class MetricStreamPresenter(
                 bleClient.readConnectivityStatus().w(bleClient.scheduler)
                     .n(AndroidSchedulers.c())
                     .u({ connectivityStatus ->
-                        n.a.a.a("connectivity status - ${connectivityStatus.connectivityStatusDebugInfo()}")
+                        Timber.d("connectivity status - ${connectivityStatus.connectivityStatusDebugInfo()}")
                         val connected: Boolean =
                             connectivityStatus.wifiConfig?.enabled ?: false
                         val hasLan: Boolean = connectivityStatus.status?.secure ?: false
@@ -109,7 +110,7 @@ class MetricStreamPresenter(
                             view?.showError()
                         }
                     }) { throwable: Throwable ->
-                        n.a.a.k(throwable)
+                        Timber.w(throwable)
                         view?.showStreamingWarning()
                     })
         }
@@ -166,7 +167,7 @@ class MetricStreamPresenter(
                 view?.showStreamingStarted()
                 view?.showStreamingStopped()
             }) { throwable: Throwable ->
-                n.a.a.k(throwable)
+                Timber.w(throwable)
                 // On failure the started state is still shown before the failure, as in the
                 // success path.
                 view?.showStreamingStarted()
@@ -176,12 +177,12 @@ class MetricStreamPresenter(
 
 
     override fun onOpen() {
-        n.a.a.a("Connection open to webSocket")
+        Timber.d("Connection open to webSocket")
         view?.updateConnectionStatus(ConnectionState.CONNECTION_OPEN)
     }
 
     override fun onRawData(messages: List<RawDataMessage>) {
-        n.a.a.i("new Raw Data returned from WS: $messages")
+        Timber.v("new Raw Data returned from WS: $messages")
         if (messages.isNotEmpty()) {
             view?.showRawData(messages)
         }
@@ -193,7 +194,7 @@ class MetricStreamPresenter(
      * each retry after 5000 ms, and the 4th in a row resets the count and reports failure.
      */
     override fun onError(throwable: Throwable, retryable: Boolean) {
-        n.a.a.e(throwable, "Connection error to webSocket $throwable")
+        Timber.e(throwable, "Connection error to webSocket $throwable")
         if (throwable is IOException) {
             if (retryable) {
                 reconnectAttempts += 1
@@ -212,24 +213,24 @@ class MetricStreamPresenter(
     }
 
     override fun onErrorMessage(message: ErrorMessage) {
-        n.a.a.j("Received errorMessage $message")
+        Timber.w("Received errorMessage $message")
         // Server error messages are wrapped as IOException so they take the reconnect path rather
         // than the plain ERROR status.
         onError(IOException(message.toString()))
     }
 
     override fun onFatalError(throwable: Throwable) {
-        n.a.a.j("Connection closed to webSocket $throwable")
+        Timber.w("Connection closed to webSocket $throwable")
         view?.updateConnectionStatus(ConnectionState.DISCONNECTED, throwable)
     }
 
     override fun onSessionStopped(sessionUUID: UUID) {
-        n.a.a.a("onListeningToSessionDone for session $sessionUUID")
+        Timber.d("onListeningToSessionDone for session $sessionUUID")
         view?.updateConnectionStatus(ConnectionState.RUNNING)
     }
 
     override fun onMetricsData(messages: List<MetricsDataMessage>) {
-        n.a.a.i("new Metrics Data returned from WS: $messages")
+        Timber.v("new Metrics Data returned from WS: $messages")
         val metrics: MutableList<StreamingMetric> = ArrayList(messages.size)
         for (message in messages) {
             val metric = metricConverter.getMetric(message.metric)
@@ -271,7 +272,7 @@ class MetricStreamPresenter(
     private fun buildMetricsSingle(
         examId: UUID?, sessionUUID: UUID?, wearables: List<Wearable>
     ): Single<OptionalValue<StreamingSessionInfo>> {
-        n.a.a.f("Mandatory Metrics: " + toCompactString(requiredMetrics))
+        Timber.i("Mandatory Metrics: " + toCompactString(requiredMetrics))
         return Single.l(
             OptionalValue(
                 StreamingSessionInfo(
@@ -290,19 +291,19 @@ class MetricStreamPresenter(
         // A missing view is only logged. Later view calls are null-safe, so listening can still
         // start.
         if (view == null) {
-            n.a.a.j("webSocket - Not attached to view - continue")
+            Timber.w("webSocket - Not attached to view - continue")
         }
         if (metrics.isEmpty()) {
-            n.a.a.j("webSocket - Required metrics is empty - stop")
+            Timber.w("webSocket - Required metrics is empty - stop")
             return false
         }
         // Only an open socket blocks a new start; a closed one is replaced.
         if (webSocket != null && webSocket!!.isOpen) {
-            n.a.a.j("webSocket - already listening - skip")
+            Timber.w("webSocket - already listening - skip")
             return false
         }
         if (sessionHolder.currentActivity == null) {
-            n.a.a.j("webSocket - Unable to start listening - no sessionUUID")
+            Timber.w("webSocket - Unable to start listening - no sessionUUID")
             view?.updateConnectionStatus(
                 ConnectionState.ERROR, IllegalArgumentException("no sessionUUID")
             )
@@ -315,7 +316,7 @@ class MetricStreamPresenter(
         if (!canStartListening(metrics)) {
             return
         }
-        n.a.a.f("webSocket - Start listening for session ${sessionHolder.currentActivity}")
+        Timber.i("webSocket - Start listening for session ${sessionHolder.currentActivity}")
         view?.updateConnectionStatus(ConnectionState.DISCONNECTED)
         // The socket is built only once the token arrives, and the token is passed as the device
         // name.
@@ -335,7 +336,7 @@ class MetricStreamPresenter(
             }
 
             override fun onError(ex: Exception) {
-                n.a.a.c("webSocket - Unable to get login token $ex")
+                Timber.e("webSocket - Unable to get login token $ex")
                 val e = ConnectionException(ex)
                 view?.updateConnectionStatus(ConnectionState.ERROR, e)
             }
@@ -347,14 +348,14 @@ class MetricStreamPresenter(
      * nulls the socket so canStartListening does not skip the retry.
      */
     private fun scheduleReconnect(delay: Long) {
-        n.a.a.f("webSocket - schedule reconnection after $delay delay...")
+        Timber.i("webSocket - schedule reconnection after $delay delay...")
         view?.updateConnectionStatus(ConnectionState.RECONNECTING)
         stopListening()
         // This task is kept apart from addDisposable, so only stopListening cancels it.
         reconnectTask = Single.z(delay, TimeUnit.MILLISECONDS)
             .n(AndroidSchedulers.c())
             .u({ tick ->
-                n.a.a.f("webSocket - it's time to reconnect")
+                Timber.i("webSocket - it's time to reconnect")
                 // This reads the field, not the list passed earlier. Once onDestroy has emptied
                 // it, a late retry stops in canStartListening.
                 startListening(requiredMetrics)
@@ -374,16 +375,16 @@ class MetricStreamPresenter(
             val sessionUUID: UUID
             val sessionData = sessionHolder.sessionData
             if (sessionData != null) {
-                n.a.a.a("webSocket - stopListening session " + sessionData.readSessionData().sessionMeta?.sessionUUID)
+                Timber.d("webSocket - stopListening session " + sessionData.readSessionData().sessionMeta?.sessionUUID)
                 val metaSessionUUID = sessionData.readSessionData().sessionMeta?.sessionUUID
                 if (metaSessionUUID == null) {
-                    n.a.a.j("webSocket - stopListening No session data...use random uuid")
+                    Timber.w("webSocket - stopListening No session data...use random uuid")
                     sessionUUID = UUID.randomUUID()
                 } else {
                     sessionUUID = metaSessionUUID
                 }
             } else {
-                n.a.a.j("webSocket - stopListening No session data...use random uuid")
+                Timber.w("webSocket - stopListening No session data...use random uuid")
                 sessionUUID = UUID.randomUUID()
             }
 
@@ -400,8 +401,8 @@ class MetricStreamPresenter(
         if (query.isEmpty()) {
             throw IllegalArgumentException("we cannot subscribe 0-metrics and 0-sensors")
         }
-        n.a.a.a("webSocket - startListening with $query")
-        n.a.a.a("webSocket TEST - startListening with ${query.describe()}")
+        Timber.d("webSocket - startListening with $query")
+        Timber.d("webSocket TEST - startListening with ${query.describe()}")
         if (settings) {
             socket.onSettingsUpdate(sessionUUID, query)
         } else {

@@ -1,5 +1,6 @@
 package app.logger.presenter
 
+import timber.log.Timber
 import app.ble.client.BleClient
 import app.logger.android.ble.debug.connectivityStatusDebugInfo
 import app.cloud.client.CloudService
@@ -46,7 +47,7 @@ class WifiPresenter(interactor: CloudService,
     }
 
     private fun startPeriodicCheck() {
-        n.a.a.f("Start periodicCheck")
+        Timber.i("Start periodicCheck")
         // Disposes any running check first, so repeated calls (one per loadCurrentConfig) never
         // stack several timers.
         periodicCheckDisposable?.dispose()
@@ -54,31 +55,31 @@ class WifiPresenter(interactor: CloudService,
         // periodSeconds (5 s): ticks at 0, 5, 10 s.
         periodicCheckDisposable = Observable.interval(0L, periodSeconds, TimeUnit.SECONDS, bleClient.ioScheduler)
                 .d {
-                    n.a.a.a("periodicCheck tick number $it")
+                    Timber.d("periodicCheck tick number $it")
                     bleClient.logs.toObservable()
                 }
                 .H(bleClient.ioScheduler)
                 .t(AndroidSchedulers.mainThread())
                 .retry(ErrorAlwaysTrue)
                 .subscribe(Consumer { connectivityStatusReply ->
-                    n.a.a.a("Got connectivity status reply - " + connectivityStatusDebugInfo(connectivityStatusReply))
+                    Timber.d("Got connectivity status reply - " + connectivityStatusDebugInfo(connectivityStatusReply))
                     view?.showWifiConnected(connectivityStatusReply.mobileConnection, null)
                 }, LogConnectivityError)
     }
 
     private fun stopPeriodicCheck() {
-        n.a.a.f("Stop periodicCheck")
+        Timber.i("Stop periodicCheck")
         periodicCheckDisposable?.dispose()
     }
 
     fun connectToWifi(wifiEntry: WifiEntry) {
-        n.a.a.f("Start connectToWifi %s", wifiEntry.ssid)
+        Timber.i("Start connectToWifi %s", wifiEntry.ssid)
         view?.showLoading()
         addDisposable(bleClient.connectWifi(wifiEntry)
                 .w(bleClient.ioScheduler)
                 .n(AndroidSchedulers.mainThread())
                 .subscribe(Consumer { result ->
-                    n.a.a.a("end connectToWifi %s", wifiEntry.ssid)
+                    Timber.d("end connectToWifi %s", wifiEntry.ssid)
                     view?.showWifiDisconnected()
                     if (result.wifiConnection?.isConnected == true) {
                         view?.showWifiLoading()
@@ -92,13 +93,13 @@ class WifiPresenter(interactor: CloudService,
     }
 
     fun deleteWifiConfig() {
-        n.a.a.f("Start deleteWifiConfig")
+        Timber.i("Start deleteWifiConfig")
         view?.showWifiScanning()
         addDisposable(bleClient.deviceSettings
                 .w(bleClient.ioScheduler)
                 .n(AndroidSchedulers.mainThread())
                 .subscribe(Consumer {
-                    n.a.a.f("Stop deleteWifiConfig")
+                    Timber.i("Stop deleteWifiConfig")
                     view?.showWifiDisconnected()
                     refreshConnectivityStatus()
                 }, Consumer {
@@ -110,7 +111,7 @@ class WifiPresenter(interactor: CloudService,
     fun refreshConnectivityStatus() {
         view?.showLoading()
         val connectivityStatusMapper = Function<ConnectivityStatus, SingleSource<ConnectivityStatus>> { connectivityStatus ->
-            n.a.a.a("connectivity status - " + connectivityStatusDebugInfo(connectivityStatus))
+            Timber.d("connectivity status - " + connectivityStatusDebugInfo(connectivityStatus))
             Single.just(connectivityStatus)
         }
         addDisposable(bleClient.logs
@@ -129,8 +130,8 @@ class WifiPresenter(interactor: CloudService,
     fun loadCurrentConfig() {
         view?.showLoading()
         val combiner = BiFunction<ConnectivityStatus, ConfigResponse, Pair<ConnectivityStatus, ConfigResponse>> { connectivityStatus, config ->
-            n.a.a.a("connectivity status - " + connectivityStatusDebugInfo(connectivityStatus))
-            n.a.a.a("config NightMode - is enabled? ${config.config.nightModeConfig?.enabled ?: false}")
+            Timber.d("connectivity status - " + connectivityStatusDebugInfo(connectivityStatus))
+            Timber.d("config NightMode - is enabled? ${config.config.nightModeConfig?.enabled ?: false}")
             Pair(connectivityStatus, config)
         }
         // Each request is retried at most twice, so there are up to three attempts each. If either
@@ -158,7 +159,7 @@ class WifiPresenter(interactor: CloudService,
     }
 
     fun applyNightMode(startHour: Int, endHour: Int, isEnabled: Boolean) {
-        n.a.a.f("send New nightMode values to logger")
+        Timber.i("send New nightMode values to logger")
         view?.showLoading()
         // If building the night-mode config throws InvalidValueException, nothing is sent to the
         // device and the view shows its empty state.
@@ -169,7 +170,7 @@ class WifiPresenter(interactor: CloudService,
             } else {
                 configBuilder.setNightModeConfig(NightModeConfig.disabled())
             }
-            n.a.a.a("New config is ready, send to the logger")
+            Timber.d("New config is ready, send to the logger")
             val config = configBuilder.build()
             addDisposable(bleClient.getHistory(config)
                     .subscribe(Consumer {
@@ -179,20 +180,20 @@ class WifiPresenter(interactor: CloudService,
                         handleBleError(throwable, onFinal = { })
                     }))
         } catch (e: InvalidValueException) {
-            n.a.a.c("Unable to build config - ${e.message}")
+            Timber.e("Unable to build config - ${e.message}")
             view?.showWifiDisconnected()
             view?.showWifiEmpty()
         }
     }
 
     fun startWifiScan() {
-        n.a.a.f("Start startWifiScan")
+        Timber.i("Start startWifiScan")
         view?.showWifiStopped()
         addDisposable(bleClient.sensorData
                 .w(bleClient.ioScheduler)
                 .n(AndroidSchedulers.mainThread())
                 .subscribe(Consumer { wifiScanResultReply ->
-                    n.a.a.f("Stop getAvailableWifi")
+                    Timber.i("Stop getAvailableWifi")
                     view?.showWifiDisconnected()
                     // Scan entries with an empty SSID are dropped before they reach the view.
                     view?.showWifiEntries(WifiEntry.FACTORY.fromScanReply(wifiScanResultReply).filter { it.ssid.isNotEmpty() })
@@ -216,7 +217,7 @@ class WifiPresenter(interactor: CloudService,
      * Logs the error and takes no other action; the view is not notified.
      */
     private val LogConnectivityError = Consumer<Throwable> { e ->
-        n.a.a.l(e, "Got an error during connectivityStatusReply - ignore it")
+        Timber.w(e, "Got an error during connectivityStatusReply - ignore it")
     }
 
     // Retries the initial requests on any error

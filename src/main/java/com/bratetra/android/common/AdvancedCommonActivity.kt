@@ -1,5 +1,6 @@
 package com.bratetra.android.common
 
+import timber.log.Timber
 import android.app.AlertDialog
 import androidx.appcompat.content.res.AppCompatResources
 import app.navigation.BackPressHandler
@@ -54,7 +55,7 @@ abstract class AdvancedCommonActivity : BaseCommonActivity(), FragmentHost, Wifi
             DrawableIds.toolbar_background_x10x_x10y_white -> "R.drawable.toolbar_background_x10x_x10y_white"
             else -> "UNKNOWN RESOURCE ID"
         }
-        n.a.a.a("Change toolbarLogo to $resourceName")
+        Timber.d("Change toolbarLogo to $resourceName")
 
         // The drawable is applied on the UI thread, so callers may be on any thread. Nothing
         // happens if the layout has no toolbar.
@@ -69,7 +70,7 @@ abstract class AdvancedCommonActivity : BaseCommonActivity(), FragmentHost, Wifi
      */
     override fun onWifiEntrySelected(item: WifiEntry) {
         val currentFragment = supportFragmentManager.findFragmentById(getContainerId())
-        n.a.a.a("Current fragment: %s", currentFragment)
+        Timber.d("Current fragment: %s", currentFragment)
         if (currentFragment is WifiListDialogFragment.WifiDialogListener) {
             (currentFragment as WifiListDialogFragment.WifiDialogListener).onWifiEntrySelected(item)
         }
@@ -78,7 +79,7 @@ abstract class AdvancedCommonActivity : BaseCommonActivity(), FragmentHost, Wifi
     override fun onSearchChanged(searching: Boolean) {
         val currentFragment = supportFragmentManager.findFragmentById(getContainerId())
 
-        n.a.a.a("Current fragment: %s", currentFragment)
+        Timber.d("Current fragment: %s", currentFragment)
         if (currentFragment is WifiListDialogFragment.WifiDialogListener) {
             (currentFragment as WifiListDialogFragment.WifiDialogListener).onSearchChanged(searching)
         }
@@ -91,7 +92,7 @@ abstract class AdvancedCommonActivity : BaseCommonActivity(), FragmentHost, Wifi
     override fun onBackPressed() {
         val currentFragment = supportFragmentManager.findFragmentById(getContainerId())
 
-        n.a.a.a("Current fragment: %s", currentFragment)
+        Timber.d("Current fragment: %s", currentFragment)
         if (currentFragment is BackPressHandler) {
             val handled: Boolean = (currentFragment as BackPressHandler).handleBackPressed()
             if (!handled) {

@@ -1,5 +1,6 @@
 package com.bratetra.android.common
 
+import timber.log.Timber
 import com.google.firebase.auth.AuthResult
 import d.e.a.b.h.c_2
 import d.e.a.b.h.h_2
@@ -10,6 +11,6 @@ import d.e.a.b.h.h_2
 internal object AuthCompleteListener : c_2<AuthResult> {
 
     override fun a(firebaseAuthResultTask: h_2<AuthResult>) {
-        n.a.a.f("FirebaseAuth addOnCompleteListener - isSuccessful? ${firebaseAuthResultTask.p()}")
+        Timber.i("FirebaseAuth addOnCompleteListener - isSuccessful? ${firebaseAuthResultTask.p()}")
     }
 }

@@ -1,5 +1,6 @@
 package com.bratetra.android.common
 
+import timber.log.Timber
 import d.e.a.b.h.d_2
 
 /**
@@ -7,7 +8,7 @@ import d.e.a.b.h.d_2
  */
 internal object AuthFailureListener : d_2 {
     override fun c(exception: Exception) {
-        n.a.a.j("FirebaseAuth addOnFailureListener - $exception ")
+        Timber.w("FirebaseAuth addOnFailureListener - $exception ")
     }
 
 }

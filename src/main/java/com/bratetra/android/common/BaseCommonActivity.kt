@@ -1,5 +1,6 @@
 package com.bratetra.android.common
 
+import timber.log.Timber
 import android.app.Activity
 import android.app.Dialog
 import android.bluetooth.BluetoothAdapter
@@ -144,7 +145,7 @@ abstract class BaseCommonActivity : AppCompatActivity(), HasAndroidInjector {
             // Bluetooth enable request started in onResume
             101 ->
                 if (resultCode == Activity.RESULT_OK) {
-                    n.a.a.a("Bluetooth enabled")
+                    Timber.d("Bluetooth enabled")
                 } else {
                     finish()
                 }
@@ -163,7 +164,7 @@ abstract class BaseCommonActivity : AppCompatActivity(), HasAndroidInjector {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        n.a.a.a("OnCreate $logTag")
+        Timber.d("OnCreate $logTag")
         // Injection must precede super.onCreate so that fragments restored by the super call find
         // their injector.
         if (isInjectionEnabled) {
@@ -204,12 +205,12 @@ abstract class BaseCommonActivity : AppCompatActivity(), HasAndroidInjector {
     }
 
     override fun onDestroy() {
-        n.a.a.a("OnDestroy $logTag")
+        Timber.d("OnDestroy $logTag")
         super.onDestroy()
         // compositeDisposable is created in onCreate and disposed here, so each activity instance
         // owns exactly one.
         compositeDisposable.dispose()
-        n.a.a.a("Destroy")
+        Timber.d("Destroy")
 
         DialogHelper.dismissCurrentDialog()
     }
@@ -230,7 +231,7 @@ abstract class BaseCommonActivity : AppCompatActivity(), HasAndroidInjector {
     }
 
     override fun onResume() {
-        n.a.a.a("Calling onResume")
+        Timber.d("Calling onResume")
         super.onResume()
 
         val mBluetoothAdapter = BluetoothAdapter.getDefaultAdapter()
@@ -254,13 +255,13 @@ abstract class BaseCommonActivity : AppCompatActivity(), HasAndroidInjector {
 
         // Three listeners are attached to the same task on every start.
         if (firebaseAuth != null) {
-            n.a.a.f("FirebaseAuth - currentUser is ${firebaseAuth!!.c()}")
+            Timber.i("FirebaseAuth - currentUser is ${firebaseAuth!!.c()}")
             val task = firebaseAuth!!.f()
             task.b(AuthCompleteListener)
             task.d(AuthFailureListener)
             task.d(AuthFailureLogger)
         } else
-            n.a.a.j("Firebase auth instance is null")
+            Timber.w("Firebase auth instance is null")
     }
 
     override fun onStop() {

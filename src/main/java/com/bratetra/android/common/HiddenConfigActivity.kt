@@ -28,8 +28,7 @@ import io.reactivex.functions.Consumer
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 import kotlin.system.exitProcess
-import n.a.a
-
+import timber.log.Timber
 /**
  * Screen for switching the environment and sending logs. Its content stays hidden until the
  * password is accepted, and leaving it any way other than sending logs ends the process.
@@ -58,7 +57,7 @@ class HiddenConfigActivity : AppCompatActivity() {
     private val disposables = CompositeDisposable()
 
     private fun sendLogs() {
-        a.f("Sending log from HiddenConfigActivity")
+        Timber.i("Sending log from HiddenConfigActivity")
         // Not cancelable, so only the success or error callback below removes it.
         val progressDialog = ProgressDialog.show(
             this, "Please wait", "Sending logs....", true,
@@ -68,7 +67,7 @@ class HiddenConfigActivity : AppCompatActivity() {
             logSenderAgent.sendLogs()
                 .h(Schedulers.b()).e(AndroidSchedulers.c()).f(object : Action {
                     override fun run() {
-                        a.a("logSenderAgent: log sent")
+                        Timber.d("logSenderAgent: log sent")
                         progressDialog.dismiss()
                         AlertDialog.Builder(this@HiddenConfigActivity)
                             .setTitle("Success")
@@ -159,14 +158,14 @@ class HiddenConfigActivity : AppCompatActivity() {
         } else {
             lifeSharedPreferences.selectedEnvironment = selectedEnvironment.tag
         }
-        a.f("ApplyEnvironment - new environment is " + lifeSharedPreferences.selectedEnvironment)
-        a.f("Start firebase remote config refresh")
+        Timber.i("ApplyEnvironment - new environment is " + lifeSharedPreferences.selectedEnvironment)
+        Timber.i("Start firebase remote config refresh")
         appConstants.refreshRemoteConfig(
             true,
             object : RemoteConfigFetchCallback {
                 override fun onFetchResult(initResult: RemoteConfigFetchCallback.FetchStatus) {
-                    a.f("Firebase init done with result $initResult")
-                    a.f("Reset AuthState")
+                    Timber.i("Firebase init done with result $initResult")
+                    Timber.i("Reset AuthState")
                     // Runs whatever the fetch result, so auth state from the previous environment
                     // is not kept across the restart.
                     AuthStateUtils.clearAuthState(this@HiddenConfigActivity)
@@ -181,14 +180,14 @@ class HiddenConfigActivity : AppCompatActivity() {
      * Returns Nothing because exitProcess never returns, so callers need no code after it.
      */
     private fun closeAndKill(): Nothing {
-        a.j("Close and kill")
+        Timber.w("Close and kill")
         finishAndRemoveTask()
         exitProcess(0)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        a.j("Opening hiddenConfigActivity")
+        Timber.w("Opening hiddenConfigActivity")
         // Must run before lifeSharedPreferences and the other injected fields are first read
         // below.
         AndroidInjection.inject(this)

@@ -1,5 +1,6 @@
 package com.bratetra.android.common
 
+import timber.log.Timber
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
@@ -51,9 +52,9 @@ class InitStateMachine(val activity: SplashScreenActivity,
     private var currentStatus: InitStatus = InitStatus.DOWNLOAD_CONFIG
 
     fun setInitStatus(status: InitStatus) {
-        n.a.a.a("Set initStatus $status")
+        Timber.d("Set initStatus $status")
         if (currentStatus == InitStatus.HIDDEN_CONFIG) {
-            n.a.a.j("Current status is $currentStatus - skip status change and stop stateMachine")
+            Timber.w("Current status is $currentStatus - skip status change and stop stateMachine")
             return
         }
 
@@ -66,7 +67,7 @@ class InitStateMachine(val activity: SplashScreenActivity,
             InitStatus.CHECK_COMPATIBILITY -> checkCompatibility()
             InitStatus.INIT_DONE -> proceedToNextScreen()
             InitStatus.HIDDEN_CONFIG -> openHiddenConfig(activity)
-            else -> n.a.a.j("something is wrong: $currentStatus")
+            else -> Timber.w("something is wrong: $currentStatus")
         }
     }
 
@@ -123,9 +124,9 @@ class InitStateMachine(val activity: SplashScreenActivity,
 
     private fun checkCompatibility() {
         val compatibilityUrl = activity.appConstants.getCompatibilityUrl()
-        n.a.a.a("checking app compatibility...")
+        Timber.d("checking app compatibility...")
         fetchCompatibility(compatibilityUrl).subscribe(Consumer {
-            n.a.a.a("Got a response: $it")
+            Timber.d("Got a response: $it")
             val supportedClients = it.supportedClients
             if (supportedClients != null) {
                 if (supportedClients.kor != null) {
@@ -152,8 +153,8 @@ class InitStateMachine(val activity: SplashScreenActivity,
                 setInitStatus(InitStatus.INIT_DONE)
             }
         }, Consumer {
-            n.a.a.k(it)
-            n.a.a.j("compatibility table unreachable. Ignore it")
+            Timber.w(it)
+            Timber.w("compatibility table unreachable. Ignore it")
             setInitStatus(InitStatus.INIT_DONE)
         })
     }
@@ -201,7 +202,7 @@ class InitStateMachine(val activity: SplashScreenActivity,
                 setInitStatus(InitStatus.CHECK_COMPATIBILITY)
             }
             else -> {
-                n.a.a.f("$appPackageName is not known. Assume network not mandatory")
+                Timber.i("$appPackageName is not known. Assume network not mandatory")
                 setInitStatus(InitStatus.CHECK_COMPATIBILITY)
             }
         }
@@ -251,7 +252,7 @@ class InitStateMachine(val activity: SplashScreenActivity,
             override fun a(call: f_2, response: f0) {
                 val rawResponse = response.a()!!.i()
                 if (response.h() >= 400) {
-                    n.a.a.a("Wrong response from endpoint [${response.h()}]- $rawResponse")
+                    Timber.d("Wrong response from endpoint [${response.h()}]- $rawResponse")
                     emitter.onError(Exception(rawResponse))
                 } else {
                     val compatibilityTable = Gson().fromJson(rawResponse, ClientsCompatibilityTable::class.java)
@@ -260,7 +261,7 @@ class InitStateMachine(val activity: SplashScreenActivity,
             }
 
             override fun b(call: f_2, e: IOException) {
-                n.a.a.j("Error during checkCompatibility call", e)
+                Timber.w("Error during checkCompatibility call", e)
                 emitter.onError(e)
             }
         }

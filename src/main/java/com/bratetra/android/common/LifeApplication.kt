@@ -18,7 +18,7 @@ import java.io.IOException
 import java.net.SocketException
 import javax.inject.Inject
 import kotlin.system.exitProcess
-import n.a.a
+import timber.log.Timber
 import org.greenrobot.eventbus.EventBusException
 
 /**
@@ -47,7 +47,7 @@ abstract class LifeApplication : Application(), HasAndroidInjector {
     private var crashHandled = false
 
     private fun initLogging() {
-        a.h(FileTree(this))
+        Timber.plant(FileTree(this))
         DeviceInfoLogger.logStartupInfo(this, lifeSharedPreferences)
         initConfig()
         DeviceInfoLogger.logSeparator()
@@ -66,7 +66,7 @@ abstract class LifeApplication : Application(), HasAndroidInjector {
         } catch (e: EventBusException) {
             // Only EventBusException is swallowed; any other failure from registerEventBus
             // propagates.
-            a.i("Ignore it - thrown only during unitTest")
+            Timber.v("Ignore it - thrown only during unitTest")
         }
         registerActivityLifecycleCallbacks(ActivityLifecycleLogger())
         Thread.setDefaultUncaughtExceptionHandler(object : Thread.UncaughtExceptionHandler {
@@ -75,10 +75,10 @@ abstract class LifeApplication : Application(), HasAndroidInjector {
                     return
                 }
                 crashHandled = true
-                a.c("CRASH: UnhandledException occurred in thread " + t.name + " with exception " + e)
-                a.c(t.stackTrace.contentToString())
-                a.c("Failure cause = " + e.cause)
-                a.c("inner stacktrace = " + e.stackTrace.contentToString())
+                Timber.e("CRASH: UnhandledException occurred in thread " + t.name + " with exception " + e)
+                Timber.e(t.stackTrace.contentToString())
+                Timber.e("Failure cause = " + e.cause)
+                Timber.e("inner stacktrace = " + e.stackTrace.contentToString())
                 // Exit code -1 ends the process right after logging, so the platform default
                 // handler never runs.
                 exitProcess(-1)
@@ -99,32 +99,32 @@ abstract class LifeApplication : Application(), HasAndroidInjector {
 
     private class ActivityLifecycleLogger : Application.ActivityLifecycleCallbacks {
         override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
-            a.i("ALC onActivityCreated " + activity.javaClass.simpleName)
+            Timber.v("ALC onActivityCreated " + activity.javaClass.simpleName)
         }
 
         override fun onActivityDestroyed(activity: Activity) {
-            a.i("ALC onActivityDestroyed " + activity.javaClass.simpleName)
+            Timber.v("ALC onActivityDestroyed " + activity.javaClass.simpleName)
             DialogHelper.dismissDialogsForActivity(activity)
         }
 
         override fun onActivityPaused(activity: Activity) {
-            a.i("ALC onActivityPaused " + activity.javaClass.simpleName)
+            Timber.v("ALC onActivityPaused " + activity.javaClass.simpleName)
         }
 
         override fun onActivityResumed(activity: Activity) {
-            a.i("ALC onActivityResumed " + activity.javaClass.simpleName)
+            Timber.v("ALC onActivityResumed " + activity.javaClass.simpleName)
         }
 
         override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {
-            a.i("ALC onActivitySaveInstanceState " + activity.javaClass.simpleName)
+            Timber.v("ALC onActivitySaveInstanceState " + activity.javaClass.simpleName)
         }
 
         override fun onActivityStarted(activity: Activity) {
-            a.i("ALC onActivityStarted " + activity.javaClass.simpleName)
+            Timber.v("ALC onActivityStarted " + activity.javaClass.simpleName)
         }
 
         override fun onActivityStopped(activity: Activity) {
-            a.i("ALC onActivityStopped " + activity.javaClass.simpleName)
+            Timber.v("ALC onActivityStopped " + activity.javaClass.simpleName)
         }
     }
 
@@ -137,9 +137,9 @@ abstract class LifeApplication : Application(), HasAndroidInjector {
         override fun accept(throwable: Throwable) {
             // an undeliverable exception is logged here and then handled like any other below
             if (throwable is UndeliverableException) {
-                a.j("UndeliverableException " + throwable.cause)
-                a.j("Undeliverable exception received, not sure what to do $throwable")
-                a.c("CRASH: RxJava exception occurred with exception $throwable")
+                Timber.w("UndeliverableException " + throwable.cause)
+                Timber.w("Undeliverable exception received, not sure what to do $throwable")
+                Timber.e("CRASH: RxJava exception occurred with exception $throwable")
             }
             if (throwable is IOException || throwable is SocketException) {
                 return
@@ -156,9 +156,9 @@ abstract class LifeApplication : Application(), HasAndroidInjector {
                         Thread.currentThread(), throwable)
                 return
             } else {
-                a.j("Unhandled Exception received, not sure what to do $throwable")
-                a.c("CRASH: RxJava exception occurred with exception $throwable")
-                a.c(throwable.stackTrace.contentToString())
+                Timber.w("Unhandled Exception received, not sure what to do $throwable")
+                Timber.e("CRASH: RxJava exception occurred with exception $throwable")
+                Timber.e(throwable.stackTrace.contentToString())
                 exitProcess(-1)
             }
         }

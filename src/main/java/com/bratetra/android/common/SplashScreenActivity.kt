@@ -1,5 +1,6 @@
 package com.bratetra.android.common
 
+import timber.log.Timber
 import android.app.Activity
 import android.content.pm.PackageManager
 import android.os.Bundle
@@ -57,7 +58,7 @@ class SplashScreenActivity : AppCompatActivity(), RemoteConfigFetchCallback {
                 connectivityStatusProvider = connectivityStatusProvider
         )
         val rootView = findViewById<View>(android.R.id.content)
-        n.a.a.a("rootView is $rootView")
+        Timber.d("rootView is $rootView")
         // Tapping the splash screen switches to the hidden configuration
         rootView.setOnClickListener { stateMachine.setInitStatus(InitStatus.HIDDEN_CONFIG) }
 
@@ -67,7 +68,7 @@ class SplashScreenActivity : AppCompatActivity(), RemoteConfigFetchCallback {
                 Observable.K(remoteConfigDelayMillis, TimeUnit.MILLISECONDS)
                         .B()
                         .t(Consumer<Long> {
-                            n.a.a.f("Start remoteConfig init")
+                            Timber.i("Start remoteConfig init")
                             startInitWithTimeout()
                         })
         )
@@ -81,14 +82,14 @@ class SplashScreenActivity : AppCompatActivity(), RemoteConfigFetchCallback {
                 io.reactivex.Observable.K(initTimeoutMillis, TimeUnit.MILLISECONDS)
                         .B()
                         .t(Consumer<Long> {
-                            n.a.a.j("Something goes wrong in init phase - go ahead")
+                            Timber.w("Something goes wrong in init phase - go ahead")
                             onFetchResult(RemoteConfigFetchCallback.FetchStatus.FETCH_ERROR)
                         })
         )
     }
 
     override fun onFetchResult(initResult: RemoteConfigFetchCallback.FetchStatus) {
-        n.a.a.a("AppConstant init done with result $initResult")
+        Timber.d("AppConstant init done with result $initResult")
         disposables.dispose()
         runOnUiThread {
             stateMachine.setInitStatus(InitStatus.CHECK_BLUETOOTH)

@@ -1,5 +1,6 @@
 package com.bratetra.android.app.user
 
+import timber.log.Timber
 import com.bratetra.android.app.user.di.AppModule
 import com.bratetra.android.app.user.di.DaggerApplicationComponent
 import com.bratetra.android.app.user.di.UserAppComponent
@@ -26,12 +27,12 @@ class UserApplication : LifeApplication(), HasAndroidInjector {
      * Fixed build details are written to the log at startup.
      */
     override fun initConfig() {
-        n.a.a.f("* App info")
-        n.a.a.f("* App version 3.1.3")
-        n.a.a.f("* Debug?  false")
-        n.a.a.f("* Build timestamp 20221006120249")
-        n.a.a.f("* Build hash ddff11d9aceabb04504010eef85ebb79939866b8")
-        n.a.a.f("* Build tag MyHealer/3.1.3")
+        Timber.i("* App info")
+        Timber.i("* App version 3.1.3")
+        Timber.i("* Debug?  false")
+        Timber.i("* Build timestamp 20221006120249")
+        Timber.i("* Build hash ddff11d9aceabb04504010eef85ebb79939866b8")
+        Timber.i("* Build tag MyHealer/3.1.3")
     }
 
     override fun registerEventBus() {

@@ -1,5 +1,6 @@
 package com.bratetra.android.app.user
 
+import timber.log.Timber
 import android.graphics.Color
 import android.os.Bundle
 import android.text.SpannableString
@@ -181,7 +182,7 @@ class UserBaseActivity : AdvancedCommonActivity(), FragmentCallbacks {
                         if (fragment is ChooseOrganizationFragment) {
                             this@UserBaseActivity.rootView.setBackgroundResource(R.color.background_black)
                         } else {
-                            n.a.a.j("fragment %s not found for background resource", fragment.getLoggerName())
+                            Timber.w("fragment %s not found for background resource", fragment.getLoggerName())
                         }
                     }
                 }
@@ -204,14 +205,14 @@ class UserBaseActivity : AdvancedCommonActivity(), FragmentCallbacks {
                 tokenHolder.requestToken(object : TokenCallback {
                     override fun onToken(token: String) {
                         runOnUiThread {
-                            n.a.a.a("Access token OK")
+                            Timber.d("Access token OK")
                             restoreUserSession()
                         }
                     }
 
                     override fun onError(ex: Exception) {
                         runOnUiThread {
-                            n.a.a.c("Unable to get login token " + ex.toString())
+                            Timber.e("Unable to get login token " + ex.toString())
                             performLogout(false)
                         }
                     }
@@ -255,7 +256,7 @@ class UserBaseActivity : AdvancedCommonActivity(), FragmentCallbacks {
         // session-check chains stop, and a scan is scheduled after 200 ms.
         if (event is ChannelLostEvent || event == NoEvent) {
 
-            n.a.a.j("logger was disconnected. Retry scan immediately")
+            Timber.w("logger was disconnected. Retry scan immediately")
             sessionDisposable?.dispose()
             keepAliveDisposable?.dispose()
             sessionCheckDisposable?.dispose()
@@ -263,7 +264,7 @@ class UserBaseActivity : AdvancedCommonActivity(), FragmentCallbacks {
             scheduleScan(true)
 
         } else if (event is ChannelReadyEvent) {
-            n.a.a.j("logger is connected")
+            Timber.w("logger is connected")
             invalidateOptionsMenu()
 
             // Logger info must be read before streaming starts. Without login, the logger stays
@@ -274,9 +275,9 @@ class UserBaseActivity : AdvancedCommonActivity(), FragmentCallbacks {
                     .n(AndroidSchedulers.mainThread())
                     .u(
                         { loggerInfoCommand ->
-                            n.a.a.f("Logger information - Name: " + event.loggerBLEDevice.name)
+                            Timber.i("Logger information - Name: " + event.loggerBLEDevice.name)
                             val loggerInfo = loggerInfoCommand.readLoggerInfo()
-                            n.a.a.f("Info from logger: " + loggerInfo.jsonLoggerInfo)
+                            Timber.i("Info from logger: " + loggerInfo.jsonLoggerInfo)
                             if (!noLoginFlag) {
                                 startStreamingSession()
                             }
@@ -284,7 +285,7 @@ class UserBaseActivity : AdvancedCommonActivity(), FragmentCallbacks {
 
                         }
                     ) { throwable: Throwable ->
-                        n.a.a.k(throwable)
+                        Timber.w(throwable)
                         loggerConnectDisposable?.dispose()
                     }
 
@@ -447,17 +448,17 @@ class UserBaseActivity : AdvancedCommonActivity(), FragmentCallbacks {
         // step, so reordering would throw. The 1500 ms wait comes before the first request.
         val disposable = Single.timer(1500, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
             .k {
-                n.a.a.a("Requesting user info")
+                Timber.d("Requesting user info")
                 businessLogicClient.fetchCurrentUser(sharedPreferences.readOrganizationId())
             }
             .k { user ->
                 currentSessionHolder.storeCurrentUser(user.value)
-                n.a.a.a("Requesting experience manifest")
+                Timber.d("Requesting experience manifest")
                 manifestRepository.fetchManifest(ManifestRepository.ManifestType.EXPERIENCE, user.value.uuid)
             }
             .k { experienceManifest ->
                 manifestHolder.storeExperienceManifest(experienceManifest)
-                n.a.a.a("Requesting ssn manifest")
+                Timber.d("Requesting ssn manifest")
                 manifestRepository.fetchManifest(
                     ManifestRepository.ManifestType.SSN,
                     currentSessionHolder.currentUser!!.uuid
@@ -474,15 +475,15 @@ class UserBaseActivity : AdvancedCommonActivity(), FragmentCallbacks {
                     hideSplashScreen()
                     showSessionsList(fragment)
                     restartScan()
-                    n.a.a.a("Init done")
+                    Timber.d("Init done")
                 }
             ) { throwable: Throwable ->
                 dialog?.dismiss()
-                n.a.a.e(throwable, "Error in getUser from business logic")
+                Timber.e(throwable, "Error in getUser from business logic")
                 // The root cause is checked because the authorization error arrives wrapped. It
                 // leads to logout, and every other failure goes to handleError.
                 if (ThrowableUtils.rootCause(throwable) is AuthorizationException) {
-                    n.a.a.f("AuthorizationException - go to login page")
+                    Timber.i("AuthorizationException - go to login page")
                     performLogout(false)
                 } else {
                     handleError(throwable)
@@ -524,7 +525,7 @@ class UserBaseActivity : AdvancedCommonActivity(), FragmentCallbacks {
                 onFragmentBound(patientUUID, currentFragment)
             }
         } else {
-            n.a.a.c("No logged user: Logout")
+            Timber.e("No logged user: Logout")
             performLogout(false)
         }
     }
@@ -566,7 +567,7 @@ class UserBaseActivity : AdvancedCommonActivity(), FragmentCallbacks {
                     if (assignedLoggers.isEmpty()) {
                         // An empty result leaves userLoggers empty, so the retry after 10 s asks
                         // the backend again.
-                        n.a.a.j("No loggers assigned to user found. Retry scan in $scanRetryDelaySeconds seconds")
+                        Timber.w("No loggers assigned to user found. Retry scan in $scanRetryDelaySeconds seconds")
                         scheduleScan(false)
                     } else {
                         // The loader is disposed only on success. An error or empty result leaves
@@ -577,8 +578,8 @@ class UserBaseActivity : AdvancedCommonActivity(), FragmentCallbacks {
                     }
                 }
             ) { throwable ->
-                n.a.a.k(throwable)
-                n.a.a.j("Retry scan in $scanRetryDelaySeconds seconds")
+                Timber.w(throwable)
+                Timber.w("Retry scan in $scanRetryDelaySeconds seconds")
                 scheduleScan(false)
             }
 
@@ -616,7 +617,7 @@ class UserBaseActivity : AdvancedCommonActivity(), FragmentCallbacks {
                         restartScan()
                     }
                 ) { throwable ->
-                    n.a.a.k(throwable)
+                    Timber.w(throwable)
                     // A failing timer falls back to the 10 s retry, since the default is false.
                     scheduleScan()
                 }
@@ -629,7 +630,7 @@ class UserBaseActivity : AdvancedCommonActivity(), FragmentCallbacks {
                         restartScan()
                     }
                 ) { throwable ->
-                    n.a.a.k(throwable)
+                    Timber.w(throwable)
                     scheduleScan()
                 }
         }
@@ -644,7 +645,7 @@ class UserBaseActivity : AdvancedCommonActivity(), FragmentCallbacks {
             .t(AndroidSchedulers.mainThread())
             .E(
                 { bleDevice: LifeBluetoothDevice ->
-                    n.a.a.a("BLEScan on next %s", bleDevice.name)
+                    Timber.d("BLEScan on next %s", bleDevice.name)
                     // Name falls back to the BLE address when the device has no name. That is also
                     // the value matched against bleName on completion.
                     val loggerItem = LoggerItem(
@@ -669,7 +670,7 @@ class UserBaseActivity : AdvancedCommonActivity(), FragmentCallbacks {
                     scheduleScan(false)
                 },
                 {
-                    n.a.a.a("BLEScan onComplete")
+                    Timber.d("BLEScan onComplete")
                     // Picks the first scanned logger, in discovery order, whose name matches an
                     // assigned bleName ignoring case. For example, scanned ["X1", "LOG-7"] with
                     // bleName "log-7" picks LOG-7. With no match, a scan is retried after 10 s and
@@ -682,7 +683,7 @@ class UserBaseActivity : AdvancedCommonActivity(), FragmentCallbacks {
                             )
                         }
                     } ?: run {
-                        n.a.a.j("no associated loggers found on BLE range. Retry in $scanRetryDelaySeconds seconds")
+                        Timber.w("no associated loggers found on BLE range. Retry in $scanRetryDelaySeconds seconds")
                         scheduleScan(false)
                         return@E
                     }
@@ -715,21 +716,21 @@ class UserBaseActivity : AdvancedCommonActivity(), FragmentCallbacks {
                 .n(AndroidSchedulers.mainThread())
                 .u(
                     { currentSessionCommand ->
-                        n.a.a.a("get currentSession: " + currentSessionCommand)
+                        Timber.d("get currentSession: " + currentSessionCommand)
                         val examUUID = currentSessionCommand.readSessionData().exam
                         if (examUUID != null) {
-                            n.a.a.a("examUUID: " + examUUID)
+                            Timber.d("examUUID: " + examUUID)
                             val currentExamConfig: ExamConfiguration? =
                                 examConfigRepository.getConfiguration(examUUID)
                             if (currentExamConfig != null) {
-                                n.a.a.a("examConfig: $currentExamConfig")
+                                Timber.d("examConfig: $currentExamConfig")
                                 val streamingScenario = currentExamConfig.streamingScenario
                                 if (streamingScenario != null) {
-                                    n.a.a.a("streamingScenario: $streamingScenario")
+                                    Timber.d("streamingScenario: $streamingScenario")
                                     val scenarios =
                                         currentSessionCommand.readSessionData().scenarios
                                     if (scenarios != null) {
-                                        n.a.a.a("scenarios: $scenarios")
+                                        Timber.d("scenarios: $scenarios")
 
                                         // Loggers that RequiredVersionChecker accepts for 3.16.0
                                         // start streaming through getRecord and get keepAlives.
@@ -747,7 +748,7 @@ class UserBaseActivity : AdvancedCommonActivity(), FragmentCallbacks {
                                         // gives start, and [exam, streaming] gives no new request.
                                         when (scenarios.size) {
                                             1 -> {
-                                                n.a.a.f("start streaming")
+                                                Timber.i("start streaming")
                                                 // starts scenario for streaming
                                                 currentSessionHolder.loggerInfo?.let { loggerInfo ->
                                                     if (requiredVersionChecker.isSupported(loggerInfo)) {
@@ -767,7 +768,7 @@ class UserBaseActivity : AdvancedCommonActivity(), FragmentCallbacks {
                                                     return@u
                                                 }
                                             }
-                                            2 -> n.a.a.f("Streaming already in progress")
+                                            2 -> Timber.i("Streaming already in progress")
                                             else -> {
                                                 triggerSessionCheck()
                                                 sessionDisposable?.dispose()
@@ -783,28 +784,28 @@ class UserBaseActivity : AdvancedCommonActivity(), FragmentCallbacks {
                                                 scheduleKeepAlive()
                                             }
                                         } else {
-                                            n.a.a.j("Scenarios list is empty")
+                                            Timber.w("Scenarios list is empty")
                                             triggerSessionCheck()
                                         }
                                     } else {
-                                        n.a.a.j("Scenarios list is empty")
+                                        Timber.w("Scenarios list is empty")
                                         triggerSessionCheck()
                                     }
                                 } else {
-                                    n.a.a.j("Current exam has not streaming scenarios")
+                                    Timber.w("Current exam has not streaming scenarios")
                                 }
                             } else {
-                                n.a.a.j("UUID $examUUID not found in exam repository")
+                                Timber.w("UUID $examUUID not found in exam repository")
                             }
                         } else {
-                            n.a.a.j("No exam UUID found")
+                            Timber.w("No exam UUID found")
                         }
                         // One result is expected, so the subscription is disposed after any
                         // outcome.
                         sessionDisposable?.dispose()
                     }
                 ) { throwable: Throwable ->
-                    n.a.a.e(throwable, "Unable to get currentSession status")
+                    Timber.e(throwable, "Unable to get currentSession status")
                     // A failed session read is retried after sessionCheckDelaySeconds.
                     triggerSessionCheck()
                     sessionDisposable?.dispose()
@@ -829,7 +830,7 @@ class UserBaseActivity : AdvancedCommonActivity(), FragmentCallbacks {
                     sessionCheckDisposable?.dispose()
                 }
             ) { throwable ->
-                n.a.a.k(throwable)
+                Timber.w(throwable)
                 startStreamingSession()
                 sessionCheckDisposable?.dispose()
             }
@@ -847,9 +848,9 @@ class UserBaseActivity : AdvancedCommonActivity(), FragmentCallbacks {
             .H(Schedulers.a())
             .t(AndroidSchedulers.mainThread())
             .D(KeepAliveConsumer()) { throwable ->
-                n.a.a.k(throwable)
-                n.a.a.a("Disposing and restarting keepAlive timer")
-                n.a.a.f("Next keepAlive scheduled in $keepAliveIntervalSeconds seconds")
+                Timber.w(throwable)
+                Timber.d("Disposing and restarting keepAlive timer")
+                Timber.i("Next keepAlive scheduled in $keepAliveIntervalSeconds seconds")
                 scheduleKeepAlive()
             }
     }
@@ -859,7 +860,7 @@ class UserBaseActivity : AdvancedCommonActivity(), FragmentCallbacks {
      */
     inner class KeepAliveConsumer : Consumer<Long> {
         override fun accept(tick: Long) {
-            n.a.a.f("Start keepAlive Loop")
+            Timber.i("Start keepAlive Loop")
             // This reads currentSessionHolder.currentSession, not the command read by
             // startStreamingSession, so a session change between ticks is picked up.
             val currentSession = currentSessionHolder.currentSession
@@ -867,14 +868,14 @@ class UserBaseActivity : AdvancedCommonActivity(), FragmentCallbacks {
                 val examUUID = currentSession
                     .readSessionData().exam
                 if (examUUID != null) {
-                    n.a.a.a("examUUID: $examUUID")
+                    Timber.d("examUUID: $examUUID")
                     val currentExamConfig: ExamConfiguration? =
                             examConfigRepository.getConfiguration(examUUID)
                     currentExamConfig?.let { examConfig ->
-                        n.a.a.a("examConfig: $examConfig")
+                        Timber.d("examConfig: $examConfig")
                         val streamingScenario = examConfig.streamingScenario
                         if (streamingScenario != null) {
-                            n.a.a.a("streamingScenario: $streamingScenario")
+                            Timber.d("streamingScenario: $streamingScenario")
                             val scenarios = currentSession.readSessionData().scenarios
                             if (scenarios != null) {
                                 // A keepAlive is sent only while the session reports exactly two
@@ -883,7 +884,7 @@ class UserBaseActivity : AdvancedCommonActivity(), FragmentCallbacks {
                                 // tick.
                                 when (scenarios.size) {
                                     2 -> {
-                                        n.a.a.f("sending keepAlive to logger")
+                                        Timber.i("sending keepAlive to logger")
                                         bleClient.keepAliveStreaming(streamingScenario).u(
                                             KeepAliveResponseConsumer,
                                             KeepAliveErrorConsumer(
@@ -893,22 +894,22 @@ class UserBaseActivity : AdvancedCommonActivity(), FragmentCallbacks {
                                             )
                                         )
                                     }
-                                    else -> n.a.a.f("No streaming in progress")
+                                    else -> Timber.i("No streaming in progress")
                                 }
                             } else {
-                                n.a.a.j("Scenarios list is empty")
+                                Timber.w("Scenarios list is empty")
                             }
                         } else {
-                            n.a.a.j("Current exam has not streaming scenarios")
+                            Timber.w("Current exam has not streaming scenarios")
                         }
-                    } ?: n.a.a.j("UUID $examUUID not found in exam repository")
+                    } ?: Timber.w("UUID $examUUID not found in exam repository")
                 } else {
-                    n.a.a.j("No exam UUID found")
+                    Timber.w("No exam UUID found")
                 }
             } else {
-                n.a.a.f("No sessions in progress")
+                Timber.i("No sessions in progress")
             }
-            n.a.a.f("Next keepAlive scheduled in $keepAliveIntervalSeconds seconds")
+            Timber.i("Next keepAlive scheduled in $keepAliveIntervalSeconds seconds")
         }
 
     }
@@ -922,7 +923,7 @@ class UserBaseActivity : AdvancedCommonActivity(), FragmentCallbacks {
         consumer: KeepAliveConsumer
     ) : Consumer<Throwable> {
         override fun accept(e: Throwable) {
-            n.a.a.k(e)
+            Timber.w(e)
             if (e is CommandException) {
                 val gaiaException = e.errors.firstOrNull { it.componentCode == ModeCode.GA }
                 if (gaiaException != null) {
@@ -932,7 +933,7 @@ class UserBaseActivity : AdvancedCommonActivity(), FragmentCallbacks {
                     // timer keeps ticking.
                     if (errorCode === GaiaErrorTypeCode.SCENARIO_NOT_RUNNING) {
 
-                        n.a.a.a("Disposing and retrying start Streaming")
+                        Timber.d("Disposing and retrying start Streaming")
                         keepAliveDisposable?.dispose()
                         startStreamingSession()
 
@@ -948,7 +949,7 @@ class UserBaseActivity : AdvancedCommonActivity(), FragmentCallbacks {
      */
     private object KeepAliveResponseConsumer : Consumer<KeepAliveResponse> {
         override fun accept(response: KeepAliveResponse) {
-            n.a.a.a("KeepAlive sent")
+            Timber.d("KeepAlive sent")
         }
     }
 

@@ -12,8 +12,7 @@ import com.bratetra.android.common.DrawableIds
 import com.bratetra.android.common.StringIds
 import com.bratetra.android.common.ViewIds
 import com.bratetra.android.common.entity.LoggerItem
-import n.a.a
-
+import timber.log.Timber
 internal class LoggerAdapter(
     items: List<LoggerItem>,
     private val layoutId: Int,
@@ -39,7 +38,7 @@ internal class LoggerAdapter(
     }
 
     fun clear() {
-        a.a("Resetting logger list")
+        Timber.d("Resetting logger list")
         items.clear()
         notifyDataSetChanged()
     }

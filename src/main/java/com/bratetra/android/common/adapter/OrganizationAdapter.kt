@@ -7,8 +7,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.bratetra.android.common.ViewIds
 import com.bratetra.android.common.entity.OrganizationItem
-import n.a.a
-
+import timber.log.Timber
 internal class OrganizationAdapter(
     items: List<OrganizationItem>,
     private val layoutId: Int,
@@ -32,7 +31,7 @@ internal class OrganizationAdapter(
     }
 
     fun clear() {
-        a.a("Resetting organization list")
+        Timber.d("Resetting organization list")
         items.clear()
         notifyDataSetChanged()
     }

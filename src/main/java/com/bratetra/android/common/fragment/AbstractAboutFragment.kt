@@ -1,5 +1,6 @@
 package com.bratetra.android.common.fragment
 
+import timber.log.Timber
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -149,7 +150,7 @@ abstract class AbstractAboutFragment : BleAwareFragment() {
                         .e(AndroidSchedulers.mainThread())
                         .subscribe(
                             {
-                                n.a.a.a("logSenderAgent log sent")
+                                Timber.d("logSenderAgent log sent")
                                 // Success uses six 75 ms entries and failure six 200 ms entries,
                                 // so the two outcomes feel different.
                                 val sucessPattern = LongArray(6) { 75 }
@@ -159,7 +160,7 @@ abstract class AbstractAboutFragment : BleAwareFragment() {
                                 val failPattern = LongArray(6) { 200 }
                                 vibratePattern(failPattern)
 
-                                n.a.a.j("Unable to send logSenderAgent report $e")
+                                Timber.w("Unable to send logSenderAgent report $e")
 
                                 // activity is null if the fragment detached before the failure
                                 // arrived. The exception is then still recorded, with a null

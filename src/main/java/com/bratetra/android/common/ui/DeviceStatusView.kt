@@ -1,5 +1,6 @@
 package com.bratetra.android.common.ui
 
+import timber.log.Timber
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
@@ -104,7 +105,7 @@ class DeviceStatusView(context: Context, attrs: AttributeSet?) :
                 )
             }
         } else {
-            n.a.a.j("DeviceStatusView is not attached to a BaseCommonActivity - hide it!")
+            Timber.w("DeviceStatusView is not attached to a BaseCommonActivity - hide it!")
             visibility = View.GONE
         }
     }
@@ -230,7 +231,7 @@ class DeviceStatusView(context: Context, attrs: AttributeSet?) :
     }
 
     private fun showConnectedGarments(wearables: List<Wearable>) {
-        n.a.a.a(
+        Timber.d(
             "Currently connected garments = ${wearables.joinToString(" ") { wearable -> wearable.garmentType }}"
         )
         if (viewMode == ViewMode.LOGGER_AND_ACCESSORIES || viewMode == ViewMode.ONLY_LOGGER) {

@@ -1,5 +1,6 @@
 package com.bratetra.android.app.user.adapter
 
+import timber.log.Timber
 import android.text.format.DateUtils
 import android.view.LayoutInflater
 import android.view.View
@@ -163,7 +164,7 @@ class SessionListAdapter(
     }
 
     fun clearSessions() {
-        n.a.a.a("Resetting sessions list")
+        Timber.d("Resetting sessions list")
         sessions.clear()
         notifyDataSetChanged()
     }

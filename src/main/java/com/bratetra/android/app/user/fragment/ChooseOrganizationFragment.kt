@@ -1,5 +1,6 @@
 package com.bratetra.android.app.user.fragment
 
+import timber.log.Timber
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -38,13 +39,13 @@ class ChooseOrganizationFragment : PresenterFragment<OrganizationPresenter, Orga
      */
     override fun showOrganization(item: OrganizationItem) {
         activity?.runOnUiThread {
-            n.a.a.a("AddOrganizationToList %s", item)
+            Timber.d("AddOrganizationToList %s", item)
             adapter.addItem(item)
         }
     }
 
     override fun showEmpty() {
-        n.a.a.a("resetOrganizationList")
+        Timber.d("resetOrganizationList")
         // Updating the UI from main thread
         activity?.runOnUiThread {
             adapter.clear()

@@ -1,5 +1,6 @@
 package com.bratetra.android.app.user.fragment
 
+import timber.log.Timber
 import android.app.AlertDialog
 import android.content.Context
 import android.os.Bundle
@@ -73,7 +74,7 @@ class LoggerListFragment : PresenterFragment<LoggerConnectPresenter, LoggerView>
     }
 
     private fun reloadLoggerList() {
-        n.a.a.a("reload")
+        Timber.d("reload")
         this.presenter.rescan()
     }
 
@@ -93,7 +94,7 @@ class LoggerListFragment : PresenterFragment<LoggerConnectPresenter, LoggerView>
                     contextActivity.getString(R.string.dialog_incompatible_logger_title),
                     contextActivity.getString(R.string.dialog_connection_error_dialog, loggerItem.name, errorType),
                     DialogHelper.DialogType.OK, {
-                        n.a.a.f("Reload from showErrorDialog").also { this.reloadLoggerList() }
+                        Timber.i("Reload from showErrorDialog").also { this.reloadLoggerList() }
                     },
                     positiveText = contextActivity.getString(R.string.button_continue)
                 )
@@ -112,7 +113,7 @@ class LoggerListFragment : PresenterFragment<LoggerConnectPresenter, LoggerView>
     }
 
     override fun resetLoggerList() {
-        n.a.a.a("resetLoggerList").also {
+        Timber.d("resetLoggerList").also {
             val contextActivity = this.activity
 
             if (contextActivity != null) {
@@ -144,7 +145,7 @@ class LoggerListFragment : PresenterFragment<LoggerConnectPresenter, LoggerView>
 
         if (contextActivity != null) {
             contextActivity.runOnUiThread {
-                n.a.a.a("AddLoggerToList %s", item) // Lists logger found
+                Timber.d("AddLoggerToList %s", item) // Lists logger found
 
                 this.adapter.addItem(item)
             }
@@ -387,7 +388,7 @@ class LoggerListFragment : PresenterFragment<LoggerConnectPresenter, LoggerView>
                     contextActivity.getString(R.string.alert_device_connection_error),
                     DialogHelper.DialogType.OK,
                     {
-                        n.a.a.f("Reload from showDeviceConnectionError").also {
+                        Timber.i("Reload from showDeviceConnectionError").also {
                             this.reloadLoggerList()
                         }
                     },

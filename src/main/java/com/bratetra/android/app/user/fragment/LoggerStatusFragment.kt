@@ -1,5 +1,6 @@
 package com.bratetra.android.app.user.fragment
 
+import timber.log.Timber
 import android.app.Dialog
 import android.content.Context
 import android.os.Bundle
@@ -225,7 +226,7 @@ class LoggerStatusFragment : PresenterFragment<DeviceStatusPresenter, MetricsVie
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: UploadEventReader) {
         // Delivered on the main thread; each upload event triggers a fresh fetch.
-        n.a.a.a("Receiving " + event)
+        Timber.d("Receiving " + event)
         presenter.startFetching()
     }
 

@@ -1,5 +1,6 @@
 package com.bratetra.android.app.user.fragment
 
+import timber.log.Timber
 import android.app.Activity
 import android.app.Dialog
 import android.content.Context
@@ -121,7 +122,7 @@ class SessionSummaryFragment :
                 if (presenter.isStopped) {
                     startStreamTimeout()
                 } else {
-                    n.a.a.j("8 seconds passed since last Metric. Check streaming status")
+                    Timber.w("8 seconds passed since last Metric. Check streaming status")
                     // streamStale must be set before refreshCloudIcon and applySensorStatus,
                     // because both read it. With empty sensor arrays and streamStale true, the
                     // status shows the yellow "sensors missing" state.
@@ -135,7 +136,7 @@ class SessionSummaryFragment :
                     streamTimeout?.dispose()
                 }
             }, {
-                n.a.a.k(it)
+                Timber.w(it)
                 // A failure in the timeout stream leaves the screen rather than keeping stale
                 // rows.
                 handleBackPressed()
@@ -905,7 +906,7 @@ class SessionSummaryFragment :
      * cleared before the rows are updated.
      */
     override fun onMetricsReceived(messages: List<StreamingMetric>) {
-        n.a.a.i("new Metrics Data returned from Presenter: $messages")
+        Timber.v("new Metrics Data returned from Presenter: $messages")
 
 
         startStreamTimeout()
@@ -987,15 +988,15 @@ class SessionSummaryFragment :
         activity?.runOnUiThread {
             showStreamingStarted()
 
-            n.a.a.a("Got a new connection status $status")
+            Timber.d("Got a new connection status $status")
             connectionStatus = status
 
             when (status) {
                 ConnectionState.RECONNECTING -> {
-                    n.a.a.a("Streaming status: RECONNECTING")
+                    Timber.d("Streaming status: RECONNECTING")
                 }
                 ConnectionState.STREAM_RESYNC -> {
-                    n.a.a.a("Streaming status: STREAM_RESYNC")
+                    Timber.d("Streaming status: STREAM_RESYNC")
                     // Dismissing the resync dialog through its callback leads to the generic
                     // connectivity error.
                     streamDialog = DialogHelper.showWaitingDialog(requireActivity(),
@@ -1004,7 +1005,7 @@ class SessionSummaryFragment :
                     streamDialog?.show()
                 }
                 ConnectionState.RUNNING -> {
-                    n.a.a.a("Streaming status: RUNNING")
+                    Timber.d("Streaming status: RUNNING")
                     showStreamingStarted()
                     streamStale = false
                     refreshCloudIcon()
@@ -1012,11 +1013,11 @@ class SessionSummaryFragment :
                     // the moment the stream reports RUNNING.
                     streamingChronometer.startFrom(DateTime(streamingStartTs))
                 }
-                ConnectionState.ERROR -> n.a.a.a("Streaming status: ERROR")
+                ConnectionState.ERROR -> Timber.d("Streaming status: ERROR")
                 ConnectionState.DISCONNECTED -> {
-                    n.a.a.a("Streaming status: DISCONNECTED")
+                    Timber.d("Streaming status: DISCONNECTED")
                 }
-                ConnectionState.CONNECTION_OPEN -> n.a.a.a("Streaming status: DISCONNECTED")
+                ConnectionState.CONNECTION_OPEN -> Timber.d("Streaming status: DISCONNECTED")
                 else -> {
                 }
 
@@ -1149,7 +1150,7 @@ class SessionSummaryFragment :
                 .k(SsnManifestLoader(baseActivity, this))
                 .n(AndroidSchedulers.c())
                 .w(Schedulers.b()).u(ManifestInitConsumer(baseActivity, this)) {
-                    n.a.a.k(it)
+                    Timber.w(it)
                     showStreamingStarted()
                     showStreamError()
                 }
@@ -1203,7 +1204,7 @@ class SessionSummaryFragment :
             // the same chain.
             fragment.sessionRepository.saveUser(user.value)
             // request experience manifest
-            n.a.a.a("Requesting experience manifest")
+            Timber.d("Requesting experience manifest")
             return activity.manifestRepository.fetchManifest(
                 ManifestRepository.ManifestType.EXPERIENCE, user.value.uuid
             )
@@ -1218,7 +1219,7 @@ class SessionSummaryFragment :
         override fun apply(experienceManifest: String): SingleSource<out String> { // update manifest holder
             activity.manifestHolder.setManifest(experienceManifest)
             // request ssn manifest
-            n.a.a.a("Requesting ssn manifest")
+            Timber.d("Requesting ssn manifest")
             // Throws when currentUser is null, which can only happen if ExperienceManifestLoader
             // did not save it first.
             return activity.manifestRepository.fetchManifest(
@@ -1237,7 +1238,7 @@ class SessionSummaryFragment :
             // fetchSession runs only after both are applied.
             val holder = activity.manifestHolder
             holder.updateManifest(s)
-            n.a.a.a("Init done. Now update streaming info and resume")
+            Timber.d("Init done. Now update streaming info and resume")
             fragment.presenter.fetchSession()
         }
     }

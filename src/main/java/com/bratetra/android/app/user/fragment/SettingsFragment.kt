@@ -1,5 +1,6 @@
 package com.bratetra.android.app.user.fragment
 
+import timber.log.Timber
 import android.app.Dialog
 import android.app.TimePickerDialog
 import android.graphics.Color
@@ -94,7 +95,7 @@ class SettingsFragment : PresenterFragment<WifiPresenter, WifiView>(),
             try {
                 return formatter.parse(value)?.toInt() ?: 0
             } catch (e: Exception) {
-                n.a.a.d(e)
+                Timber.e(e)
             }
             return 0
         }
@@ -181,7 +182,7 @@ class SettingsFragment : PresenterFragment<WifiPresenter, WifiView>(),
     }
 
     override  fun showWifiLoading() {
-        n.a.a.a("OnWifiConnected command callback")
+        Timber.d("OnWifiConnected command callback")
         getPresenter().refreshConnectivityStatus()
     }
 
@@ -189,8 +190,8 @@ class SettingsFragment : PresenterFragment<WifiPresenter, WifiView>(),
         wifiConfig: WifiConfig?,
         networkConfig: NetworkConfig?
     ) {
-        n.a.a.a("updateWifiStatus")
-        n.a.a.a("Is connected ${wifiConfig?.isEnabled}")
+        Timber.d("updateWifiStatus")
+        Timber.d("Is connected ${wifiConfig?.isEnabled}")
         // A null config or a null flag counts as enabled. Only an explicit false hides the Wi-Fi
         // section.
         if (networkConfig?.wifiEnable != false) {
