@@ -2,15 +2,15 @@ package com.bratetra.android.common
 
 import timber.log.Timber
 import com.google.firebase.auth.AuthResult
-import d.e.a.b.h.c_2
-import d.e.a.b.h.h_2
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.android.gms.tasks.Task
 
 /**
  * Stateless object, so onStart attaches this same instance on every call. It only logs.
  */
-internal object AuthCompleteListener : c_2<AuthResult> {
+internal object AuthCompleteListener : OnCompleteListener<AuthResult> {
 
-    override fun a(firebaseAuthResultTask: h_2<AuthResult>) {
-        Timber.i("FirebaseAuth addOnCompleteListener - isSuccessful? ${firebaseAuthResultTask.p()}")
+    override fun onComplete(firebaseAuthResultTask: Task<AuthResult>) {
+        Timber.i("FirebaseAuth addOnCompleteListener - isSuccessful? ${firebaseAuthResultTask.isSuccessful}")
     }
 }

@@ -1,13 +1,13 @@
 package com.bratetra.android.common
 
 import timber.log.Timber
-import d.e.a.b.h.d_2
+import com.google.android.gms.tasks.OnFailureListener
 
 /**
  * Only logs the exception. onStart attaches it alongside AuthFailureLogger.
  */
-internal object AuthFailureListener : d_2 {
-    override fun c(exception: Exception) {
+internal object AuthFailureListener : OnFailureListener {
+    override fun onFailure(exception: Exception) {
         Timber.w("FirebaseAuth addOnFailureListener - $exception ")
     }
 

@@ -1,13 +1,13 @@
 package com.bratetra.android.common
 
 import timber.log.Timber
-import d.e.a.b.h.d_2
+import com.google.android.gms.tasks.OnFailureListener
 
 /**
  * Only logs the exception. onStart attaches it alongside AuthFailureListener.
  */
-internal object AuthFailureLogger : d_2 {
-    override fun c(e: Exception) {
+internal object AuthFailureLogger : OnFailureListener {
+    override fun onFailure(e: Exception) {
         Timber.w("FirebaseAuth addOnFailureListener - $e ")
     }
 

@@ -98,8 +98,8 @@ abstract class BaseCommonActivity : AppCompatActivity(), HasAndroidInjector {
 
         genericLoadingDialog.hide()
 
-        val title = getString(StringRes2.not_authorized)
-        val message = getString(StringRes2.unauthorized_user_msg)
+        val title = getString(R.string.not_authorized)
+        val message = getString(R.string.unauthorized_user_msg)
         DialogHelper.showOkDialog(this, title, message) { performLogout(auto_login) }
     }
 
@@ -109,26 +109,26 @@ abstract class BaseCommonActivity : AppCompatActivity(), HasAndroidInjector {
      */
     fun performLogout(auto_login: Boolean = true) {
 
-        currentSessionHolder.clear()
+        currentSessionHolder.clearSession()
 
         val intent = Intent(this, LoginActivity::class.java)
         intent.putExtra("LOGOUT_FLAG", true)
         intent.putExtra("AUTO_LOGIN", auto_login)
         ActivityCompat.finishAffinity(this)
-        AuthStateUtils.instance.logout(this, intent)
+        AuthStateUtils.logout(this, intent)
 
         val instance = FirebaseAuth.getInstance()
-        instance.h()
+        instance.signOut()
 
         finish()
     }
 
     fun reportException(exception: Throwable) {
-        val oauth2User = AuthStateUtils.instance.loadOauth2User(this, sharedPreferences).second
+        val oauth2User = AuthStateUtils.isLogged(this, sharedPreferences).first
 
         // A null message is recorded as an empty string. The uuid is null when no OAuth2 user is
         // stored.
-        val report = ErrorReport(this, exception.message ?: "", exception, oauth2User?.uuid)
+        val report = ErrorReport(this, exception.message ?: "", exception, oauth2User?.userUUID)
         lifeFirebaseApp.recordException(report, exception)
 
         // Every report ends with the fatal error dialog, whatever the exception.
@@ -217,7 +217,7 @@ abstract class BaseCommonActivity : AppCompatActivity(), HasAndroidInjector {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: GetStatusEvent) {
-        currentSessionHolder.setStatus(event.status)
+        currentSessionHolder.setLoggerStatus(event.status)
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
@@ -251,15 +251,15 @@ abstract class BaseCommonActivity : AppCompatActivity(), HasAndroidInjector {
     override fun onStart() {
         super.onStart()
 
-        EventBus.getDefault().q(this)
+        EventBus.getDefault().register(this)
 
         // Three listeners are attached to the same task on every start.
         if (firebaseAuth != null) {
-            Timber.i("FirebaseAuth - currentUser is ${firebaseAuth!!.c()}")
-            val task = firebaseAuth!!.f()
-            task.b(AuthCompleteListener)
-            task.d(AuthFailureListener)
-            task.d(AuthFailureLogger)
+            Timber.i("FirebaseAuth - currentUser is ${firebaseAuth!!.currentUser}")
+            val task = firebaseAuth!!.signInAnonymously()
+            task.addOnCompleteListener(AuthCompleteListener)
+            task.addOnFailureListener(AuthFailureListener)
+            task.addOnFailureListener(AuthFailureLogger)
         } else
             Timber.w("Firebase auth instance is null")
     }
@@ -267,12 +267,12 @@ abstract class BaseCommonActivity : AppCompatActivity(), HasAndroidInjector {
     override fun onStop() {
         super.onStop()
 
-        EventBus.getDefault().s(this)
+        EventBus.getDefault().unregister(this)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: GetWearableEvent) {
-        currentSessionHolder.setWearables(event.wearables)
+        currentSessionHolder.setWearableList(event.wearables)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -282,7 +282,7 @@ abstract class BaseCommonActivity : AppCompatActivity(), HasAndroidInjector {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: GetCurrentSessionEvent) {
-        currentSessionHolder.setCurrentSession(event.currentSession)
+        currentSessionHolder.setLoggerSession(event.currentSession)
     }
 
     /**
@@ -292,11 +292,11 @@ abstract class BaseCommonActivity : AppCompatActivity(), HasAndroidInjector {
     @Subscribe
     open fun onMessageEvent(event: BLEEvent) {
         if (event is ChannelLostEvent || event == NoEvent) {
-            currentSessionHolder.reset()
-            currentSessionHolder.setLoggerBLEDevice(null)
+            currentSessionHolder.resetLoggerData()
+            currentSessionHolder.setBleLogger(null)
         } else if (event is ChannelReadyEvent) {
-            currentSessionHolder.reset()
-            currentSessionHolder.setLoggerBLEDevice(event.loggerBLEDevice)
+            currentSessionHolder.resetLoggerData()
+            currentSessionHolder.setBleLogger(event.loggerBLEDevice)
         }
     }
 

@@ -63,9 +63,9 @@ class HiddenConfigActivity : AppCompatActivity() {
             this, "Please wait", "Sending logs....", true,
             false
         )
-        disposables.b(
+        disposables.add(
             logSenderAgent.sendLogs()
-                .h(Schedulers.b()).e(AndroidSchedulers.c()).f(object : Action {
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(object : Action {
                     override fun run() {
                         Timber.d("logSenderAgent: log sent")
                         progressDialog.dismiss()
@@ -160,7 +160,7 @@ class HiddenConfigActivity : AppCompatActivity() {
         }
         Timber.i("ApplyEnvironment - new environment is " + lifeSharedPreferences.selectedEnvironment)
         Timber.i("Start firebase remote config refresh")
-        appConstants.refreshRemoteConfig(
+        appConstants.initAnalytics(
             true,
             object : RemoteConfigFetchCallback {
                 override fun onFetchResult(initResult: RemoteConfigFetchCallback.FetchStatus) {

@@ -13,18 +13,18 @@ import com.bratetra.android.common.config2.DeviceEmulatorDetector
 import com.bratetra.android.common.config2.EmptyValues
 import com.bratetra.android.common.config2.Version
 import com.bratetra.android.common.entity.ClientsCompatibilityTable
-import com.bratetra.android.common.entity.MobileAppsInfo
+import com.bratetra.android.common.entity.MobileApps
 import com.bratetra.android.common.extensions.startActivityWithExtras
 import com.bratetra.android.common.ui.DialogHelper
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.core.SingleEmitter
 import io.reactivex.rxjava3.core.SingleOnSubscribe
 import io.reactivex.rxjava3.functions.Consumer
-import j.b0
-import j.d0
-import j.f0
-import j.f_2
-import j.g_2
+import okhttp3.Call
+import okhttp3.Callback
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.Response
 import java.io.IOException
 
 class InitStateMachine(val activity: SplashScreenActivity,
@@ -71,21 +71,21 @@ class InitStateMachine(val activity: SplashScreenActivity,
         }
     }
 
-    // True when min is greater than or equal to appVersion, compared part by part
+    // True when appVersion is greater than or equal to min, compared part by part
     private fun isVersionSupported(appVersion: Version, min: Version): Boolean {
         val appVerNums = listOf(appVersion.major, appVersion.minor, appVersion.patch)
         val minNums = listOf(min.major, min.minor, min.patch)
         minNums.forEachIndexed { idx, minNum ->
             if (appVerNums[idx] != minNum) {
-                return minNum > appVerNums[idx]
+                return appVerNums[idx] > minNum
             }
         }
         return true
     }
 
     private fun checkAppVersion(minVersion: String) {
-        val appVersion = Version.Parser.parse(minVersion)
-        if (isVersionSupported(appVersion = appVersion, min = appVersionName )) {
+        val min = Version.Parser.parse(minVersion)
+        if (isVersionSupported(appVersion = appVersionName, min = min)) {
             setInitStatus(InitStatus.INIT_DONE)
         }
         else {
@@ -103,7 +103,7 @@ class InitStateMachine(val activity: SplashScreenActivity,
     }
 
     private fun checkBluetooth() {
-        if (DeviceEmulatorDetector.isEmulator()) {
+        if (DeviceEmulatorDetector.isEmulator) {
             setInitStatus(InitStatus.CHECK_PERMISSIONS)
         } else {
             val hasBTLE = activity.packageManager.hasSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE)
@@ -123,7 +123,7 @@ class InitStateMachine(val activity: SplashScreenActivity,
     }
 
     private fun checkCompatibility() {
-        val compatibilityUrl = activity.appConstants.getCompatibilityUrl()
+        val compatibilityUrl = activity.appConstants.clientsCompatibilityTable
         Timber.d("checking app compatibility...")
         fetchCompatibility(compatibilityUrl).subscribe(Consumer {
             Timber.d("Got a response: $it")
@@ -159,7 +159,7 @@ class InitStateMachine(val activity: SplashScreenActivity,
         })
     }
 
-    private fun checkMedicalAppVersion(mobileAppsInfo: MobileAppsInfo) {
+    private fun checkMedicalAppVersion(mobileAppsInfo: MobileApps) {
         mobileAppsInfo.healerR
                 ?.apply {
                     checkAppVersion(this)
@@ -167,7 +167,7 @@ class InitStateMachine(val activity: SplashScreenActivity,
                 ?: setInitStatus(InitStatus.INIT_DONE)
     }
 
-    private fun checkUserAppVersion(mobileAppsInfo: MobileAppsInfo) {
+    private fun checkUserAppVersion(mobileAppsInfo: MobileApps) {
         mobileAppsInfo.myHealer
                 ?.apply {
                     checkAppVersion(this)
@@ -244,15 +244,15 @@ class InitStateMachine(val activity: SplashScreenActivity,
 
     class CompatibilityCallSubscriber(private val url: String) : SingleOnSubscribe<ClientsCompatibilityTable> {
         override fun subscribe(emitter: SingleEmitter<ClientsCompatibilityTable>) {
-            val okHttpCli = b0.a().c()
-            okHttpCli.a(d0.a().l(url).d().b()).M(CompatibilityCallback(emitter))
+            val okHttpCli = OkHttpClient.Builder().build()
+            okHttpCli.newCall(Request.Builder().url(url).get().build()).enqueue(CompatibilityCallback(emitter))
         }
 
-        class CompatibilityCallback(private val emitter: SingleEmitter<ClientsCompatibilityTable>) : g_2 {
-            override fun a(call: f_2, response: f0) {
-                val rawResponse = response.a()!!.i()
-                if (response.h() >= 400) {
-                    Timber.d("Wrong response from endpoint [${response.h()}]- $rawResponse")
+        class CompatibilityCallback(private val emitter: SingleEmitter<ClientsCompatibilityTable>) : Callback {
+            override fun onResponse(call: Call, response: Response) {
+                val rawResponse = response.body!!.string()
+                if (response.code >= 400) {
+                    Timber.d("Wrong response from endpoint [${response.code}]- $rawResponse")
                     emitter.onError(Exception(rawResponse))
                 } else {
                     val compatibilityTable = Gson().fromJson(rawResponse, ClientsCompatibilityTable::class.java)
@@ -260,7 +260,7 @@ class InitStateMachine(val activity: SplashScreenActivity,
                 }
             }
 
-            override fun b(call: f_2, e: IOException) {
+            override fun onFailure(call: Call, e: IOException) {
                 Timber.w("Error during checkCompatibility call", e)
                 emitter.onError(e)
             }
@@ -268,7 +268,7 @@ class InitStateMachine(val activity: SplashScreenActivity,
     }
 
     private fun openHiddenConfig(activity: Activity) {
-        startActivityWithExtras(activity, HiddenConfigActivity::class.java)
+        activity.startActivityWithExtras(HiddenConfigActivity::class.java)
         activity.finish()
     }
 

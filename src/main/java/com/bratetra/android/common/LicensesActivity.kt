@@ -13,9 +13,8 @@ class LicensesActivity : BaseCommonActivity() {
     /**
      * This screen has no injected members, so injection is turned off.
      */
-    override fun isInjectionEnabled(): Boolean {
-        return false
-    }
+    override val isInjectionEnabled: Boolean
+        get() = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -104,7 +104,7 @@ abstract class LifeApplication : Application(), HasAndroidInjector {
 
         override fun onActivityDestroyed(activity: Activity) {
             Timber.v("ALC onActivityDestroyed " + activity.javaClass.simpleName)
-            DialogHelper.dismissDialogsForActivity(activity)
+            DialogHelper.dismissActivityDialogs(activity)
         }
 
         override fun onActivityPaused(activity: Activity) {

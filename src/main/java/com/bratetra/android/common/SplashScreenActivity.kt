@@ -16,6 +16,7 @@ import com.bratetra.android.common.ui.DialogHelper
 import app.cloud.client.InternetAvailability
 import dagger.android.AndroidInjection
 import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.Consumer
 import java.util.concurrent.TimeUnit
@@ -64,10 +65,10 @@ class SplashScreenActivity : AppCompatActivity(), RemoteConfigFetchCallback {
 
         fixOrientation()
 
-        disposables.b(
-                Observable.K(remoteConfigDelayMillis, TimeUnit.MILLISECONDS)
-                        .B()
-                        .t(Consumer<Long> {
+        disposables.add(
+                Observable.timer(remoteConfigDelayMillis, TimeUnit.MILLISECONDS)
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(Consumer<Long> {
                             Timber.i("Start remoteConfig init")
                             startInitWithTimeout()
                         })
@@ -75,13 +76,13 @@ class SplashScreenActivity : AppCompatActivity(), RemoteConfigFetchCallback {
     }
 
     private fun startInitWithTimeout() {
-        appConstants.fetchConfig(false, this)
+        appConstants.initAnalytics(false, this)
 
         // Continue anyway if the config fetch does not report back in time
-        disposables.b(
-                io.reactivex.Observable.K(initTimeoutMillis, TimeUnit.MILLISECONDS)
-                        .B()
-                        .t(Consumer<Long> {
+        disposables.add(
+                io.reactivex.Observable.timer(initTimeoutMillis, TimeUnit.MILLISECONDS)
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(Consumer<Long> {
                             Timber.w("Something goes wrong in init phase - go ahead")
                             onFetchResult(RemoteConfigFetchCallback.FetchStatus.FETCH_ERROR)
                         })

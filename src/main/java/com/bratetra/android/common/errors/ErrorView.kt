@@ -1,29 +1,31 @@
 package com.bratetra.android.common.errors
 
+import app.ble.client.CommandException
+import app.status.StatusResponse
 import com.bratetra.android.ble.entity.LoggerBLEDevice
 
-internal interface ErrorView {
+interface ErrorView {
     fun hideLoading()
 
     fun showDevice(device: LoggerBLEDevice)
 
     /**
-     * retryable defaults to false and callback to null, so callers may pass only the error.
+     * retryable defaults to false and action to null, so callers may pass only the error.
      */
-    fun showBleError(error: d.f.a.a.h.b, retryable: Boolean = false, callback: (() -> Unit)? = null)
+    fun showBleError(error: CommandException, retryable: Boolean = false, action: (() -> Unit)? = null)
 
-    fun showRetryDialog(callback: () -> Unit)
+    fun showRetryDialog(action: (() -> Unit)?)
 
     /**
-     * callback is optional and defaults to null.
+     * action is optional and defaults to null.
      */
-    fun showCloudResponseError(error: Throwable, callback: (() -> Unit)? = null)
+    fun showCloudResponseError(error: Throwable, action: (() -> Unit)? = null)
 
     fun logError(e: Throwable)
 
-    fun showCloudStatus(status: d.f.c.e.a.d.a.c.n.b)
+    fun showCloudStatus(status: StatusResponse)
 
     fun isBleAvailable(): Boolean
 
-    fun showGenericError(error: Throwable, callback: (() -> Unit)? = null)
+    fun showGenericError(error: Throwable, action: (() -> Unit)? = null)
 }

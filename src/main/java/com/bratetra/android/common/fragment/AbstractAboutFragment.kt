@@ -7,8 +7,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
-import com.bratetra.android.common.LayoutIds
 import com.bratetra.android.common.LicensesActivity
+import com.bratetra.android.common.R
 import com.bratetra.android.common.ViewIds
 import com.bratetra.android.common.config2.AppPreferences
 import com.bratetra.android.common.entity.Environment
@@ -52,8 +52,8 @@ abstract class AbstractAboutFragment : BleAwareFragment() {
     private lateinit var refNumber: TextView
     private lateinit var refContainer: LinearLayout
 
-    override fun getLayoutId2(): Int {
-        return LayoutIds.fragment_about
+    override fun getLayoutId(): Int {
+        return R.layout.fragment_about
     }
 
     override fun onCreateView(
@@ -146,8 +146,8 @@ abstract class AbstractAboutFragment : BleAwareFragment() {
 
                 val disposable =
                     logSenderAgent.sendLogs()
-                        .h(Schedulers.b())
-                        .e(AndroidSchedulers.mainThread())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
                             {
                                 Timber.d("logSenderAgent log sent")
@@ -167,28 +167,28 @@ abstract class AbstractAboutFragment : BleAwareFragment() {
                                 // report.
                                 val errorReport = activity?.let {
                                     val oauth2UserHolder =
-                                        AuthStateUtils.instance.loadOauth2User(
+                                        AuthStateUtils.isLogged(
                                             it,
                                             sharedPreferences
                                         )
                                     ErrorReport(
-                                        context = it,
-                                        message = e.message ?: "NO MESSAGE",
-                                        throwable = e,
-                                        customData = oauth2UserHolder.c()?.uuid
+                                        it,
+                                        e.message ?: "NO MESSAGE",
+                                        e,
+                                        oauth2UserHolder.first?.userUUID
                                     )
                                 }
 
                                 lifeFirebaseApp.recordException(
                                     errorReport = errorReport,
-                                    t = e
+                                    exception = e
                                 )
                             }
                         )
 
                 // The value returned here becomes the long-click result, which tells the view
                 // whether the press was consumed.
-                return disposables.b(disposable)
+                return disposables.add(disposable)
             }
         })
 
@@ -206,16 +206,16 @@ abstract class AbstractAboutFragment : BleAwareFragment() {
 
         // Session state is read each time the view is created, so the screen shows the session as
         // it is at that moment.
-        val loggerInfo: LoggerInfo? = currentSessionHolder.b()
-        val loggerSessionHolder = currentSessionHolder.q()
+        val loggerInfo: LoggerInfo? = currentSessionHolder.loggerInfo
+        val loggerSessionHolder = currentSessionHolder.bleLogger
         val loggerName: String? = loggerSessionHolder?.name
-        val user = currentSessionHolder.f()
-        val assignedSessionHolder = currentSessionHolder.n()
+        val user = currentSessionHolder.currentUser
+        val assignedSessionHolder = currentSessionHolder.userOnLogger
 
-        val remoteSession = currentSessionHolder.a()
+        val remoteSession = currentSessionHolder.loggerSession
 
         // Compared below against the production tag to decide whether debug details appear.
-        val selectedEnvironment: String = sharedPreferences.selectedEnvironment2
+        val selectedEnvironment: String = sharedPreferences.selectedEnvironment
 
         // The logger block needs both the logger info and the session name. If either is missing,
         // the container and its separator are both hidden.
@@ -247,10 +247,10 @@ abstract class AbstractAboutFragment : BleAwareFragment() {
             // Any null along the session chain, from the remote session to its UUID, shows "NONE".
             currentSessionField.text =
                 remoteSession?.readSessionData()?.sessionMeta?.sessionUUID?.toString() ?: "NONE"
-            websocketEndpointField.text = appConstants.m()
-            uploadEndpointField.text = appConstants.i()
-            streamingEndpointField.text = appConstants.n()
-            servicesEndpointField.text = appConstants.c()
+            websocketEndpointField.text = appConstants.websocketUrl
+            uploadEndpointField.text = appConstants.uploadServerUrl
+            streamingEndpointField.text = appConstants.streamingServerUrl
+            servicesEndpointField.text = appConstants.servicesBaseUrl
         } else {
             debugInfoContainer.visibility = View.GONE
             debugSeparator.visibility = View.GONE

@@ -8,21 +8,19 @@ import android.view.Menu
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import com.bratetra.android.common.LayoutIds
-import com.bratetra.android.common.StringRes2
+import com.bratetra.android.common.R
 import com.bratetra.android.common.ViewIds
 import com.bratetra.android.common.extensions.browse
-import com.bratetra.android.common.extensions.sendEmail
+import com.bratetra.android.common.extensions.email
 
 class ContactsFragment : BleAwareFragment() {
 
-    override fun getLayoutId2(): Int {
-        return LayoutIds.fragment_contacts
+    override fun getLayoutId(): Int {
+        return R.layout.fragment_contacts
     }
 
-    override fun getLoggerName(): String {
-        return "ContactsFragment"
-    }
+    override val loggerName: String
+        get() = "ContactsFragment"
 
     private lateinit var phoneLabel: TextView
     private lateinit var mailLabel: TextView
@@ -50,23 +48,21 @@ class ContactsFragment : BleAwareFragment() {
                 // Spaces are removed so the tel: URI holds only the digits, e.g. "12 34 56"
                 // becomes "tel:123456".
                 browse(
-                    fragment = this@ContactsFragment,
-                    url = "tel:"+ getString(StringRes2.contacts_phone).replace(" ", "").trim()
+                    url = "tel:"+ getString(R.string.contacts_phone).replace(" ", "").trim()
                 )
             }
         })
 
         mailLabel.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
-                sendEmail(this@ContactsFragment, getString(StringRes2.contacts_mail))
+                email(getString(R.string.contacts_mail))
             }
         })
 
         websiteLabel.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
                 browse(
-                    fragment = this@ContactsFragment,
-                    url = "https://"+ getString(StringRes2.contacts_website)
+                    url = "https://"+ getString(R.string.contacts_website)
                )
             }
         })
@@ -75,7 +71,7 @@ class ContactsFragment : BleAwareFragment() {
             override fun onClick(v: View) {
                 // The address string becomes the geo: query; z=1 is the widest zoom level a geo
                 // URI allows.
-                val uri = "geo:?q=${getString(StringRes2.contacts_address)}&z=1"
+                val uri = "geo:?q=${getString(R.string.contacts_address)}&z=1"
 
                 val gmmIntentUri = Uri.parse(uri)
                 val mapIntent = Intent()

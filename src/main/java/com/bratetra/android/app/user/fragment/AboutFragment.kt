@@ -9,19 +9,19 @@ import com.bratetra.android.app.user.R
 import com.bratetra.android.common.fragment.AbstractAboutFragment
 
 class AboutFragment : AbstractAboutFragment() {
-    override fun getLoggerName(): String = "AboutFragment"
+    override val loggerName: String = "AboutFragment"
 
-    override fun getLayoutId2(): Int = R.layout.fragment_about
+    override fun getLayoutId(): Int = R.layout.fragment_about
 
-    override fun getVersion(textView: TextView) {
+    override fun bindVersion(textView: TextView) {
         textView.text = "3.1.3"
     }
 
-    override fun getRefNumber(textView: TextView, container: LinearLayout) {
+    override fun bindRefNumber(textView: TextView, container: LinearLayout) {
         textView.text = "60020-0032-01"
     }
 
-    override fun getBuild(textView: TextView) {
+    override fun bindBuild(textView: TextView) {
         // Only the first 10 characters of the build identifier are shown.
         textView.text = StringBuffer("ddff11d9aceabb04504010eef85ebb79939866b8".take(10)).toString()
     }
@@ -38,7 +38,7 @@ class AboutFragment : AbstractAboutFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setSuppressConnectionDialog(true)
+        suppressConnectionDialog = true
     }
 
     override fun onDestroyView() {
