@@ -6,6 +6,6 @@ import androidx.fragment.app.FragmentManager
  * Supplies the manager and container id that FragmentNavigator replaces fragments into.
  */
 interface FragmentHost {
-  val supportFragmentManager: FragmentManager
+  fun getSupportFragmentManager(): FragmentManager
   val containerId: Int
 }

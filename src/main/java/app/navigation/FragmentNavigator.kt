@@ -17,10 +17,10 @@ class FragmentNavigator(private val host: FragmentHost) {
     // The tag is the class name, so a new instance of a class already present is ignored unless
     // forceReplace is set.
     val fragmentTag = fragment::class.java.canonicalName
-    val fragmentExists = host.supportFragmentManager.findFragmentByTag(fragmentTag) != null
+    val fragmentExists = host.getSupportFragmentManager().findFragmentByTag(fragmentTag) != null
 
     if (!fragmentExists || forceReplace) {
-      val fragmentTransaction = host.supportFragmentManager.beginTransaction()
+      val fragmentTransaction = host.getSupportFragmentManager().beginTransaction()
 
       Timber.d("Start fragmentTransaction")
 
@@ -33,7 +33,7 @@ class FragmentNavigator(private val host: FragmentHost) {
       fragmentTransaction.replace(host.containerId, fragment, fragmentTag)
       // Pops back to and including the last entry under this tag, so each tag holds one entry. The
       // pop is queued before the commit and runs first.
-      host.supportFragmentManager.popBackStack(backStack.toString(), POP_BACK_STACK_INCLUSIVE)
+      host.getSupportFragmentManager().popBackStack(backStack.toString(), POP_BACK_STACK_INCLUSIVE)
       fragmentTransaction.addToBackStack(backStack.toString())
       // Allows committing after state is saved; the transaction may then be lost on restore.
       fragmentTransaction.commitAllowingStateLoss()
@@ -45,7 +45,7 @@ class FragmentNavigator(private val host: FragmentHost) {
     }
 
     Timber.d("******* FRAGMENT LIST START *********")
-    host.supportFragmentManager.fragments.forEachIndexed { index, fragment1 ->
+    host.getSupportFragmentManager().fragments.forEachIndexed { index, fragment1 ->
       Timber.d("$index) Fragment ${fragment1.javaClass.simpleName}")
     }
     Timber.d("******* FRAGMENT LIST END *********")

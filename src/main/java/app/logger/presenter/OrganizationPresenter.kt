@@ -13,7 +13,7 @@ class OrganizationPresenter(interactor: CloudService,
     runOrEnqueue { view?.showEmpty() }
     // Slugs are '|'-separated. An empty string splits into one empty slug, so one item is still
     // shown.
-    val organizationList = sharedPreferences.organizationsSlug2.split('|')
+    val organizationList = sharedPreferences.organizationsSlug.split('|')
 
     for (slug in organizationList) {
       val oi = OrganizationItem(slug)

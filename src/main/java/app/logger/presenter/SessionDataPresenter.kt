@@ -16,31 +16,31 @@ import java.util.UUID
 class SessionDataPresenter (
     interactor: CloudService, sharedPreferences: AppPreferences,
     private val currentSessionHolder: SessionState
-) : BasePresenter<SessionsView?>(interactor, sharedPreferences) {
+) : BasePresenter<SessionsView>(interactor, sharedPreferences) {
 
     override fun onViewAttached() {
         // nothing to do
     }
 
     /**
-     * Only a missing examId together with no current session fails early, with
+     * Only a missing examId together with no current user fails early, with
      * NoLoggedUserException.
      */
     fun loadSessionData(examId: UUID?, forceReload: Boolean, cursor: String?, date: Date?, limit: Int) {
-        if (examId == null && currentSessionHolder.currentSession == null) {
-            this.view?.onRefreshSessions(RefreshStatus.FAILED, throwable = NoLoggedUserException())
+        if (examId == null && currentSessionHolder.currentUser == null) {
+            this.view?.onRefreshSessions(RefreshStatus.FAILED, error = NoLoggedUserException())
             return
         }
 
         // The view gets IN_PROGRESS before the request, so every call ends in COMPLETED or FAILED.
         this.view?.onRefreshSessions(RefreshStatus.IN_PROGRESS)
         addDisposable(this.interactor.fetchPage(
-            examId = examId,
-            limit = limit,
-            pageStart = cursor,
-            org = this.sharedPreferences.chosenOrganizationSlug)
-            .n(AndroidSchedulers.c())
-            .u({ sessions ->
+            examId,
+            limit,
+            cursor,
+            this.sharedPreferences.chosenOrganizationSlug)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ sessions ->
                 this.view?.onRefreshSessions(RefreshStatus.COMPLETED, sessions)
             })
             { throwable: Throwable ->

@@ -24,7 +24,7 @@ abstract class AdvancedCommonActivity : BaseCommonActivity(), FragmentHost, Wifi
 
         var resourceId: Int = DrawableIds.toolbar_background_x10x_x10y
 
-        val patient: Patient2? = currentSessionHolder.userInfo?.user
+        val patient: Patient2? = currentSessionHolder.userOnLogger?.user
         val gender: Patient2.Gender? = patient?.gender
 
         if (gender != null) {
@@ -69,7 +69,7 @@ abstract class AdvancedCommonActivity : BaseCommonActivity(), FragmentHost, Wifi
      * Otherwise it is dropped.
      */
     override fun onWifiEntrySelected(item: WifiEntry) {
-        val currentFragment = supportFragmentManager.findFragmentById(getContainerId())
+        val currentFragment = supportFragmentManager.findFragmentById(containerId)
         Timber.d("Current fragment: %s", currentFragment)
         if (currentFragment is WifiListDialogFragment.WifiDialogListener) {
             (currentFragment as WifiListDialogFragment.WifiDialogListener).onWifiEntrySelected(item)
@@ -77,7 +77,7 @@ abstract class AdvancedCommonActivity : BaseCommonActivity(), FragmentHost, Wifi
     }
 
     override fun onSearchChanged(searching: Boolean) {
-        val currentFragment = supportFragmentManager.findFragmentById(getContainerId())
+        val currentFragment = supportFragmentManager.findFragmentById(containerId)
 
         Timber.d("Current fragment: %s", currentFragment)
         if (currentFragment is WifiListDialogFragment.WifiDialogListener) {
@@ -90,7 +90,7 @@ abstract class AdvancedCommonActivity : BaseCommonActivity(), FragmentHost, Wifi
      * runs and may finish the activity.
      */
     override fun onBackPressed() {
-        val currentFragment = supportFragmentManager.findFragmentById(getContainerId())
+        val currentFragment = supportFragmentManager.findFragmentById(containerId)
 
         Timber.d("Current fragment: %s", currentFragment)
         if (currentFragment is BackPressHandler) {

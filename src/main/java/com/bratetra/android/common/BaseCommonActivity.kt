@@ -123,6 +123,13 @@ abstract class BaseCommonActivity : AppCompatActivity(), HasAndroidInjector {
         finish()
     }
 
+    /**
+     * Shows or hides the toolbar's back arrow.
+     */
+    fun setBackNavigationEnabled(enabled: Boolean) {
+        supportActionBar?.setDisplayHomeAsUpEnabled(enabled)
+    }
+
     fun reportException(exception: Throwable) {
         val oauth2User = AuthStateUtils.isLogged(this, sharedPreferences).first
 

@@ -17,7 +17,6 @@ import com.bratetra.android.app.user.fragment.ChooseOrganizationFragment
 import com.bratetra.android.app.user.fragment.LoggerListFragment
 import com.bratetra.android.app.user.fragment.LoggerStatusFragment
 import com.bratetra.android.app.user.fragment.LoggerUtilsSelectionFragment
-import com.bratetra.android.app.user.fragment.NoLoginFragment
 import com.bratetra.android.app.user.fragment.SessionSummaryFragment
 import com.bratetra.android.app.user.fragment.SessionsListFragment
 import com.bratetra.android.app.user.fragment.SettingsFragment
@@ -34,6 +33,7 @@ import com.bratetra.android.common.config2.UserInfo
 import com.bratetra.android.common.config2.Version
 import com.bratetra.android.common.entity.LoggerItem
 import com.bratetra.android.common.errors.ErrorView
+import com.bratetra.android.common.errors.ui.showError
 import com.bratetra.android.common.exam.ExamConfiguration
 import com.bratetra.android.common.fragment.BleAwareFragment
 import com.bratetra.android.common.fragment.ContactsFragment
@@ -66,7 +66,6 @@ import io.reactivex.schedulers.Schedulers
 import java.util.UUID
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
-import kotlinx.android.synthetic.main.activity_main.main_activity_root_view
 import net.openid.appauth.AuthorizationException
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -82,7 +81,7 @@ class UserBaseActivity : AdvancedCommonActivity(), FragmentCallbacks {
      * layout root view
      */
     protected open val rootView: View
-        get() = main_activity_root_view
+        get() = findViewById(R.id.main_activity_root_view)
     /**
      * Loggers found by the BLE scan
      */
@@ -121,35 +120,32 @@ class UserBaseActivity : AdvancedCommonActivity(), FragmentCallbacks {
     /**
      * Toolbar background depending on the current user's gender
      */
-    override val toolbarBackgroundResId: Int
-        get() {
+    override fun getToolbarBackgroundResId(): Int {
             // A null user gets the same background as Gender.OTHER. The when covers every Gender,
             // so a new value needs a branch here.
             val currentUser = currentSessionHolder.currentUser
             return if (currentUser != null) {
-                when (currentUser.gender) {
+                when (currentUser.getGender()) {
                     Patient2.Gender.FEMALE -> R.drawable.toolbar_background_x10x_white
                     Patient2.Gender.MALE -> R.drawable.toolbar_background_x10y_white
                     Patient2.Gender.OTHER -> R.drawable.toolbar_background_x10x_x10y_white
                 }
             } else R.drawable.toolbar_background_x10x_x10y_white
-        }
+    }
 
     /**
      * Initialize activity view
      *
      * @return the layout resource id
      */
-    override val layoutResId: Int
-        get() = R.layout.activity_main
+    override fun getLayoutResId(): Int = R.layout.activity_main
     /**
      * Fragment container id for initialization
      *
      * @return the container view id
      */
-    override fun getContainerId(): Int {
-        return R.id.main_activity_fragment_container
-    }
+    override val containerId: Int
+        get() = R.id.main_activity_fragment_container
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -182,7 +178,7 @@ class UserBaseActivity : AdvancedCommonActivity(), FragmentCallbacks {
                         if (fragment is ChooseOrganizationFragment) {
                             this@UserBaseActivity.rootView.setBackgroundResource(R.color.background_black)
                         } else {
-                            Timber.w("fragment %s not found for background resource", fragment.getLoggerName())
+                            Timber.w("fragment %s not found for background resource", fragment.loggerName)
                         }
                     }
                 }
@@ -270,10 +266,10 @@ class UserBaseActivity : AdvancedCommonActivity(), FragmentCallbacks {
             // Logger info must be read before streaming starts. Without login, the logger stays
             // connected but streaming is never started.
             loggerConnectDisposable =
-                bleClient.loggerInfo
-                    .w(bleClient.serialScheduler)
-                    .n(AndroidSchedulers.mainThread())
-                    .u(
+                bleClient.deviceInfo
+                    .subscribeOn(bleClient.serialScheduler)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(
                         { loggerInfoCommand ->
                             Timber.i("Logger information - Name: " + event.loggerBLEDevice.name)
                             val loggerInfo = loggerInfoCommand.readLoggerInfo()
@@ -305,7 +301,7 @@ class UserBaseActivity : AdvancedCommonActivity(), FragmentCallbacks {
             }
             R.id.menu_logger -> {
                 navigatorManager.showFragment(
-                    LoggerUtilsSelectionFragment.newInstance(),
+                    LoggerUtilsSelectionFragment.create(),
                     BackStackTag.Menu
                 )
                 return true
@@ -313,15 +309,15 @@ class UserBaseActivity : AdvancedCommonActivity(), FragmentCallbacks {
             // The click is consumed without any action, so super never receives it.
             R.id.menu_logger_off -> return true
             R.id.menu_contacts -> {
-                navigatorManager.showFragment(ContactsFragment.newInstance(), BackStackTag.Menu)
+                navigatorManager.showFragment(ContactsFragment.create(), BackStackTag.Menu)
                 return true
             }
             R.id.menu_settings -> {
-                navigatorManager.showFragment(SettingsFragment.newInstance(), BackStackTag.Menu)
+                navigatorManager.showFragment(SettingsFragment.create(), BackStackTag.Menu)
                 return true
             }
             R.id.menu_about -> {
-                navigatorManager.showFragment(AboutFragment.newInstance(), BackStackTag.Menu)
+                navigatorManager.showFragment(AboutFragment.create(), BackStackTag.Menu)
                 return true
             }
             R.id.menu_logout -> {
@@ -352,7 +348,7 @@ class UserBaseActivity : AdvancedCommonActivity(), FragmentCallbacks {
         val result = super.onPrepareOptionsMenu(m)
         if (m != null) {
             val isLoggerConnected =
-                currentSessionHolder.connectedLogger != null
+                currentSessionHolder.bleLogger != null
 
             val currentUser =
                 currentSessionHolder.currentUser
@@ -384,7 +380,7 @@ class UserBaseActivity : AdvancedCommonActivity(), FragmentCallbacks {
                 }
 
                 m.findItem(R.id.menu_about)?.let {
-                    it.isVisible = currentFragment.shouldHandleBleEvents()
+                    it.isVisible = currentFragment.shouldHandleBleEvents
                 }
 
                 m.findItem(R.id.menu_contacts)?.let {
@@ -411,28 +407,31 @@ class UserBaseActivity : AdvancedCommonActivity(), FragmentCallbacks {
     }
 
     override fun showLoggerList(fragment: Fragment?) {
-        navigatorManager.showFragment(LoggerListFragment.newInstance())
+        navigatorManager.showFragment(LoggerListFragment.create())
     }
 
     override fun showSessionSummary(sessionId: Long, fragment: Fragment?) {
         navigatorManager.showFragment(SessionSummaryFragment.newInstance(sessionId))
     }
 
+    /**
+     * The home without login is the logger list: a logger is picked and connected there.
+     */
     override fun onFragmentHidden(fragment: Fragment?) {
-        navigatorManager.showFragment(NoLoginFragment.newInstance())
+        navigatorManager.showFragment(LoggerListFragment.create())
     }
 
     override fun showLoggerUtilsSelection(fragment: Fragment?) {
-        navigatorManager.showFragment(LoggerUtilsSelectionFragment.newInstance())
+        navigatorManager.showFragment(LoggerUtilsSelectionFragment.create())
     }
 
     override fun showSessionsList(fragment: Fragment?) {
-        // This is the only show* call here that passes clearBackStack = true.
-        navigatorManager.showFragment(SessionsListFragment.newInstance(), clearBackStack = true)
+        // This is the only show* call here that passes forceReplace = true.
+        navigatorManager.showFragment(SessionsListFragment.createInstance(), forceReplace = true)
     }
 
     override fun showLoggerStatus(fragment: Fragment?) {
-        navigatorManager.showFragment(LoggerStatusFragment.newInstance())
+        navigatorManager.showFragment(LoggerStatusFragment.create())
     }
 
     /**
@@ -440,58 +439,58 @@ class UserBaseActivity : AdvancedCommonActivity(), FragmentCallbacks {
      */
     override fun onFragmentBound(userUUID: UUID, fragment: Fragment?) {
         // Any earlier dialog is dismissed so only one progress dialog is shown.
-        dialog?.dismiss()
-        dialog = DialogHelper.createProgressDialog(this)
-        dialog?.show()
+        alertDialog?.dismiss()
+        alertDialog = DialogHelper.createLoadingDialog(this)
+        alertDialog?.show()
         // The steps must run in this order. The experience manifest needs the fetched user's uuid.
-        // The SSN step reads currentUser!!, which is set only by storeCurrentUser in the previous
+        // The SSN step reads currentUser!!, which is set only by setCurrentUser in the previous
         // step, so reordering would throw. The 1500 ms wait comes before the first request.
         val disposable = Single.timer(1500, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
-            .k {
+            .flatMap {
                 Timber.d("Requesting user info")
-                businessLogicClient.fetchCurrentUser(sharedPreferences.readOrganizationId())
+                businessLogicClient.getCurrentUser(sharedPreferences.chosenOrganizationSlug)
             }
-            .k { user ->
-                currentSessionHolder.storeCurrentUser(user.value)
+            .flatMap { user ->
+                currentSessionHolder.setCurrentUser(user.getValue())
                 Timber.d("Requesting experience manifest")
-                manifestRepository.fetchManifest(ManifestRepository.ManifestType.EXPERIENCE, user.value.uuid)
+                manifestRepository.fetchManifest(ManifestRepository.ManifestType.EXPERIENCE, user.getValue().getUuid())
             }
-            .k { experienceManifest ->
-                manifestHolder.storeExperienceManifest(experienceManifest)
+            .flatMap { experienceManifest ->
+                manifestHolder.setManifest(experienceManifest)
                 Timber.d("Requesting ssn manifest")
                 manifestRepository.fetchManifest(
                     ManifestRepository.ManifestType.SSN,
-                    currentSessionHolder.currentUser!!.uuid
+                    currentSessionHolder.currentUser!!.getUuid()
                 )
             }
-            .w(Schedulers.b())
-            .n(AndroidSchedulers.mainThread())
-            .u(
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(
                 { ssnManifest ->
-                    dialog?.dismiss()
+                    alertDialog?.dismiss()
                     // Scanning starts only after both manifests are stored and the sessions list
                     // is shown.
-                    manifestHolder.storeSsnManifest(ssnManifest)
+                    manifestHolder.updateManifest(ssnManifest)
                     hideSplashScreen()
                     showSessionsList(fragment)
                     restartScan()
                     Timber.d("Init done")
                 }
             ) { throwable: Throwable ->
-                dialog?.dismiss()
+                alertDialog?.dismiss()
                 Timber.e(throwable, "Error in getUser from business logic")
                 // The root cause is checked because the authorization error arrives wrapped. It
-                // leads to logout, and every other failure goes to handleError.
-                if (ThrowableUtils.rootCause(throwable) is AuthorizationException) {
+                // leads to logout, and every other failure goes to reportException.
+                if (ThrowableUtils.getRootCause(throwable) is AuthorizationException) {
                     Timber.i("AuthorizationException - go to login page")
                     performLogout(false)
                 } else {
-                    handleError(throwable)
+                    reportException(throwable)
                 }
             }
         // This chain joins compositeDisposable, while the scan, session and keepAlive chains are
         // held in their own fields.
-        compositeDisposable.b(disposable)
+        compositeDisposable.add(disposable)
     }
 
     open fun openUserFragment(userUUID: UUID, fragment: Fragment?) {
@@ -503,7 +502,7 @@ class UserBaseActivity : AdvancedCommonActivity(), FragmentCallbacks {
      */
     private fun restoreUserSession() {
         val currentUserResult =
-            AuthStateUtils.getLoggedUser(this, sharedPreferences, arrayOf("patient"))
+            AuthStateUtils.isLogged(this, sharedPreferences, arrayOf("patient"))
         // A true second value means the user must authenticate again, so loading stops here.
         if (currentUserResult.second) {
             // User is not actively logged in and needs to authenticate
@@ -512,8 +511,8 @@ class UserBaseActivity : AdvancedCommonActivity(), FragmentCallbacks {
         }
         val patient = currentUserResult.first
         if (patient != null) {
-            val patientUUID = patient.uuid
-            val restoredId = sharedPreferences.readUserIds()
+            val patientUUID = patient.userUUID
+            val restoredId = sharedPreferences.organizationsSlug
             // A '|' in the stored ids means several ids, and an organization is chosen first. For
             // example, "a|b" opens ChooseOrganizationFragment, while "a" is saved back and loading
             // continues.
@@ -521,7 +520,7 @@ class UserBaseActivity : AdvancedCommonActivity(), FragmentCallbacks {
                 // Several stored ids
                 openUserFragment(patientUUID, currentFragment)
             } else {
-                sharedPreferences.saveUserId(restoredId)
+                sharedPreferences.setChosenOrganizationSlug(restoredId)
                 onFragmentBound(patientUUID, currentFragment)
             }
         } else {
@@ -557,12 +556,12 @@ class UserBaseActivity : AdvancedCommonActivity(), FragmentCallbacks {
         // String.valueOf turns a null uuid into the text "null".
         loggersDisposable = businessLogicClient.fetchDevices(
             java.lang.String.valueOf(
-                currentSessionHolder.currentUser?.uuid
-            ), 10, sharedPreferences.readOrganizationId()
+                currentSessionHolder.currentUser?.getUuid()
+            ), 10, sharedPreferences.chosenOrganizationSlug
         )
-            .w(bleClient.serialScheduler)
-            .n(AndroidSchedulers.mainThread())
-            .u(
+            .subscribeOn(bleClient.serialScheduler)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(
                 { assignedLoggers ->
                     if (assignedLoggers.isEmpty()) {
                         // An empty result leaves userLoggers empty, so the retry after 10 s asks
@@ -572,7 +571,7 @@ class UserBaseActivity : AdvancedCommonActivity(), FragmentCallbacks {
                     } else {
                         // The loader is disposed only on success. An error or empty result leaves
                         // retrying to scheduleScan.
-                        userLoggers = assignedLoggers
+                        userLoggers = assignedLoggers.toMutableList()
                         startBleScan()
                         loggersDisposable?.dispose()
                     }
@@ -609,10 +608,10 @@ class UserBaseActivity : AdvancedCommonActivity(), FragmentCallbacks {
         scanRetryDisposable?.dispose()
         if (immediate) {
             // With immediate set, 200 ms is passed instead of scanRetryDelaySeconds (10 s).
-            scanRetryDisposable = Observable.K(200L, TimeUnit.MILLISECONDS)
-                .H(Schedulers.a())
-                .t(AndroidSchedulers.mainThread())
-                .D(
+            scanRetryDisposable = Observable.timer(200L, TimeUnit.MILLISECONDS)
+                .subscribeOn(Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                     {
                         restartScan()
                     }
@@ -622,10 +621,10 @@ class UserBaseActivity : AdvancedCommonActivity(), FragmentCallbacks {
                     scheduleScan()
                 }
         } else {
-            scanRetryDisposable = Observable.K(scanRetryDelaySeconds, TimeUnit.SECONDS)
-                .H(Schedulers.a())
-                .t(AndroidSchedulers.mainThread())
-                .D(
+            scanRetryDisposable = Observable.timer(scanRetryDelaySeconds, TimeUnit.SECONDS)
+                .subscribeOn(Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                     {
                         restartScan()
                     }
@@ -641,9 +640,9 @@ class UserBaseActivity : AdvancedCommonActivity(), FragmentCallbacks {
      */
     private fun startBleScan() {
         scanDisposable = bleClient.observeEvents()
-            .H(bleClient.serialScheduler)
-            .t(AndroidSchedulers.mainThread())
-            .E(
+            .subscribeOn(bleClient.serialScheduler)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(
                 { bleDevice: LifeBluetoothDevice ->
                     Timber.d("BLEScan on next %s", bleDevice.name)
                     // Name falls back to the BLE address when the device has no name. That is also
@@ -685,15 +684,15 @@ class UserBaseActivity : AdvancedCommonActivity(), FragmentCallbacks {
                     } ?: run {
                         Timber.w("no associated loggers found on BLE range. Retry in $scanRetryDelaySeconds seconds")
                         scheduleScan(false)
-                        return@E
+                        return@subscribe
                     }
 
                     // User info is stored before connecting, as null when no user is loaded.
                     currentSessionHolder.currentUser?.let {
-                        val userInfo = UserInfo(it.uuid, it)
-                        currentSessionHolder.storeUserInfo(userInfo)
+                        val userInfo = UserInfo(it.getUuid(), it)
+                        currentSessionHolder.setUserOnLogger(userInfo)
                     } ?: run {
-                        currentSessionHolder.storeUserInfo(null)
+                        currentSessionHolder.setUserOnLogger(null)
                     }
 
                     // The connection result comes back as ChannelReadyEvent or ChannelLostEvent in
@@ -712,16 +711,16 @@ class UserBaseActivity : AdvancedCommonActivity(), FragmentCallbacks {
     private fun startStreamingSession() {
         sessionDisposable =
             bleClient.currentSession
-                .w(bleClient.ioScheduler)
-                .n(AndroidSchedulers.mainThread())
-                .u(
+                .subscribeOn(bleClient.ioScheduler)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                     { currentSessionCommand ->
                         Timber.d("get currentSession: " + currentSessionCommand)
                         val examUUID = currentSessionCommand.readSessionData().exam
                         if (examUUID != null) {
                             Timber.d("examUUID: " + examUUID)
                             val currentExamConfig: ExamConfiguration? =
-                                examConfigRepository.getConfiguration(examUUID)
+                                examConfigRepository.findByUuid(examUUID)
                             if (currentExamConfig != null) {
                                 Timber.d("examConfig: $currentExamConfig")
                                 val streamingScenario = currentExamConfig.streamingScenario
@@ -736,7 +735,7 @@ class UserBaseActivity : AdvancedCommonActivity(), FragmentCallbacks {
                                         // start streaming through getRecord and get keepAlives.
                                         // Other loggers use getSessionsByIds and never get
                                         // keepAlives.
-                                        val loggerRequiredVersion = Version.fromString("3.16.0")
+                                        val loggerRequiredVersion = Version.parse("3.16.0")
                                         val requiredVersionChecker =
                                             RequiredVersionChecker(
                                                 loggerRequiredVersion
@@ -751,28 +750,28 @@ class UserBaseActivity : AdvancedCommonActivity(), FragmentCallbacks {
                                                 Timber.i("start streaming")
                                                 // starts scenario for streaming
                                                 currentSessionHolder.loggerInfo?.let { loggerInfo ->
-                                                    if (requiredVersionChecker.isSupported(loggerInfo)) {
+                                                    if (requiredVersionChecker.isSatisfiedBy(loggerInfo)) {
                                                         bleClient.getRecord(
                                                             StartStreamingRequestParams(streamingScenario, true)
-                                                        ).s()
+                                                        ).subscribe()
                                                     } else {
                                                         bleClient.getSessionsByIds(
                                                             listOf(streamingScenario)
-                                                        ).s()
+                                                        ).subscribe()
                                                     }
                                                 } ?: run {
                                                     // No loggerInfo is known yet, so streaming cannot be
                                                     // chosen. Check again later.
                                                     triggerSessionCheck()
                                                     sessionDisposable?.dispose()
-                                                    return@u
+                                                    return@subscribe
                                                 }
                                             }
                                             2 -> Timber.i("Streaming already in progress")
                                             else -> {
                                                 triggerSessionCheck()
                                                 sessionDisposable?.dispose()
-                                                return@u
+                                                return@subscribe
                                             }
                                         }
                                         // KeepAlives start after both the size 1 and size 2
@@ -780,7 +779,7 @@ class UserBaseActivity : AdvancedCommonActivity(), FragmentCallbacks {
                                         // loggerInfo, streaming is checked again later instead.
                                         val loggerInfo = currentSessionHolder.loggerInfo
                                         if (loggerInfo != null) {
-                                            if (requiredVersionChecker.isSupported(loggerInfo)) {
+                                            if (requiredVersionChecker.isSatisfiedBy(loggerInfo)) {
                                                 scheduleKeepAlive()
                                             }
                                         } else {
@@ -818,13 +817,13 @@ class UserBaseActivity : AdvancedCommonActivity(), FragmentCallbacks {
     private fun triggerSessionCheck() {
         sessionCheckDisposable?.dispose()
         // Success and error both run startStreamingSession, so the check always happens once.
-        sessionCheckDisposable = Observable.K(
+        sessionCheckDisposable = Observable.timer(
             sessionCheckDelaySeconds,
             TimeUnit.SECONDS
         )
-            .H(Schedulers.a())
-            .t(AndroidSchedulers.mainThread())
-            .D(
+            .subscribeOn(Schedulers.computation())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(
                 {
                     startStreamingSession()
                     sessionCheckDisposable?.dispose()
@@ -844,10 +843,10 @@ class UserBaseActivity : AdvancedCommonActivity(), FragmentCallbacks {
         // Ticks every keepAliveIntervalSeconds (15 s), and the tick value is ignored. On error the
         // loop resubscribes through scheduleKeepAlive, which first disposes the previous
         // subscription.
-        keepAliveDisposable = Observable.p(keepAliveIntervalSeconds, TimeUnit.SECONDS)
-            .H(Schedulers.a())
-            .t(AndroidSchedulers.mainThread())
-            .D(KeepAliveConsumer()) { throwable ->
+        keepAliveDisposable = Observable.interval(keepAliveIntervalSeconds, TimeUnit.SECONDS)
+            .subscribeOn(Schedulers.computation())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(KeepAliveConsumer()) { throwable ->
                 Timber.w(throwable)
                 Timber.d("Disposing and restarting keepAlive timer")
                 Timber.i("Next keepAlive scheduled in $keepAliveIntervalSeconds seconds")
@@ -861,16 +860,16 @@ class UserBaseActivity : AdvancedCommonActivity(), FragmentCallbacks {
     inner class KeepAliveConsumer : Consumer<Long> {
         override fun accept(tick: Long) {
             Timber.i("Start keepAlive Loop")
-            // This reads currentSessionHolder.currentSession, not the command read by
+            // This reads currentSessionHolder.loggerSession, not the command read by
             // startStreamingSession, so a session change between ticks is picked up.
-            val currentSession = currentSessionHolder.currentSession
+            val currentSession = currentSessionHolder.loggerSession
             if (currentSession != null) {
                 val examUUID = currentSession
                     .readSessionData().exam
                 if (examUUID != null) {
                     Timber.d("examUUID: $examUUID")
                     val currentExamConfig: ExamConfiguration? =
-                            examConfigRepository.getConfiguration(examUUID)
+                            examConfigRepository.findByUuid(examUUID)
                     currentExamConfig?.let { examConfig ->
                         Timber.d("examConfig: $examConfig")
                         val streamingScenario = examConfig.streamingScenario
@@ -885,7 +884,7 @@ class UserBaseActivity : AdvancedCommonActivity(), FragmentCallbacks {
                                 when (scenarios.size) {
                                     2 -> {
                                         Timber.i("sending keepAlive to logger")
-                                        bleClient.keepAliveStreaming(streamingScenario).u(
+                                        bleClient.keepAliveStreaming(streamingScenario).subscribe(
                                             KeepAliveResponseConsumer,
                                             KeepAliveErrorConsumer(
                                                 streamingScenario,

@@ -18,15 +18,15 @@ import app.ble.event.BLEEvent
 import app.ble.event.ChannelLostEvent
 import app.ble.event.ChannelReadyEvent
 import app.ble.event.NoEvent
-import app.logic.BusinessLogicClient
+import app.cloud.client.CloudService
 import com.bratetra.android.ble.entity.LoggerBLEDevice
 import com.bratetra.android.common.AdvancedCommonActivity
 import com.bratetra.android.common.BaseCommonActivity
 import com.bratetra.android.common.R
-import com.bratetra.android.common.config.LifeFirebaseApp
+import com.bratetra.android.common.config.AnalyticsTracker
 import com.bratetra.android.common.config2.AppConstants
-import com.bratetra.android.common.config2.CurrentSessionHolder
-import com.bratetra.android.common.exam.ExamManager
+import com.bratetra.android.common.config2.SessionState
+import com.bratetra.android.common.exam.ExamLookup
 import com.bratetra.android.common.ui.DialogHelper
 import dagger.android.support.AndroidSupportInjection
 import io.reactivex.disposables.CompositeDisposable
@@ -46,22 +46,22 @@ abstract class BleAwareFragment : Fragment() {
     lateinit var bleClient: BleClient
 
     @Inject
-    lateinit var businessLogicClient: BusinessLogicClient
+    lateinit var businessLogicClient: CloudService
 
     @Inject
     lateinit var appConstants: AppConstants
 
     @Inject
-    lateinit var lifeFirebaseApp: LifeFirebaseApp
+    lateinit var lifeFirebaseApp: AnalyticsTracker
 
     @Inject
     lateinit var bleChannelLostActivityClass: Class<@JvmSuppressWildcards BaseCommonActivity>
 
     @Inject
-    lateinit var currentSessionHolder: CurrentSessionHolder
+    lateinit var currentSessionHolder: SessionState
 
     @Inject
-    lateinit var examManager: ExamManager
+    lateinit var examManager: ExamLookup
 
     lateinit var rootView: View
     abstract val loggerName: String
@@ -125,7 +125,7 @@ abstract class BleAwareFragment : Fragment() {
             activity.genericLoadingDialog.hide()
             // With suppressConnectionDialog set, no dialog appears and no further retry starts;
             // only the loading dialog is hidden.
-            if (!suppressConnectionDialog) DialogHelper.showOkCancelDialog(activity, getString(R.string.alert_ble_channel_lost), getString(R.string.alert_ble_channel_lost_body), DialogHelper.DialogType.OK_CANCEL, { connectBle(device, activity) }, getString(R.string.alert_ble_channel_lost_button), { restartToChannelLostActivity(activity) }, getString(R.string.button_change_logger))
+            if (!suppressConnectionDialog) DialogHelper.createDialog(activity, getString(R.string.alert_ble_channel_lost), getString(R.string.alert_ble_channel_lost_body), DialogHelper.DialogType.OK_CANCEL, { connectBle(device, activity) }, getString(R.string.alert_ble_channel_lost_button), { restartToChannelLostActivity(activity) }, getString(R.string.button_change_logger))
         }
     }
     private var connectionLostRetries = 0

@@ -157,7 +157,7 @@ abstract class BlePresenter<V>(interactor: CloudService, sharedPreferences: AppP
                 val currentUser = response.info.usersInfo.single()
                 Timber.d("Got a single user ${currentUser.id}:${currentUser.userGroupSlug} from logger")
 
-                interactor.getCurrentUser(sharedPreferences.getChosenOrganizationSlug2()).map { maybeUser ->
+                interactor.getCurrentUser(sharedPreferences.chosenOrganizationSlug).map { maybeUser ->
                     val userInfo = if (maybeUser.isEmpty()) {
                         Timber.w("Unable to get user info from cloud for $currentUser")
                         UserInfo(currentUser.id, null)
@@ -183,7 +183,7 @@ abstract class BlePresenter<V>(interactor: CloudService, sharedPreferences: AppP
                         // The current user is fetched with getCurrentUser; any other patient is
                         // looked up by id with getPatient.
                         if (it.id == sessionHolder.getCurrentUser()?.uuid) {
-                            return@flatMap interactor.getCurrentUser(sharedPreferences.getChosenOrganizationSlug2()).map { maybeUser ->
+                            return@flatMap interactor.getCurrentUser(sharedPreferences.chosenOrganizationSlug).map { maybeUser ->
                                 val userInfo = if (maybeUser.isEmpty()) {
                                     Timber.w("Unable to get user info from cloud for $it")
                                     UserInfo(it.id, null)
@@ -197,7 +197,7 @@ abstract class BlePresenter<V>(interactor: CloudService, sharedPreferences: AppP
                                 userInfo
                             }
                         } else {
-                            return@flatMap interactor.getPatient(it.id, sharedPreferences.getChosenOrganizationSlug2()).map { maybeUser ->
+                            return@flatMap interactor.getPatient(it.id, sharedPreferences.chosenOrganizationSlug).map { maybeUser ->
                                 val userInfo = if (maybeUser.isEmpty()) {
                                     Timber.w("Unable to get user info from cloud for $it")
                                     UserInfo(it.id, null)

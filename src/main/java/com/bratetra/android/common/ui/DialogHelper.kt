@@ -157,7 +157,7 @@ object DialogHelper {
 
     @MainThread
     fun showGarmentDialog(activity: FragmentActivity, wearable: Wearable): DialogFragment {
-        val fragment = GarmentDialogFragment.create(wearable)
+        val fragment = GarmentDialogFragment.newInstance(wearable)
         // The returned fragment lets the caller dismiss it later. The tag "garment" identifies it
         // in the fragment manager.
         fragment.show(activity.supportFragmentManager, "garment")
@@ -257,6 +257,23 @@ object DialogHelper {
 
     }
 
+    /**
+     * createDialog under the names the activities pass: the ok button runs onOkButtonClick, the
+     * negative one (OK_CANCEL only) onCancelButtonClick.
+     */
+    @MainThread
+    fun showDialog(
+        activity: Activity?,
+        title: String,
+        message: String,
+        dialogType: DialogType,
+        onOkButtonClick: (() -> Unit)? = null,
+        button1Text: String? = null,
+        onCancelButtonClick: (() -> Unit)? = null,
+        negativeButtonText: String? = null
+    ): Dialog? = createDialog(activity, title, message, dialogType, onOkButtonClick, button1Text,
+        onCancelButtonClick, negativeButtonText)
+
     @MainThread
     fun showDeviceStatusDialog(
         activity: FragmentActivity,
@@ -266,7 +283,7 @@ object DialogHelper {
     ): DialogFragment? {
         // Without a status no fragment is created and null is returned.
         return status?.let {
-            val fragment = DeviceStatusDialogFragment.create(title, status, loadingBtTargetMacs)
+            val fragment = DeviceStatusDialogFragment.newInstance(title, status, loadingBtTargetMacs)
             fragment.show(activity.supportFragmentManager, "device_status")
             fragment
         }
@@ -306,6 +323,13 @@ object DialogHelper {
         addDialog(activity, alertDialog)
         return alertDialog
     }
+
+    /**
+     * The default waiting dialog, not shown yet; cancelable lets back dismiss it.
+     */
+    @MainThread
+    fun createLoadingDialog(activity: Activity, cancelable: Boolean = false): AlertDialog =
+        showWaitingDialog(activity, cancelable = cancelable)
 
     /**
      * With a null activity the dialog is not tracked at all.

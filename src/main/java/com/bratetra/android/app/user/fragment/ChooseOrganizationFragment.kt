@@ -27,11 +27,11 @@ class ChooseOrganizationFragment : PresenterFragment<OrganizationPresenter, Orga
     private lateinit var mainActivityNavigator: FragmentCallbacks
     private lateinit var userUuid: String
 
-    override fun isOptionsMenuVisible() = false
+    override val isOptionsMenuVisible = false
 
-    override fun getLoggerName(): String = "ChooseOrganizationFragment"
+    override val loggerName: String = "ChooseOrganizationFragment"
 
-    override fun getLayoutId2(): Int = R.layout.fragment_organizations_list
+    override fun getLayoutId(): Int = R.layout.fragment_organizations_list
 
     /**
      * The item is added on the main thread; if the fragment is detached (activity is null), it is
@@ -63,7 +63,7 @@ class ChooseOrganizationFragment : PresenterFragment<OrganizationPresenter, Orga
         }
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         super.onCreateView(inflater, container, savedInstanceState)
 
         // USER_UUID must be supplied through newInstance; without it, view creation throws. The
@@ -78,10 +78,10 @@ class ChooseOrganizationFragment : PresenterFragment<OrganizationPresenter, Orga
         organizationsList.layoutManager = LinearLayoutManager(activity)
         // The adapter starts empty and is filled item by item through showOrganization; selecting
         // an item saves its name before handing control to the host.
-        adapter = OrganizationAdapter(emptyList(), viewId = R.layout.item_list_organization,
-                onItemSelected = { organizationItem ->
+        adapter = OrganizationAdapter(emptyList(), layoutId = R.layout.item_list_organization,
+                onItemClick = { organizationItem ->
                     // Remember the chosen organization
-                    sharedPreferences.saveOrganization(organizationItem.name)
+                    sharedPreferences.setChosenOrganizationSlug(organizationItem.name)
                     mainActivityNavigator.onFragmentBound(UUID.fromString(userUuid), this)
                 })
         organizationsList.adapter = adapter

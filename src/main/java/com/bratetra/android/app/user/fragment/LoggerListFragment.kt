@@ -70,7 +70,7 @@ class LoggerListFragment : PresenterFragment<LoggerConnectPresenter, LoggerView>
 
         // The navigator is told only after the session holder is updated, so whatever it does next
         // reads the new user info.
-        this.navigator.onFragmentPaused(this)
+        this.navigator.showLoggerStatus(this)
     }
 
     private fun reloadLoggerList() {
@@ -256,7 +256,7 @@ class LoggerListFragment : PresenterFragment<LoggerConnectPresenter, LoggerView>
         this.bleClient.stopScan()
         this.bleClient.disconnect()
 
-        getBaseCommonActivity(this).setBackNavigationEnabled(false)
+        getBaseCommonActivity().setBackNavigationEnabled(false)
 
         return true
     }

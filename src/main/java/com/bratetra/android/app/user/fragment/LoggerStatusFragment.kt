@@ -191,7 +191,7 @@ class LoggerStatusFragment : PresenterFragment<DeviceStatusPresenter, MetricsVie
         }
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         setSuppressConnectionDialog(true)
 
         binding = LoggerStatusBinding.inflate(inflater, container, false)
@@ -249,7 +249,7 @@ class LoggerStatusFragment : PresenterFragment<DeviceStatusPresenter, MetricsVie
     override fun handleBackPressed(): Boolean {
         // The way back depends on whether a session is currently selected
         if (currentSessionHolder.currentSessionId != null) {
-            navigator.onFragmentDestroyed(fragment = this)
+            navigator.showLoggerUtilsSelection(fragment = this)
         } else {
             navigator.onFragmentHidden(this)
         }

@@ -17,16 +17,16 @@ import app.navigation.BackPressHandler
  * The presenter does no work here; the fragment only forwards button taps and back presses to the
  * host.
  */
-class LoggerUtilsSelectionFragment : PresenterFragment<EmptyPresenter, Any>(), ErrorView, BackPressHandler {
+class LoggerUtilsSelectionFragment : PresenterFragment<EmptyPresenter, ErrorView>(), ErrorView, BackPressHandler {
 
     private var binding: LoggerUtilsSelectionBinding? = null
     private val requireBinding get() = binding!!
 
     private lateinit var navigator: FragmentCallbacks
 
-    override fun getLoggerName(): String = "LoggerUtilsSelectionFragment"
+    override val loggerName: String = "LoggerUtilsSelectionFragment"
 
-    override fun getLayoutId2(): Int = R.layout.fragment_logger_utils_selection
+    override fun getLayoutId(): Int = R.layout.fragment_logger_utils_selection
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -38,8 +38,8 @@ class LoggerUtilsSelectionFragment : PresenterFragment<EmptyPresenter, Any>(), E
         }
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        setSuppressConnectionDialog(true)
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        suppressConnectionDialog = true
 
         binding = LoggerUtilsSelectionBinding.inflate(inflater, container, false)
         val view = requireBinding.root
@@ -47,11 +47,11 @@ class LoggerUtilsSelectionFragment : PresenterFragment<EmptyPresenter, Any>(), E
         // Each button only reports this fragment to the host through a different FragmentCallbacks
         // method; the host picks the next screen.
         requireBinding.bloodPressureButton.setOnClickListener {
-            navigator.onFragmentShown(this)
+            navigator.showLoggerList(this)
         }
 
         requireBinding.loggerInfoButton.setOnClickListener {
-            navigator.onFragmentPaused(this)
+            navigator.showLoggerStatus(this)
         }
 
         return view
@@ -69,7 +69,7 @@ class LoggerUtilsSelectionFragment : PresenterFragment<EmptyPresenter, Any>(), E
 
     override fun handleBackPressed(): Boolean {
         // Back is always consumed and handed to the host.
-        navigator.onFragmentResumed2(this)
+        navigator.showSessionsList(this)
         return true
     }
 }

@@ -884,7 +884,7 @@ class SessionSummaryFragment :
      * Always reports the back press as handled and hands navigation to the host.
      */
     override fun handleBackPressed(): Boolean {
-        navigator.onFragmentResumed2(this)
+        navigator.showSessionsList(this)
         return true
     }
 
@@ -1040,7 +1040,7 @@ class SessionSummaryFragment :
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         super.onCreateView(inflater, container, savedInstanceState)
         sessionInfo = rootView.findViewById(R.id.session_info_text)
         devicesInfo = rootView.findViewById(R.id.session_garment_text)

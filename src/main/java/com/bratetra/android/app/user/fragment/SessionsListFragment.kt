@@ -158,7 +158,7 @@ class SessionsListFragment : PresenterFragment<SessionDataPresenter, SessionsVie
             JobStatus.STREAMING,
             JobStatus.STREAMING_COMPUTATION,
             JobStatus.STREAMING_WITHOUT_COMPUTATION ->
-                navigator.onFragmentTimeout(session.startDate.time, this)
+                navigator.showSessionSummary(session.startDate.time, this)
 
             JobStatus.ABORTED,
             JobStatus.FAILED ->
@@ -173,7 +173,7 @@ class SessionsListFragment : PresenterFragment<SessionDataPresenter, SessionsVie
             JobStatus.SUCCEEDED,
             JobStatus.ANALYZED,
             JobStatus.VALIDATED ->
-                navigator.onFragmentTimeout(session.startDate.time, this)
+                navigator.showSessionSummary(session.startDate.time, this)
 
             JobStatus.TERMINATED,
             JobStatus.UPLOADED,
@@ -337,7 +337,7 @@ class SessionsListFragment : PresenterFragment<SessionDataPresenter, SessionsVie
 
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         super.onCreateView(inflater, container, savedInstanceState)
 
         sessionList = rootView.findViewById<View>(R.id.sessions_view) as RecyclerView

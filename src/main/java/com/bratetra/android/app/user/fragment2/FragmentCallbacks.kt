@@ -4,17 +4,17 @@ import androidx.fragment.app.Fragment
 import java.util.UUID
 
 /**
- * Each callback names the fragment it concerns; onFragmentBound also carries the UUID the fragment
- * was bound under.
+ * Each callback names the screen the host shows next and the fragment that asks for it;
+ * onFragmentBound also carries the UUID of the user whose organization was chosen.
  */
 interface FragmentCallbacks {
 
-    fun onFragmentResumed2(fragment: Fragment)
-    fun onFragmentPaused(fragment: Fragment)
-    fun onFragmentDestroyed(fragment: Fragment)
-    fun onFragmentBound(guid: UUID, fragment: Fragment)
-    fun onFragmentShown(fragment: Fragment)
-    fun onFragmentHidden(fragment: Fragment)
-    fun onFragmentTimeout(timeout: Long, fragment: Fragment)
+    fun showSessionsList(fragment: Fragment?)
+    fun showLoggerStatus(fragment: Fragment?)
+    fun showLoggerUtilsSelection(fragment: Fragment?)
+    fun onFragmentBound(userUUID: UUID, fragment: Fragment?)
+    fun showLoggerList(fragment: Fragment?)
+    fun onFragmentHidden(fragment: Fragment?)
+    fun showSessionSummary(sessionId: Long, fragment: Fragment?)
 
 }
