@@ -129,10 +129,11 @@ class InitStateMachine(val activity: SplashScreenActivity,
             Timber.d("Got a response: $it")
             val supportedClients = it.supportedClients
             if (supportedClients != null) {
-                if (supportedClients.kor != null) {
+                val kor = supportedClients.kor
+                if (kor != null) {
                     with (activity.lifeSharedPreferences) {
-                        setGaiaMinVersion(supportedClients.kor.gaia ?: EmptyValues.placeholder)
-                        setSchedulerMinVersion(supportedClients.kor.scheduler ?: EmptyValues.placeholder)
+                        setGaiaMinVersion(kor.gaia ?: EmptyValues.placeholder)
+                        setSchedulerMinVersion(kor.scheduler ?: EmptyValues.placeholder)
                     }
                 }
 

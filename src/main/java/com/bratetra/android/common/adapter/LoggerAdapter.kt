@@ -9,7 +9,7 @@ import androidx.appcompat.content.res.AppCompatResources
 import androidx.recyclerview.widget.RecyclerView
 import com.bratetra.android.cloud.entity.ProductLine
 import com.bratetra.android.common.DrawableIds
-import com.bratetra.android.common.StringIds
+import com.bratetra.android.common.R
 import com.bratetra.android.common.ViewIds
 import com.bratetra.android.common.entity.LoggerItem
 import timber.log.Timber
@@ -47,12 +47,12 @@ internal class LoggerAdapter(
         val loggerItem = items[position]
         holder.nameView.text = loggerItem.name
         // A serial number of -1 hides the serial label rather than showing it.
-        if (loggerItem.serialNumber == -1L) {
+        if (loggerItem.sn == -1L) {
             holder.snView.visibility = View.GONE
         } else {
             holder.snView.visibility = View.VISIBLE
             holder.snView.apply {
-                context.resources.getString(StringIds.label_sn, "${loggerItem.serialNumber}").let {
+                context.resources.getString(R.string.label_sn, "${loggerItem.sn}").let {
                     text = it
                 }
             }
@@ -86,7 +86,7 @@ internal class LoggerAdapter(
         val nameView: TextView = itemView.findViewById(ViewIds.logger_name)
         val snView: TextView = itemView.findViewById(ViewIds.logger_sn)
         // Null when the layout has no usable image view
-        val iconView: ImageView? = itemView.runCatching { findViewById(ViewIds.logger_image) }.getOrNull()
+        val iconView: ImageView? = itemView.runCatching { findViewById<ImageView>(ViewIds.logger_image) }.getOrNull()
 
         init {
             itemView.setOnClickListener {

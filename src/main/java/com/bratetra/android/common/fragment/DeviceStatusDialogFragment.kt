@@ -36,17 +36,17 @@ internal class DeviceStatusDialogFragment : DialogFragment() {
         dialog.findViewById<TextView>(R.id.device_status_dialog_battery)
                 .apply {
                     text = "${fragmentArgs.batteryLevel}%"
-                    // Values inside DeviceStatusView.lowLevelRange turn red; other values keep the
+                    // Values inside DeviceStatusView.lowBatteryRange turn red; other values keep the
                     // layout's text color.
-                    if (fragmentArgs.batteryLevel in DeviceStatusView.lowLevelRange)
+                    if (fragmentArgs.batteryLevel in DeviceStatusView.lowBatteryRange)
                         setTextColor(ContextCompat.getColor(this@DeviceStatusDialogFragment.requireContext(), R.color.red))
                 }
         dialog.findViewById<TextView>(R.id.device_status_dialog_memory)
                 .apply {
-                    // signalLevel carries storageData.availablePercent, as filled in by
+                    // signalLevel carries the storage info's availablePercent, as filled in by
                     // newInstance.
                     text = "${fragmentArgs.signalLevel}%"
-                    if (fragmentArgs.signalLevel in DeviceStatusView.lowLevelRange)
+                    if (fragmentArgs.signalLevel in DeviceStatusView.lowBatteryRange)
                         setTextColor(ContextCompat.getColor(this@DeviceStatusDialogFragment.requireContext(), R.color.red))
                 }
         dialog.findViewById<TextView>(R.id.wearables_connected)
@@ -76,8 +76,8 @@ internal class DeviceStatusDialogFragment : DialogFragment() {
                 arguments = Bundle().apply {
                     putParcelable("ARGUMENTS", DeviceStatusDialogFragmentArguments(
                         serialNumber = serialNumber,
-                        batteryLevel = deviceStatus.batteryData.systemBattery,
-                        signalLevel = deviceStatus.storageData.availablePercent,
+                        batteryLevel = deviceStatus.readBatteryLevels().systemBattery,
+                        signalLevel = deviceStatus.readStorageInfo().availablePercent,
                         statusMessages = statusMessages
                     ))
                 }

@@ -15,9 +15,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.bratetra.android.ble.entity.WifiEntry
-import com.bratetra.android.common.LayoutIds
-import com.bratetra.android.common.StringRes2
-import com.bratetra.android.common.StyleRes
+import com.bratetra.android.common.R
 import com.bratetra.android.common.ViewIds
 import com.bratetra.android.common.adapter.WifiAdapter
 
@@ -48,12 +46,12 @@ class WifiListDialogFragment : DialogFragment() {
         // requireActivity() throws when the fragment is detached, so the prompt is skipped in that
         // case.
         if (isAdded) {
-            val dialog = Dialog(requireActivity(), StyleRes.LifeDialogTheme).apply {
-                setContentView(LayoutIds.dialog_wifi_password)
+            val dialog = Dialog(requireActivity(), R.style.LifeDialogTheme).apply {
+                setContentView(R.layout.dialog_wifi_password)
             }
 
             val wifiPasswordHeader: TextView = dialog.findViewById(ViewIds.wifi_password_header)
-            wifiPasswordHeader.text = getString(StringRes2.dialog_wifi_password_title, entry.ssid)
+            wifiPasswordHeader.text = getString(R.string.dialog_wifi_password_title, entry.ssid)
 
             val editPassword: EditText = dialog.findViewById(ViewIds.edit_password)
             val connectButton: Button = dialog.findViewById(ViewIds.dialog_wifi_password_connect_button)
@@ -86,8 +84,8 @@ class WifiListDialogFragment : DialogFragment() {
             it.ssid.isNotEmpty()
         }.toTypedArray()
 
-        val dialog = Dialog(requireActivity(), StyleRes.LifeDialogTheme).apply {
-            setContentView(LayoutIds.dialog_wifi_list)
+        val dialog = Dialog(requireActivity(), R.style.LifeDialogTheme).apply {
+            setContentView(R.layout.dialog_wifi_list)
         }
 
         val cancelButton: Button = dialog.findViewById(ViewIds.dialog_wifi_list_cancel)
@@ -99,11 +97,11 @@ class WifiListDialogFragment : DialogFragment() {
         val wifiList: RecyclerView = dialog.findViewById(ViewIds.wifi_list)
         val wifiListEmptyView: TextView = dialog.findViewById(ViewIds.wifi_list_empty_view)
         wifiList.layoutManager = LinearLayoutManager(activity)
-        // The list is dismissed before either branch. Entries with autoConnect go straight to the
+        // The list is dismissed before either branch. Entries with isAutoConnect go straight to the
         // listener; the rest open the password prompt.
-        wifiList.adapter = WifiAdapter(entries, LayoutIds.wifi_item_layout) { item ->
+        wifiList.adapter = WifiAdapter(entries, R.layout.wifi_item_layout) { item ->
             dialog.dismiss()
-            if (item.autoConnect) {
+            if (item.isAutoConnect) {
                 listener.onWifiEntrySelected(item)
             } else {
                 showPasswordDialog(item)

@@ -2,7 +2,7 @@ package com.bratetra.android.common.ui
 
 import android.app.Activity
 import com.bratetra.android.common.R
-import com.bratetra.android.common.extensions.showMessageDialog
+import com.bratetra.android.common.extensions.sendEmail
 
 /**
  * Invoked as a plain () -> Unit. It shows the support message first and then runs the wrapped
@@ -29,7 +29,7 @@ internal class ContactSupportAction(
         }
 
 
-        showMessageDialog(activity, subject, mText)
+        activity.sendEmail(subject, text = mText)
         action.invoke()
     }
 

@@ -86,7 +86,7 @@ class DeviceStatusView(context: Context, attrs: AttributeSet?) :
         // handler. Any other context hides the view.
         val currentSessionHolder = (context as? BaseCommonActivity)?.currentSessionHolder
         if (currentSessionHolder != null) {
-            currentSessionHolder.deviceStatus()?.let {
+            currentSessionHolder.loggerStatus?.let {
                 updateBatteryStatus(it)
             }
             currentSessionHolder.wearableList?.let { showConnectedGarments(it) }
@@ -98,8 +98,8 @@ class DeviceStatusView(context: Context, attrs: AttributeSet?) :
                 // The "KOR_LOGGER" entry is dropped so only garments are listed.
                 DialogHelper.showDeviceStatusDialog(
                     context,
-                    currentSessionHolder.connectedDevice()?.name,
-                    currentSessionHolder.deviceStatus(),
+                    currentSessionHolder.bleLogger?.name,
+                    currentSessionHolder.loggerStatus,
                     currentSessionHolder.wearableList?.map { wearable -> wearable.garmentType }
                         ?.filterNot { it.equals("KOR_LOGGER", ignoreCase = true) }
                 )
@@ -224,8 +224,8 @@ class DeviceStatusView(context: Context, attrs: AttributeSet?) :
      * 25, the low, blinking state.
      */
     private fun updateBatteryStatus(deviceStatus: StatusResponse) {
-        val systemBatteryLevelPercentage = deviceStatus.batteryData.systemBattery
-        val storageInfo = deviceStatus.storageData
+        val systemBatteryLevelPercentage = deviceStatus.readBatteryLevels().systemBattery
+        val storageInfo = deviceStatus.readStorageInfo()
         val availableSpacePercentage = storageInfo.availablePercent
         setDeviceLogoStatus(min(systemBatteryLevelPercentage, availableSpacePercentage))
     }
@@ -237,11 +237,11 @@ class DeviceStatusView(context: Context, attrs: AttributeSet?) :
         if (viewMode == ViewMode.LOGGER_AND_ACCESSORIES || viewMode == ViewMode.ONLY_LOGGER) {
             garmentMainIcon.visibility = View.GONE
         } else {
-            showMainGarmentIcon(GarmentType.mainGarments(), garmentMainIcon, wearables)
+            showMainGarmentIcon(GarmentType.getMainGarments(), garmentMainIcon, wearables)
         }
 
         if (viewMode == ViewMode.LOGGER_AND_ALL_GARMENTS || viewMode == ViewMode.LOGGER_AND_ACCESSORIES) {
-            showGarmentIcons(GarmentType.addonGarments(), addonIcons, wearables)
+            showGarmentIcons(GarmentType.getAccessories(), addonIcons, wearables)
         } else {
             addonIcons.forEach {
                 it.visibility = View.GONE

@@ -14,9 +14,9 @@ import com.bratetra.android.app.user.R
 import com.bratetra.android.app.user.model.AcquisitionInProgressWidget
 import com.bratetra.android.app.user.model.BatteryStatusWidget
 import com.bratetra.android.app.user.model.DataToUploadWidget
-import com.bratetra.android.app.user.model.GarmentConnectedWidget
+import com.bratetra.android.app.user.model.GarmentConnectedWiget
 import com.bratetra.android.app.user.model.MemoryStatusWidget
-import com.bratetra.android.app.user.model.RemainingUploadTimeWidget
+import com.bratetra.android.app.user.model.RemainingUploadTime
 import com.bratetra.android.app.user.model.SessionFilesWidget
 import com.bratetra.android.app.user.model.SessionWidget
 import com.bratetra.android.app.user.model.StatusWidget
@@ -115,7 +115,7 @@ class LoggerStatusAdapter(
         // isEmpty is checked first, so an empty widget of any type shows the placeholder text
         // instead of its own body.
         when {
-            widget.isEmpty -> holder.bodyView.text =
+            widget.isEmpty() -> holder.bodyView.text =
                 context.getString(R.string.logger_status_empty_placeholder)
 
             widget is BatteryStatusWidget -> {
@@ -150,7 +150,7 @@ class LoggerStatusAdapter(
                 holder.smallBodyView.visibility = View.VISIBLE
             }
 
-            widget is GarmentConnectedWidget -> {
+            widget is GarmentConnectedWiget -> {
                 holder.bodyView.text = context.getString(widget.bodyRes, formatYesNo(widget.connected))
             }
 
@@ -180,7 +180,7 @@ class LoggerStatusAdapter(
                 )
             }
 
-            widget is RemainingUploadTimeWidget -> {
+            widget is RemainingUploadTime -> {
                 holder.bodyView.text = context.getString(widget.bodyRes, formatDuration(widget.seconds))
             }
         }

@@ -118,10 +118,10 @@ class SessionListAdapter(
         val mainActivity = activityWeakRef.get()
 
         if (mainActivity != null) {
-            val patient = mainActivity.currentSessionHolder?.getCurrentUser()
+            val patient = mainActivity.currentSessionHolder.currentUser
 
             if (patient != null) {
-                when (patient.gender) {
+                when (patient.getGender()) {
                     Gender.MALE -> setMaleIcon(holder, jobStatus)
                     Gender.FEMALE -> setFemaleIcon(holder, jobStatus)
                     Gender.OTHER -> setMaleIcon(holder, jobStatus)
