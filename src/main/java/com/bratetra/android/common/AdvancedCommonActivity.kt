@@ -1,5 +1,6 @@
 package com.bratetra.android.common
 
+import timber.log.Timber
 import android.app.AlertDialog
 import androidx.appcompat.content.res.AppCompatResources
 import app.navigation.BackPressHandler
@@ -23,7 +24,7 @@ abstract class AdvancedCommonActivity : BaseCommonActivity(), FragmentHost, Wifi
 
         var resourceId: Int = DrawableIds.toolbar_background_x10x_x10y
 
-        val patient: Patient2? = currentSessionHolder.userInfo?.user
+        val patient: Patient2? = currentSessionHolder.userOnLogger?.user
         val gender: Patient2.Gender? = patient?.gender
 
         if (gender != null) {
@@ -54,7 +55,7 @@ abstract class AdvancedCommonActivity : BaseCommonActivity(), FragmentHost, Wifi
             DrawableIds.toolbar_background_x10x_x10y_white -> "R.drawable.toolbar_background_x10x_x10y_white"
             else -> "UNKNOWN RESOURCE ID"
         }
-        n.a.a.a("Change toolbarLogo to $resourceName")
+        Timber.d("Change toolbarLogo to $resourceName")
 
         // The drawable is applied on the UI thread, so callers may be on any thread. Nothing
         // happens if the layout has no toolbar.
@@ -68,17 +69,17 @@ abstract class AdvancedCommonActivity : BaseCommonActivity(), FragmentHost, Wifi
      * Otherwise it is dropped.
      */
     override fun onWifiEntrySelected(item: WifiEntry) {
-        val currentFragment = supportFragmentManager.findFragmentById(getContainerId())
-        n.a.a.a("Current fragment: %s", currentFragment)
+        val currentFragment = supportFragmentManager.findFragmentById(containerId)
+        Timber.d("Current fragment: %s", currentFragment)
         if (currentFragment is WifiListDialogFragment.WifiDialogListener) {
             (currentFragment as WifiListDialogFragment.WifiDialogListener).onWifiEntrySelected(item)
         }
     }
 
     override fun onSearchChanged(searching: Boolean) {
-        val currentFragment = supportFragmentManager.findFragmentById(getContainerId())
+        val currentFragment = supportFragmentManager.findFragmentById(containerId)
 
-        n.a.a.a("Current fragment: %s", currentFragment)
+        Timber.d("Current fragment: %s", currentFragment)
         if (currentFragment is WifiListDialogFragment.WifiDialogListener) {
             (currentFragment as WifiListDialogFragment.WifiDialogListener).onSearchChanged(searching)
         }
@@ -89,9 +90,9 @@ abstract class AdvancedCommonActivity : BaseCommonActivity(), FragmentHost, Wifi
      * runs and may finish the activity.
      */
     override fun onBackPressed() {
-        val currentFragment = supportFragmentManager.findFragmentById(getContainerId())
+        val currentFragment = supportFragmentManager.findFragmentById(containerId)
 
-        n.a.a.a("Current fragment: %s", currentFragment)
+        Timber.d("Current fragment: %s", currentFragment)
         if (currentFragment is BackPressHandler) {
             val handled: Boolean = (currentFragment as BackPressHandler).handleBackPressed()
             if (!handled) {

@@ -1,13 +1,14 @@
 package com.bratetra.android.common
 
-import d.e.a.b.h.d_2
+import timber.log.Timber
+import com.google.android.gms.tasks.OnFailureListener
 
 /**
  * Only logs the exception. onStart attaches it alongside AuthFailureLogger.
  */
-internal object AuthFailureListener : d_2 {
-    override fun c(exception: Exception) {
-        n.a.a.j("FirebaseAuth addOnFailureListener - $exception ")
+internal object AuthFailureListener : OnFailureListener {
+    override fun onFailure(exception: Exception) {
+        Timber.w("FirebaseAuth addOnFailureListener - $exception ")
     }
 
 }

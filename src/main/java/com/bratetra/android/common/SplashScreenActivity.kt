@@ -1,5 +1,6 @@
 package com.bratetra.android.common
 
+import timber.log.Timber
 import android.app.Activity
 import android.content.pm.PackageManager
 import android.os.Bundle
@@ -15,6 +16,7 @@ import com.bratetra.android.common.ui.DialogHelper
 import app.cloud.client.InternetAvailability
 import dagger.android.AndroidInjection
 import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.Consumer
 import java.util.concurrent.TimeUnit
@@ -57,38 +59,38 @@ class SplashScreenActivity : AppCompatActivity(), RemoteConfigFetchCallback {
                 connectivityStatusProvider = connectivityStatusProvider
         )
         val rootView = findViewById<View>(android.R.id.content)
-        n.a.a.a("rootView is $rootView")
+        Timber.d("rootView is $rootView")
         // Tapping the splash screen switches to the hidden configuration
         rootView.setOnClickListener { stateMachine.setInitStatus(InitStatus.HIDDEN_CONFIG) }
 
         fixOrientation()
 
-        disposables.b(
-                Observable.K(remoteConfigDelayMillis, TimeUnit.MILLISECONDS)
-                        .B()
-                        .t(Consumer<Long> {
-                            n.a.a.f("Start remoteConfig init")
+        disposables.add(
+                Observable.timer(remoteConfigDelayMillis, TimeUnit.MILLISECONDS)
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(Consumer<Long> {
+                            Timber.i("Start remoteConfig init")
                             startInitWithTimeout()
                         })
         )
     }
 
     private fun startInitWithTimeout() {
-        appConstants.fetchConfig(false, this)
+        appConstants.initAnalytics(false, this)
 
         // Continue anyway if the config fetch does not report back in time
-        disposables.b(
-                io.reactivex.Observable.K(initTimeoutMillis, TimeUnit.MILLISECONDS)
-                        .B()
-                        .t(Consumer<Long> {
-                            n.a.a.j("Something goes wrong in init phase - go ahead")
+        disposables.add(
+                io.reactivex.Observable.timer(initTimeoutMillis, TimeUnit.MILLISECONDS)
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(Consumer<Long> {
+                            Timber.w("Something goes wrong in init phase - go ahead")
                             onFetchResult(RemoteConfigFetchCallback.FetchStatus.FETCH_ERROR)
                         })
         )
     }
 
     override fun onFetchResult(initResult: RemoteConfigFetchCallback.FetchStatus) {
-        n.a.a.a("AppConstant init done with result $initResult")
+        Timber.d("AppConstant init done with result $initResult")
         disposables.dispose()
         runOnUiThread {
             stateMachine.setInitStatus(InitStatus.CHECK_BLUETOOTH)

@@ -1,5 +1,6 @@
 package com.bratetra.android.app.user.adapter
 
+import timber.log.Timber
 import android.text.format.DateUtils
 import android.view.LayoutInflater
 import android.view.View
@@ -117,10 +118,10 @@ class SessionListAdapter(
         val mainActivity = activityWeakRef.get()
 
         if (mainActivity != null) {
-            val patient = mainActivity.currentSessionHolder?.getCurrentUser()
+            val patient = mainActivity.currentSessionHolder.currentUser
 
             if (patient != null) {
-                when (patient.gender) {
+                when (patient.getGender()) {
                     Gender.MALE -> setMaleIcon(holder, jobStatus)
                     Gender.FEMALE -> setFemaleIcon(holder, jobStatus)
                     Gender.OTHER -> setMaleIcon(holder, jobStatus)
@@ -163,7 +164,7 @@ class SessionListAdapter(
     }
 
     fun clearSessions() {
-        n.a.a.a("Resetting sessions list")
+        Timber.d("Resetting sessions list")
         sessions.clear()
         notifyDataSetChanged()
     }
