@@ -100,13 +100,13 @@ object AuthStateUtils {
                             g.substringAfter("/").substringBefore("/$gn").replace('/', '.')
                         }.distinct().reduce { acc, s -> "$acc|$s" }
                             .also { Timber.d("LoggedUser organizationsSlug are $it") }
-                    lifeSharedPreferences.organizationsSlug = organizationsSlug
+                    lifeSharedPreferences.setOrganizationsSlug(organizationsSlug)
                     val userGroups: String =
                         logged.map { g ->
                             groups.firstOrNull { g.contains("/$it") } ?: groups[0]
                         }.distinct().reduce { acc, s -> "$acc|$s" }
                             .also { Timber.d("LoggedUser userGroups are $it") }
-                    lifeSharedPreferences.userGroups = userGroups
+                    lifeSharedPreferences.setUserGroups(userGroups)
                 }
             }
             // END: When we need to check if the user is in a specific group, check if it is logged
