@@ -1,5 +1,6 @@
 package com.bratetra.android.app.user.fragment
 
+import timber.log.Timber
 import android.app.Dialog
 import android.content.Context
 import android.os.Bundle
@@ -190,7 +191,7 @@ class LoggerStatusFragment : PresenterFragment<DeviceStatusPresenter, MetricsVie
         }
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         setSuppressConnectionDialog(true)
 
         binding = LoggerStatusBinding.inflate(inflater, container, false)
@@ -225,7 +226,7 @@ class LoggerStatusFragment : PresenterFragment<DeviceStatusPresenter, MetricsVie
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: UploadEventReader) {
         // Delivered on the main thread; each upload event triggers a fresh fetch.
-        n.a.a.a("Receiving " + event)
+        Timber.d("Receiving " + event)
         presenter.startFetching()
     }
 
@@ -248,7 +249,7 @@ class LoggerStatusFragment : PresenterFragment<DeviceStatusPresenter, MetricsVie
     override fun handleBackPressed(): Boolean {
         // The way back depends on whether a session is currently selected
         if (currentSessionHolder.currentSessionId != null) {
-            navigator.onFragmentDestroyed(fragment = this)
+            navigator.showLoggerUtilsSelection(fragment = this)
         } else {
             navigator.onFragmentHidden(this)
         }
