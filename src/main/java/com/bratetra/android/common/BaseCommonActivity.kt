@@ -1,5 +1,6 @@
 package com.bratetra.android.common
 
+import timber.log.Timber
 import android.app.Activity
 import android.app.Dialog
 import android.bluetooth.BluetoothAdapter
@@ -97,8 +98,8 @@ abstract class BaseCommonActivity : AppCompatActivity(), HasAndroidInjector {
 
         genericLoadingDialog.hide()
 
-        val title = getString(StringRes2.not_authorized)
-        val message = getString(StringRes2.unauthorized_user_msg)
+        val title = getString(R.string.not_authorized)
+        val message = getString(R.string.unauthorized_user_msg)
         DialogHelper.showOkDialog(this, title, message) { performLogout(auto_login) }
     }
 
@@ -108,26 +109,33 @@ abstract class BaseCommonActivity : AppCompatActivity(), HasAndroidInjector {
      */
     fun performLogout(auto_login: Boolean = true) {
 
-        currentSessionHolder.clear()
+        currentSessionHolder.clearSession()
 
         val intent = Intent(this, LoginActivity::class.java)
         intent.putExtra("LOGOUT_FLAG", true)
         intent.putExtra("AUTO_LOGIN", auto_login)
         ActivityCompat.finishAffinity(this)
-        AuthStateUtils.instance.logout(this, intent)
+        AuthStateUtils.logout(this, intent)
 
         val instance = FirebaseAuth.getInstance()
-        instance.h()
+        instance.signOut()
 
         finish()
     }
 
+    /**
+     * Shows or hides the toolbar's back arrow.
+     */
+    fun setBackNavigationEnabled(enabled: Boolean) {
+        supportActionBar?.setDisplayHomeAsUpEnabled(enabled)
+    }
+
     fun reportException(exception: Throwable) {
-        val oauth2User = AuthStateUtils.instance.loadOauth2User(this, sharedPreferences).second
+        val oauth2User = AuthStateUtils.isLogged(this, sharedPreferences).first
 
         // A null message is recorded as an empty string. The uuid is null when no OAuth2 user is
         // stored.
-        val report = ErrorReport(this, exception.message ?: "", exception, oauth2User?.uuid)
+        val report = ErrorReport(this, exception.message ?: "", exception, oauth2User?.userUUID)
         lifeFirebaseApp.recordException(report, exception)
 
         // Every report ends with the fatal error dialog, whatever the exception.
@@ -144,7 +152,7 @@ abstract class BaseCommonActivity : AppCompatActivity(), HasAndroidInjector {
             // Bluetooth enable request started in onResume
             101 ->
                 if (resultCode == Activity.RESULT_OK) {
-                    n.a.a.a("Bluetooth enabled")
+                    Timber.d("Bluetooth enabled")
                 } else {
                     finish()
                 }
@@ -163,7 +171,7 @@ abstract class BaseCommonActivity : AppCompatActivity(), HasAndroidInjector {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        n.a.a.a("OnCreate $logTag")
+        Timber.d("OnCreate $logTag")
         // Injection must precede super.onCreate so that fragments restored by the super call find
         // their injector.
         if (isInjectionEnabled) {
@@ -204,19 +212,19 @@ abstract class BaseCommonActivity : AppCompatActivity(), HasAndroidInjector {
     }
 
     override fun onDestroy() {
-        n.a.a.a("OnDestroy $logTag")
+        Timber.d("OnDestroy $logTag")
         super.onDestroy()
         // compositeDisposable is created in onCreate and disposed here, so each activity instance
         // owns exactly one.
         compositeDisposable.dispose()
-        n.a.a.a("Destroy")
+        Timber.d("Destroy")
 
         DialogHelper.dismissCurrentDialog()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: GetStatusEvent) {
-        currentSessionHolder.setStatus(event.status)
+        currentSessionHolder.setLoggerStatus(event.status)
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
@@ -230,7 +238,7 @@ abstract class BaseCommonActivity : AppCompatActivity(), HasAndroidInjector {
     }
 
     override fun onResume() {
-        n.a.a.a("Calling onResume")
+        Timber.d("Calling onResume")
         super.onResume()
 
         val mBluetoothAdapter = BluetoothAdapter.getDefaultAdapter()
@@ -250,28 +258,28 @@ abstract class BaseCommonActivity : AppCompatActivity(), HasAndroidInjector {
     override fun onStart() {
         super.onStart()
 
-        EventBus.getDefault().q(this)
+        EventBus.getDefault().register(this)
 
         // Three listeners are attached to the same task on every start.
         if (firebaseAuth != null) {
-            n.a.a.f("FirebaseAuth - currentUser is ${firebaseAuth!!.c()}")
-            val task = firebaseAuth!!.f()
-            task.b(AuthCompleteListener)
-            task.d(AuthFailureListener)
-            task.d(AuthFailureLogger)
+            Timber.i("FirebaseAuth - currentUser is ${firebaseAuth!!.currentUser}")
+            val task = firebaseAuth!!.signInAnonymously()
+            task.addOnCompleteListener(AuthCompleteListener)
+            task.addOnFailureListener(AuthFailureListener)
+            task.addOnFailureListener(AuthFailureLogger)
         } else
-            n.a.a.j("Firebase auth instance is null")
+            Timber.w("Firebase auth instance is null")
     }
 
     override fun onStop() {
         super.onStop()
 
-        EventBus.getDefault().s(this)
+        EventBus.getDefault().unregister(this)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: GetWearableEvent) {
-        currentSessionHolder.setWearables(event.wearables)
+        currentSessionHolder.setWearableList(event.wearables)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -281,7 +289,7 @@ abstract class BaseCommonActivity : AppCompatActivity(), HasAndroidInjector {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: GetCurrentSessionEvent) {
-        currentSessionHolder.setCurrentSession(event.currentSession)
+        currentSessionHolder.setLoggerSession(event.currentSession)
     }
 
     /**
@@ -291,11 +299,11 @@ abstract class BaseCommonActivity : AppCompatActivity(), HasAndroidInjector {
     @Subscribe
     open fun onMessageEvent(event: BLEEvent) {
         if (event is ChannelLostEvent || event == NoEvent) {
-            currentSessionHolder.reset()
-            currentSessionHolder.setLoggerBLEDevice(null)
+            currentSessionHolder.resetLoggerData()
+            currentSessionHolder.setBleLogger(null)
         } else if (event is ChannelReadyEvent) {
-            currentSessionHolder.reset()
-            currentSessionHolder.setLoggerBLEDevice(event.loggerBLEDevice)
+            currentSessionHolder.resetLoggerData()
+            currentSessionHolder.setBleLogger(event.loggerBLEDevice)
         }
     }
 

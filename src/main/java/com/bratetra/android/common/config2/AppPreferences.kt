@@ -8,12 +8,13 @@ import com.bratetra.android.common.entity.Environment
 interface AppPreferences {
 	fun setSchedulerMinVersion(value: String)
 	fun setChosenOrganizationSlug(value: String)
+	fun setUserGroups(value: String)
 	fun setGaiaMinVersion(value: String)
-	var userGroups: String
+	fun setOrganizationsSlug(value: String)
 	var selectedEnvironment: String
 	val environments: List<Environment>
 	val chosenOrganizationSlug: String
-	var organizationsSlug: String
+	val organizationsSlug: String
 	val gaiaMinVersion: String
 	val schedulerMinVersion: String
 
