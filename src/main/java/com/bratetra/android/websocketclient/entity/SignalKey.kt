@@ -114,6 +114,8 @@ class SignalKey(val id: String) {
         val spo2MinBounded = SignalKey("Spo2-Min-Bounded")
         val spo2DiurnalBasal = SignalKey("Spo2DiurnalBasal")
         val spo2MedicalMean = SignalKey("SpO2-Medical-Mean")
+        val spo2MedicalMin = SignalKey("SpO2-Medical-Min")
+        val spo2MedicalMax = SignalKey("SpO2-Medical-Max")
         val spo2EstimatedMedicalAvg = SignalKey("Spo2Estimated-Medical-Avg")
         val spo2EstimatedAverage = SignalKey("Spo2-Estimated-Average")
         val spo2EstimatedAvg = SignalKey("Spo2-Estimated-avg")
