@@ -49,8 +49,8 @@ class WifiEntry(
         {
             val results = mutableListOf<WifiEntry>()
 
-            scanReply.wifiScan.networks.forEach { e ->
-                results.add(WifiEntry(e.ssid, e.signalPower, null, e.isKnown))
+            scanReply.scanResults.networks.forEach { e ->
+                results.add(WifiEntry(e.ssid, e.level, null, e.isKnown))
             }
 
             return results.toList()
