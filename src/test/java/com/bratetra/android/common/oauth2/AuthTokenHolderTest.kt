@@ -49,7 +49,6 @@ class AuthTokenHolderTest {
     @Before
     fun setUp() {
         LoginTestSupport.trustServer()
-        LoginTestSupport.registerRedirectActivity(app)
         server.addUser("ada", "secret", userUuid, "/acme/eu/patient", "/acme/doctor")
         server.accessTokenSeconds = 300
         val constants = settings(AppConstants::class.java, mutableMapOf("Oauth2Url" to server.baseUrl))

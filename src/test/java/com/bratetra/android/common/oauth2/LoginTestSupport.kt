@@ -1,16 +1,12 @@
 package com.bratetra.android.common.oauth2
 
-import android.content.ComponentName
 import android.content.Context
-import android.content.Intent
-import android.content.IntentFilter
 import android.net.Uri
 import android.os.Looper
 import java.lang.reflect.Proxy
 import java.net.URL
 import java.net.URLEncoder
 import javax.net.ssl.HttpsURLConnection
-import net.openid.appauth.RedirectUriReceiverActivity
 import oauthserver.OAuthServer
 import org.robolectric.Shadows.shadowOf
 
@@ -29,17 +25,6 @@ object LoginTestSupport {
             if (method.name.startsWith("set")) values[method.name.removePrefix("set")] = args[0]
             else values[method.name.removePrefix("get").removePrefix("is")]
         })
-
-    /** The redirect activity that the manifest declares for the configured redirect_uri. */
-    fun registerRedirectActivity(context: Context) {
-        val activity = ComponentName(context, RedirectUriReceiverActivity::class.java)
-        shadowOf(context.packageManager).addActivityIfNotPresent(activity)
-        shadowOf(context.packageManager).addIntentFilterForActivity(activity, IntentFilter(Intent.ACTION_VIEW).apply {
-            addCategory(Intent.CATEGORY_DEFAULT)
-            addCategory(Intent.CATEGORY_BROWSABLE)
-            addDataScheme("com.bratetra.android.app.user")
-        })
-    }
 
     /** Signs in on the authorization page at [authorizationUri], as the browser would; gives the redirect. */
     fun signInPage(authorizationUri: Uri, username: String, password: String): Uri {
