@@ -2,7 +2,7 @@ package app.logger.presenter
 
 import timber.log.Timber
 import app.ble.client.BleClient
-import app.logger.core.ble.debug.connectivityStatusDebugInfo
+import app.ble.debug.connectivityStatusDebugInfo
 import app.cloud.client.CloudService
 import app.cloud.client.InternetAvailability
 import app.cloud.client.TokenCallback
@@ -88,15 +88,15 @@ class MetricStreamPresenter(
      */
     fun checkConnectivity() {
         thread {
-            if (!connectivityStatusProvider.isInternetAvailable) {
-                view?.showStreamingLoading()
+            if (!connectivityStatusProvider.isInternetAvailable()) {
+                view?.showPhoneError()
                 return@thread
             }
 
             addDisposable(
-                bleClient.readConnectivityStatus().w(bleClient.scheduler)
-                    .n(AndroidSchedulers.c())
-                    .u({ connectivityStatus ->
+                bleClient.readConnectivityStatus().subscribeOn(bleClient.scheduler)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe({ connectivityStatus ->
                         Timber.d("connectivity status - ${connectivityStatus.connectivityStatusDebugInfo()}")
                         val connected: Boolean =
                             connectivityStatus.wifiConfig?.enabled ?: false
@@ -105,13 +105,13 @@ class MetricStreamPresenter(
                         // Either flag counts as connected. A failed read also shows the warning,
                         // not the error.
                         if (connected || hasLan) {
-                            view?.showStreamingWarning()
+                            view?.showGenericConnectivityError()
                         } else {
-                            view?.showError()
+                            view?.showLoggerError()
                         }
                     }) { throwable: Throwable ->
                         Timber.w(throwable)
-                        view?.showStreamingWarning()
+                        view?.showGenericConnectivityError()
                     })
         }
     }
@@ -119,17 +119,17 @@ class MetricStreamPresenter(
     fun startMetricsListening(wearables: List<Wearable>, requiredMetrics: List<Metric>) {
         // This must be set before buildMetricsSingle, which reads the field.
         this.requiredMetrics = requiredMetrics
-        val activityInfo = sessionHolder.currentActivity
+        val activityInfo = sessionHolder.selectedSession
 
         addDisposable(buildMetricsSingle(null, activityInfo?.sessionUUID, wearables)
-            .w(Schedulers.b())
-            .n(AndroidSchedulers.c())
-            .u({ metricsOptional ->
-                if (!metricsOptional.isEmpty) {
-                    val i = metricsOptional.value
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ metricsOptional ->
+                if (!metricsOptional.isEmpty()) {
+                    val i = metricsOptional.getValue()
                     startListening(i.metrics)
                 } else {
-                    view?.logError(Exception("No info found for ${sessionHolder.currentActivity}"))
+                    view?.logError(Exception("No info found for ${sessionHolder.selectedSession}"))
                 }
             }) { e: Throwable -> view?.logError(e) })
     }
@@ -137,41 +137,41 @@ class MetricStreamPresenter(
     fun startSession(uuid: UUID?, list: List<Metric>) {
         // Fails early only when both are null. The request below still uses the current activity's
         // session UUID, and it throws there if that is null.
-        if (uuid == null && sessionHolder.currentSession == null) {
-            view?.onRefreshSession(SessionStatus.FAILED, throwable = NoLoggedUserException())
+        if (uuid == null && sessionHolder.currentUser == null) {
+            view?.onRefreshSession(SessionStatus.FAILED, error = NoLoggedUserException())
             return
         }
         view?.onRefreshSession(SessionStatus.IN_PROGRESS)
         addDisposable(
             interactor.getSessionSummary(
-                sessionHolder.currentActivity!!.sessionUUID!!,
+                sessionHolder.selectedSession!!.sessionUUID,
                 org = sharedPreferences.chosenOrganizationSlug,
                 metrics = list
             )
-                .n(AndroidSchedulers.c())
-                .u({ results ->
-                    view?.onRefreshSession(SessionStatus.COMPLETED, results = results)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ results ->
+                    view?.onRefreshSession(SessionStatus.COMPLETED, result = results)
                 })
                 { throwable: Throwable ->
-                    view?.onRefreshSession(SessionStatus.FAILED, throwable = throwable)
+                    view?.onRefreshSession(SessionStatus.FAILED, error = throwable)
                 })
     }
 
     fun fetchSession() {
         // Fetches at most one record and stores it, null included, as the current activity.
         addDisposable(interactor.fetchRecord(null, 1, null, sharedPreferences.chosenOrganizationSlug)
-            .w(Schedulers.b())
-            .n(AndroidSchedulers.c())
-            .u({ activityInfo: ActivityBasicInfo? ->
-                sessionHolder.setCurrentActivity(activityInfo)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ activityInfo: ActivityBasicInfo? ->
+                sessionHolder.setSelectedSession(activityInfo)
                 view?.showStreamingStarted()
-                view?.showStreamingStopped()
+                view?.displaySession()
             }) { throwable: Throwable ->
                 Timber.w(throwable)
                 // On failure the started state is still shown before the failure, as in the
                 // success path.
                 view?.showStreamingStarted()
-                view?.onFailedToStartStreaming()
+                view?.showStreamError()
             })
     }
 
@@ -203,7 +203,7 @@ class MetricStreamPresenter(
             }
             if (reconnectAttempts > 3) {
                 reconnectAttempts = 0
-                view?.onFailedToStartStreaming(true)
+                view?.showStreamError(true)
             } else {
                 scheduleReconnect(5000.toLong())
             }
@@ -247,7 +247,7 @@ class MetricStreamPresenter(
         }
         // Empty batches are not passed to the view, as with raw data.
         if (metrics.isNotEmpty()) {
-            view?.showMetrics(metrics)
+            view?.onMetricsReceived(metrics)
         }
     }
 
@@ -273,7 +273,7 @@ class MetricStreamPresenter(
         examId: UUID?, sessionUUID: UUID?, wearables: List<Wearable>
     ): Single<OptionalValue<StreamingSessionInfo>> {
         Timber.i("Mandatory Metrics: " + toCompactString(requiredMetrics))
-        return Single.l(
+        return Single.just(
             OptionalValue(
                 StreamingSessionInfo(
                     connected = true,
@@ -298,11 +298,11 @@ class MetricStreamPresenter(
             return false
         }
         // Only an open socket blocks a new start; a closed one is replaced.
-        if (webSocket != null && webSocket!!.isOpen) {
+        if (webSocket != null && webSocket!!.isOpen()) {
             Timber.w("webSocket - already listening - skip")
             return false
         }
-        if (sessionHolder.currentActivity == null) {
+        if (sessionHolder.selectedSession == null) {
             Timber.w("webSocket - Unable to start listening - no sessionUUID")
             view?.updateConnectionStatus(
                 ConnectionState.ERROR, IllegalArgumentException("no sessionUUID")
@@ -316,7 +316,7 @@ class MetricStreamPresenter(
         if (!canStartListening(metrics)) {
             return
         }
-        Timber.i("webSocket - Start listening for session ${sessionHolder.currentActivity}")
+        Timber.i("webSocket - Start listening for session ${sessionHolder.selectedSession}")
         view?.updateConnectionStatus(ConnectionState.DISCONNECTED)
         // The socket is built only once the token arrives, and the token is passed as the device
         // name.
@@ -324,12 +324,12 @@ class MetricStreamPresenter(
             override fun onToken(token: String) {
                 try {
                     webSocket = webSocketBuilder
-                        .setSerial(appConstants.serial)
+                        .setSerial(appConstants.websocketUrl)
                         .setDeviceName(token)
                         .setStatus(this@MetricStreamPresenter)
                         .setMode(this@MetricStreamPresenter)
                         .build()
-                    subscribeSession(sessionHolder.currentActivity?.sessionUUID!!, metrics, true)
+                    subscribeSession(sessionHolder.selectedSession?.sessionUUID!!, metrics, true)
                 } catch (throwable: Throwable) {
                     view?.updateConnectionStatus(ConnectionState.ERROR, throwable)
                 }
@@ -352,9 +352,9 @@ class MetricStreamPresenter(
         view?.updateConnectionStatus(ConnectionState.RECONNECTING)
         stopListening()
         // This task is kept apart from addDisposable, so only stopListening cancels it.
-        reconnectTask = Single.z(delay, TimeUnit.MILLISECONDS)
-            .n(AndroidSchedulers.c())
-            .u({ tick ->
+        reconnectTask = Single.timer(delay, TimeUnit.MILLISECONDS)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ tick ->
                 Timber.i("webSocket - it's time to reconnect")
                 // This reads the field, not the list passed earlier. Once onDestroy has emptied
                 // it, a late retry stops in canStartListening.
@@ -373,7 +373,7 @@ class MetricStreamPresenter(
         if (webSocket != null) {
             // With no session metadata, a random UUID is sent so onDisconnect always gets a value.
             val sessionUUID: UUID
-            val sessionData = sessionHolder.sessionData
+            val sessionData = sessionHolder.loggerSession
             if (sessionData != null) {
                 Timber.d("webSocket - stopListening session " + sessionData.readSessionData().sessionMeta?.sessionUUID)
                 val metaSessionUUID = sessionData.readSessionData().sessionMeta?.sessionUUID

@@ -35,10 +35,10 @@ class SessionDataPresenter (
         // The view gets IN_PROGRESS before the request, so every call ends in COMPLETED or FAILED.
         this.view?.onRefreshSessions(RefreshStatus.IN_PROGRESS)
         addDisposable(this.interactor.fetchPage(
-            examId,
-            limit,
-            cursor,
-            this.sharedPreferences.chosenOrganizationSlug)
+            examId = examId,
+            limit = limit,
+            pageStart = cursor,
+            org = this.sharedPreferences.chosenOrganizationSlug)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ sessions ->
                 this.view?.onRefreshSessions(RefreshStatus.COMPLETED, sessions)

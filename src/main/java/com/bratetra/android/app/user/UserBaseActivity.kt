@@ -125,7 +125,7 @@ class UserBaseActivity : AdvancedCommonActivity(), FragmentCallbacks {
             // so a new value needs a branch here.
             val currentUser = currentSessionHolder.currentUser
             return if (currentUser != null) {
-                when (currentUser.getGender()) {
+                when (currentUser.gender) {
                     Patient2.Gender.FEMALE -> R.drawable.toolbar_background_x10x_white
                     Patient2.Gender.MALE -> R.drawable.toolbar_background_x10y_white
                     Patient2.Gender.OTHER -> R.drawable.toolbar_background_x10x_x10y_white
@@ -453,14 +453,14 @@ class UserBaseActivity : AdvancedCommonActivity(), FragmentCallbacks {
             .flatMap { user ->
                 currentSessionHolder.setCurrentUser(user.getValue())
                 Timber.d("Requesting experience manifest")
-                manifestRepository.fetchManifest(ManifestRepository.ManifestType.EXPERIENCE, user.getValue().getUuid())
+                manifestRepository.fetchManifest(ManifestRepository.ManifestType.EXPERIENCE, user.getValue().uuid)
             }
             .flatMap { experienceManifest ->
                 manifestHolder.setManifest(experienceManifest)
                 Timber.d("Requesting ssn manifest")
                 manifestRepository.fetchManifest(
                     ManifestRepository.ManifestType.SSN,
-                    currentSessionHolder.currentUser!!.getUuid()
+                    currentSessionHolder.currentUser!!.uuid
                 )
             }
             .subscribeOn(Schedulers.io())
@@ -556,7 +556,7 @@ class UserBaseActivity : AdvancedCommonActivity(), FragmentCallbacks {
         // String.valueOf turns a null uuid into the text "null".
         loggersDisposable = businessLogicClient.fetchDevices(
             java.lang.String.valueOf(
-                currentSessionHolder.currentUser?.getUuid()
+                currentSessionHolder.currentUser?.uuid
             ), 10, sharedPreferences.chosenOrganizationSlug
         )
             .subscribeOn(bleClient.serialScheduler)
@@ -689,7 +689,7 @@ class UserBaseActivity : AdvancedCommonActivity(), FragmentCallbacks {
 
                     // User info is stored before connecting, as null when no user is loaded.
                     currentSessionHolder.currentUser?.let {
-                        val userInfo = UserInfo(it.getUuid(), it)
+                        val userInfo = UserInfo(it.uuid, it)
                         currentSessionHolder.setUserOnLogger(userInfo)
                     } ?: run {
                         currentSessionHolder.setUserOnLogger(null)

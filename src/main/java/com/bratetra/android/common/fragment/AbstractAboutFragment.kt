@@ -243,7 +243,7 @@ abstract class AbstractAboutFragment : BleAwareFragment() {
 
             // "NONE" replaces a null at any step of each chain, including a missing holder.
             assigneeUserField.text = assignedSessionHolder?.uuid?.toString() ?: "NONE"
-            loggedUserField.text = user?.getUuid()?.toString() ?: "NONE"
+            loggedUserField.text = user?.uuid?.toString() ?: "NONE"
             // Any null along the session chain, from the remote session to its UUID, shows "NONE".
             currentSessionField.text =
                 remoteSession?.readSessionData()?.sessionMeta?.sessionUUID?.toString() ?: "NONE"

@@ -13,19 +13,19 @@ import com.bratetra.android.websocketclient.entity.RawDataMessage
 interface StreamingSignalsView : ErrorView {
     fun showStreamingStarted()
 
-    fun showStreamingStopped()
+    fun displaySession()
 
-    fun stopStreaming()
+    fun showGenericConnectivityError()
 
-    fun showError()
+    fun showLoggerError()
 
-    fun showMetrics(metrics: List<StreamingMetric>)
+    fun onMetricsReceived(messages: List<StreamingMetric>)
 
     fun updateConnectionStatus(status: ConnectionState, error: Throwable? = null)
 
-    fun showStreamingLoading()
+    fun showPhoneError()
 
-    fun onFailedToStartStreaming(isAuthError: Boolean = false)
+    fun showStreamError(isUnauthorized: Boolean = false)
 
     /**
      * result and error default to null, so a call with only the status is valid.

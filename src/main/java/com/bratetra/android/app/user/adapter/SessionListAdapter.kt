@@ -34,7 +34,7 @@ class SessionListAdapter(
     items: List<ActivityBasicInfo>,
     private val activityWeakRef: WeakReference<UserBaseActivity>,
     private val mLayoutId: Int,
-    private val listener: (session: ActivityBasicInfo?) -> Unit
+    private val listener: (session: ActivityBasicInfo) -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     var sessions: MutableList<ActivityBasicInfo>
@@ -121,7 +121,7 @@ class SessionListAdapter(
             val patient = mainActivity.currentSessionHolder.currentUser
 
             if (patient != null) {
-                when (patient.getGender()) {
+                when (patient.gender) {
                     Gender.MALE -> setMaleIcon(holder, jobStatus)
                     Gender.FEMALE -> setFemaleIcon(holder, jobStatus)
                     Gender.OTHER -> setMaleIcon(holder, jobStatus)
@@ -295,7 +295,7 @@ class SessionListAdapter(
 
     inner class SessionViewHolder(
         itemView: View,
-        listener: (session: ActivityBasicInfo?) -> Unit
+        listener: (session: ActivityBasicInfo) -> Unit
     ) : RecyclerView.ViewHolder(itemView) {
         val dayView: TextView = itemView.findViewById(R.id.item_day)
         val monthView: TextView = itemView.findViewById(R.id.item_month)

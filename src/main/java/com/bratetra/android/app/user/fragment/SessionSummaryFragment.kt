@@ -40,7 +40,7 @@ import com.bratetra.android.common.extensions.getRefFromUuid
 import com.bratetra.android.common.fragment.PresenterFragment
 import com.bratetra.android.common.manifest.ManifestRepository
 import com.bratetra.android.common.ui.DialogHelper
-import com.bratetra.android.common.util.EiSdkUtils
+import com.bratetra.android.common.config2.EmptyValues
 import com.bratetra.android.presenter.contract.SessionStatus
 import com.bratetra.android.presenter.contract.StreamingSignalsView
 import com.bratetra.android.websocketclient.entity.RawDataMessage
@@ -114,10 +114,10 @@ class SessionSummaryFragment :
      */
     private fun startStreamTimeout() {
         streamTimeout?.dispose()
-        streamTimeout = Observable.K(streamTimeoutDelay, TimeUnit.SECONDS)
-            .H(Schedulers.a())
-            .t(AndroidSchedulers.c())
-            .D({
+        streamTimeout = Observable.timer(streamTimeoutDelay, TimeUnit.SECONDS)
+            .subscribeOn(Schedulers.computation())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({
                 // if we are stopped, restart the timeout
                 if (presenter.isStopped) {
                     startStreamTimeout()
@@ -185,7 +185,7 @@ class SessionSummaryFragment :
         val refId = wearable?.getRefFromUuid()?.substring(0, 5)
 
         val refMatch =
-            baseActivity.manifestHolder.sensorizedGarments.firstOrNull { "${it.garmentCode}" == refId }
+            baseActivity.manifestHolder.getSensorizedGarments().firstOrNull { "${it.garmentCode}" == refId }
 
         return refMatch?.let { GarmentType.findByInternalName(it.type) }
     }
@@ -228,11 +228,11 @@ class SessionSummaryFragment :
      * single metric.
      */
     private var diagMetric = StreamingMetric(
-        sensorMetricTypes.first(), MeasurementUnit.percent.id, EiSdkUtils.PLACEHOLDER
+        sensorMetricTypes.first(), MeasurementUnit.percent.id, EmptyValues.placeholder
     )
 
     private var qualMetric = StreamingMetric(
-        sensorMetricTypes.last(), MeasurementUnit.percent.id, EiSdkUtils.PLACEHOLDER
+        sensorMetricTypes.last(), MeasurementUnit.percent.id, EmptyValues.placeholder
     )
 
     private val extraMetricTypes = listOf(
@@ -390,7 +390,7 @@ class SessionSummaryFragment :
         if (streaming) {
             leftMetricsAdapter.upsertMetric(
                 StreamingMetric(
-                    leftMetricTypes.first(), MeasurementUnit.breathPerMinute.id, EiSdkUtils.PLACEHOLDER
+                    leftMetricTypes.first(), MeasurementUnit.breathPerMinute.id, EmptyValues.placeholder
                 ), animate
             )
 
@@ -402,7 +402,7 @@ class SessionSummaryFragment :
                         StreamingMetric(
                             sensorMetricTypes.first(),
                             MeasurementUnit.percent.id,
-                            EiSdkUtils.PLACEHOLDER,
+                            EmptyValues.placeholder,
                             structuredMetrics = mutableListOf(diagMetric, qualMetric)
                         )
                     else -> {
@@ -411,7 +411,7 @@ class SessionSummaryFragment :
                                 StreamingSensorSet.DIAG -> sensorMetricTypes.first()
                                 else -> sensorMetricTypes.last()
                             },
-                            MeasurementUnit.percent.id, EiSdkUtils.PLACEHOLDER
+                            MeasurementUnit.percent.id, EmptyValues.placeholder
                         ).also {
                             // Both fields point to the new placeholder, so later updates in this
                             // mode replace a single value.
@@ -424,21 +424,21 @@ class SessionSummaryFragment :
 
             leftMetricsAdapter.upsertMetric(
                 StreamingMetric(
-                    leftMetricTypes.last(), MeasurementUnit.range03.id, EiSdkUtils.PLACEHOLDER
+                    leftMetricTypes.last(), MeasurementUnit.range03.id, EmptyValues.placeholder
                 ), animate
             )
 
 
             rightMetricsAdapter.upsertMetric(
                 StreamingMetric(
-                    rightMetricTypes.first(), MeasurementUnit.celsius.id, EiSdkUtils.PLACEHOLDER
+                    rightMetricTypes.first(), MeasurementUnit.celsius.id, EmptyValues.placeholder
                 ), animate
             )
 
 
             rightMetricsAdapter.upsertMetric(
                 StreamingMetric(
-                    rightMetricTypes[1], MeasurementUnit.degree.id, EiSdkUtils.PLACEHOLDER
+                    rightMetricTypes[1], MeasurementUnit.degree.id, EmptyValues.placeholder
                 ), animate
             )
 
@@ -446,13 +446,13 @@ class SessionSummaryFragment :
             // Live activity intensity uses range06, while the batch value uses range04.
             rightMetricsAdapter.upsertMetric(
                 StreamingMetric(
-                    rightMetricTypes.last(), MeasurementUnit.range06.id, EiSdkUtils.PLACEHOLDER
+                    rightMetricTypes.last(), MeasurementUnit.range06.id, EmptyValues.placeholder
                 ), animate
             )
         } else {
             leftMetricsAdapter.upsertMetric(
                 StreamingMetric(
-                    leftSensorMetrics.first(), MeasurementUnit.breathPerMinute.id, EiSdkUtils.PLACEHOLDER
+                    leftSensorMetrics.first(), MeasurementUnit.breathPerMinute.id, EmptyValues.placeholder
                 ), false
             )
 
@@ -462,7 +462,7 @@ class SessionSummaryFragment :
                         StreamingMetric(
                             rightSensorMetrics.first(),
                             MeasurementUnit.percent.id,
-                            EiSdkUtils.PLACEHOLDER,
+                            EmptyValues.placeholder,
                             structuredMetrics = mutableListOf(diagMetric, qualMetric)
                         )
                     else -> {
@@ -471,7 +471,7 @@ class SessionSummaryFragment :
                                 StreamingSensorSet.DIAG -> rightSensorMetrics.first()
                                 else -> rightSensorMetrics.last()
                             },
-                            MeasurementUnit.percent.id, EiSdkUtils.PLACEHOLDER
+                            MeasurementUnit.percent.id, EmptyValues.placeholder
                         ).also {
                             qualMetric = it
                             diagMetric = it
@@ -484,7 +484,7 @@ class SessionSummaryFragment :
                 StreamingMetric(
                     leftSensorMetrics.last(),
                     MeasurementUnit.range03.id,
-                    EiSdkUtils.PLACEHOLDER
+                    EmptyValues.placeholder
                 ),
                 false
             )
@@ -494,7 +494,7 @@ class SessionSummaryFragment :
                 StreamingMetric(
                     rightExtraMetrics.first(),
                     MeasurementUnit.celsius.id,
-                    EiSdkUtils.PLACEHOLDER
+                    EmptyValues.placeholder
                 ),
                 false
             )
@@ -502,7 +502,7 @@ class SessionSummaryFragment :
 
             rightMetricsAdapter.upsertMetric(
                 StreamingMetric(
-                    rightExtraMetrics[1], MeasurementUnit.degree.id, EiSdkUtils.PLACEHOLDER
+                    rightExtraMetrics[1], MeasurementUnit.degree.id, EmptyValues.placeholder
                 ), false
             )
 
@@ -511,7 +511,7 @@ class SessionSummaryFragment :
                 StreamingMetric(
                     rightExtraMetrics.last(),
                     MeasurementUnit.range04.id,
-                    EiSdkUtils.PLACEHOLDER
+                    EmptyValues.placeholder
                 ),
                 false
             )
@@ -582,7 +582,7 @@ class SessionSummaryFragment :
                         StreamingMetric(
                             rightSensorMetrics.first(),
                             MeasurementUnit.percent.id,
-                            EiSdkUtils.PLACEHOLDER,
+                            EmptyValues.placeholder,
                             structuredMetrics = diagList
                         ), false
                     )
@@ -796,7 +796,7 @@ class SessionSummaryFragment :
      * Without activityInfo the screen is left through handleBackPressed.
      */
     override fun displaySession() {
-        sessionRepository.activityInfo?.let { basic ->
+        currentSessionHolder.selectedSession?.let { basic ->
             updateSessionInfo(basic)
             updateGarmentView(basic)
 
@@ -831,7 +831,7 @@ class SessionSummaryFragment :
                 )
                 set.applyTo(constraintLayout)
 
-                val user = sessionRepository.currentUser
+                val user = currentSessionHolder.currentUser
                 // Requests the batch, sensor and extra result metrics for the current user.
                 presenter.startSession(
                     user?.uuid,
@@ -953,7 +953,7 @@ class SessionSummaryFragment :
                             StreamingMetric(
                                 sensorMetricTypes.first(),
                                 MeasurementUnit.percent.id,
-                                EiSdkUtils.PLACEHOLDER,
+                                EmptyValues.placeholder,
                                 structuredMetrics = when (it.metric.nativeMetric) {
                                     sensorMetricTypes.first().nativeMetric -> {
                                         diagMetric = StreamingMetric(
@@ -1127,9 +1127,9 @@ class SessionSummaryFragment :
 
         // When no user is loaded yet, the user and both manifests are fetched before the session
         // is shown.
-        setSuppressConnectionDialog(true)
+        suppressConnectionDialog = true
 
-        if (sessionRepository.currentUser != null) {
+        if (currentSessionHolder.currentUser != null) {
             displaySession()
         } else {
             loadUserData()
@@ -1144,12 +1144,12 @@ class SessionSummaryFragment :
             // The chain order matters: the user is saved, then the experience manifest is loaded,
             // then the SSN manifest, then the session is fetched. Any failure closes the waiting
             // dialog and shows the streaming error.
-            userRepository
-                .fetchUser(sharedPreferences.authToken)
-                .k(ExperienceManifestLoader(baseActivity, this))
-                .k(SsnManifestLoader(baseActivity, this))
-                .n(AndroidSchedulers.c())
-                .w(Schedulers.b()).u(ManifestInitConsumer(baseActivity, this)) {
+            businessLogicClient
+                .getCurrentUser(sharedPreferences.chosenOrganizationSlug)
+                .flatMap(ExperienceManifestLoader(baseActivity, this))
+                .flatMap(SsnManifestLoader(baseActivity, this))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io()).subscribe(ManifestInitConsumer(baseActivity, this)) {
                     Timber.w(it)
                     showStreamingStarted()
                     showStreamError()
@@ -1202,11 +1202,11 @@ class SessionSummaryFragment :
         override fun apply(user: OptionalValue<CurrentUser>): SingleSource<out String> { // save user
             // The user must be saved here, because SsnManifestLoader reads currentUser later in
             // the same chain.
-            fragment.sessionRepository.saveUser(user.value)
+            fragment.currentSessionHolder.setCurrentUser(user.getValue())
             // request experience manifest
             Timber.d("Requesting experience manifest")
             return activity.manifestRepository.fetchManifest(
-                ManifestRepository.ManifestType.EXPERIENCE, user.value.uuid
+                ManifestRepository.ManifestType.EXPERIENCE, user.getValue().uuid
             )
         }
     }
@@ -1223,7 +1223,7 @@ class SessionSummaryFragment :
             // Throws when currentUser is null, which can only happen if ExperienceManifestLoader
             // did not save it first.
             return activity.manifestRepository.fetchManifest(
-                ManifestRepository.ManifestType.SSN, fragment.sessionRepository.currentUser!!.uuid
+                ManifestRepository.ManifestType.SSN, fragment.currentSessionHolder.currentUser!!.uuid
             )
         }
     }
@@ -1244,19 +1244,18 @@ class SessionSummaryFragment :
     }
 
 
-    override fun getFragmentTag(): String {
-        return "ActivitySummaryFragment"
-    }
+    override val loggerName: String
+        get() = "ActivitySummaryFragment"
 
     override fun getLayoutId(): Int {
         return R.layout.fragment_session_summary
     }
 
-    override fun isHeaderEnabled(): Boolean {
+    fun isHeaderEnabled(): Boolean {
         return true
     }
 
-    override fun isBackEnabled(): Boolean {
+    fun isBackEnabled(): Boolean {
         return true
 
     }

@@ -14,8 +14,8 @@ import app.cloud.client.PageInfo
 import app.cloud.client.PaginatedList
 import app.logger.presenter.SessionDataPresenter
 import app.report.model.JobStatus
-import app.core.scenario.config.data.destination.model.DataDestination
 import app.scenario.ScenarioEventReader
+import app.session.model.ScenarioInfo
 import com.bratetra.android.app.user.R
 import com.bratetra.android.app.user.UserBaseActivity
 import com.bratetra.android.app.user.adapter.SessionListAdapter
@@ -62,8 +62,7 @@ class SessionsListFragment : PresenterFragment<SessionDataPresenter, SessionsVie
     override val loggerName: String
         get() = "SessionsListFragment"
 
-    override val layoutId2: Int
-        get() = R.layout.fragment_sessions_list
+    override fun getLayoutId(): Int = R.layout.fragment_sessions_list
 
     override val isFullscreen: Boolean
         get() = true
@@ -116,7 +115,7 @@ class SessionsListFragment : PresenterFragment<SessionDataPresenter, SessionsVie
     fun onMessageEvent(event: ScenarioEventReader) {
 
         val scenario = event.readScenario()
-        if (scenario.dataDestination == DataDestination.STREAM_CLOUD) {
+        if (scenario.dataDestination == ScenarioInfo.Type.STREAM_CLOUD) {
             // For a scenario streaming to the cloud, the list is refreshed 10000 ms later, on the
             // main thread via the swipe layout.
             swipeLayout.postDelayed( {swipeRefreshListener.onRefresh()}, 10000)
@@ -151,7 +150,7 @@ class SessionsListFragment : PresenterFragment<SessionDataPresenter, SessionsVie
      * @param session the session clicked
      */
     private fun handleSessionClick(session: ActivityBasicInfo) {
-        currentSessionHolder.session = session
+        currentSessionHolder.setSelectedSession(session)
         // Streaming and finished sessions open through the navigator with their start time in
         // milliseconds. Aborted or failed sessions and open ones only show a dialog.
         when (session.status) {
@@ -199,7 +198,7 @@ class SessionsListFragment : PresenterFragment<SessionDataPresenter, SessionsVie
         activity?.runOnUiThread {
             // Dismissing any previous dialog first keeps repeated calls from stacking spinners.
             hideProgressDialog()
-            progressDialog = DialogHelper.showLoadingDialog(requireActivity())
+            progressDialog = DialogHelper.createLoadingDialog(requireActivity())
             progressDialog?.show()
         }
     }
@@ -376,7 +375,7 @@ class SessionsListFragment : PresenterFragment<SessionDataPresenter, SessionsVie
 
     override fun onResume() {
         super.onResume()
-        if (!gpsEnabled) {
+        if (!isGpsEnabled()) {
             showEnableGpsDialog()
         }
     }
@@ -405,9 +404,9 @@ class SessionsListFragment : PresenterFragment<SessionDataPresenter, SessionsVie
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setSuppressConnectionDialog(true)
+        suppressConnectionDialog = true
         // The first page is requested only when a user UUID is set; otherwise view creation fails.
-        if (currentSessionHolder.userUuid != null) {
+        if (currentSessionHolder.currentUser != null) {
             presenter.loadSessionData(null, false, null, null, pageSize)
         } else {
             throw IllegalArgumentException("User UUID has to be specified")
@@ -422,54 +421,54 @@ class SessionsListFragment : PresenterFragment<SessionDataPresenter, SessionsVie
 
         // Placeholder rows for the section headers and empty states of the list
         private val LIVE_ITEM = ActivityBasicInfo(
-                id = UUID.randomUUID(),
+                sessionUUID = UUID.randomUUID(),
                 startDate = Date(),
-                endDate = 0L,
-                name = "LIVE",
+                duration = 0L,
+                description = "LIVE",
                 status = JobStatus.`$UNKNOWN`,
-                failedComputations = listOf(),
-                clientDataRequested = false,
-                embedded = emptyList())
+                garments = listOf(),
+                garmentNotRegistered = false,
+                devicesNotFound = emptyList())
 
         private val LIVE_EMPTY_ITEM = ActivityBasicInfo(
-                id = UUID.randomUUID(),
+                sessionUUID = UUID.randomUUID(),
                 startDate = Date(),
-                endDate = 0L,
-                name = "LIVE_EMPTY",
+                duration = 0L,
+                description = "LIVE_EMPTY",
                 status = JobStatus.`$UNKNOWN`,
-                failedComputations = listOf(),
-                clientDataRequested = false,
-                embedded = emptyList())
+                garments = listOf(),
+                garmentNotRegistered = false,
+                devicesNotFound = emptyList())
 
         private val LIVE_STREAMING_EMPTY_ITEM = ActivityBasicInfo(
-                id = UUID.randomUUID(),
+                sessionUUID = UUID.randomUUID(),
                 startDate = Date(),
-                endDate = 0L,
-                name = "LIVE_STREAMING_EMPTY",
+                duration = 0L,
+                description = "LIVE_STREAMING_EMPTY",
                 status = JobStatus.`$UNKNOWN`,
-                failedComputations = listOf(),
-                clientDataRequested = false,
-                embedded = emptyList())
+                garments = listOf(),
+                garmentNotRegistered = false,
+                devicesNotFound = emptyList())
 
         private val BATCH_ITEM = ActivityBasicInfo(
-                id = UUID.randomUUID(),
+                sessionUUID = UUID.randomUUID(),
                 startDate = Date(),
-                endDate = 0L,
-                name = "BATCH",
+                duration = 0L,
+                description = "BATCH",
                 status = JobStatus.`$UNKNOWN`,
-                failedComputations = listOf(),
-                clientDataRequested = false,
-                embedded = emptyList())
+                garments = listOf(),
+                garmentNotRegistered = false,
+                devicesNotFound = emptyList())
 
         private val BATCH_EMPTY_ITEM = ActivityBasicInfo(
-                id = UUID.randomUUID(),
+                sessionUUID = UUID.randomUUID(),
                 startDate = Date(),
-                endDate = 0L,
-                name = "BATCH_EMPTY",
+                duration = 0L,
+                description = "BATCH_EMPTY",
                 status = JobStatus.`$UNKNOWN`,
-                failedComputations = listOf(),
-                clientDataRequested = false,
-                embedded = emptyList())
+                garments = listOf(),
+                garmentNotRegistered = false,
+                devicesNotFound = emptyList())
 
         fun createInstance(): SessionsListFragment {
             return SessionsListFragment()
