@@ -41,8 +41,8 @@ class DeviceStatusPresenter(interactor: CloudService,
       // retry resubscribes on any error so the timer keeps going.
       periodicFetchDisposable= Observable.interval(fetchIntervalSeconds, fetchIntervalSeconds, TimeUnit.SECONDS, bleClient.ioScheduler)
           .retry { true }
-          .H(bleClient.ioScheduler)
-          .C { i ->
+          .subscribeOn(bleClient.ioScheduler)
+          .subscribe { i ->
             run {
               Timber.d("schedulePeriodicFetch tick number $i")
               fetchInfo(false)
@@ -98,11 +98,11 @@ class DeviceStatusPresenter(interactor: CloudService,
           // The logs result arrives as wifiStatus in the success callback.
           bleClient.logs
         }
-        .w(bleClient.ioScheduler)
+        .subscribeOn(bleClient.ioScheduler)
         .subscribe(
             {
               wifiStatus ->
-                Timber.d("Got wifiStatus ${connectivityStatusDebugInfo(wifiStatus)}")
+                Timber.d("Got wifiStatus ${wifiStatus.connectivityStatusDebugInfo()}")
                 view?.showMetric(wifiStatus)
                 view?.onLoading()
                 Timber.d("performFetchInfo ends")
@@ -125,12 +125,12 @@ class DeviceStatusPresenter(interactor: CloudService,
 
       // Polls loggerInfo every 2 s. retry restarts the interval after any error.
       uploadStatusDisposable = Observable.interval(pollIntervalSeconds, pollIntervalSeconds, TimeUnit.SECONDS, bleClient.ioScheduler)
-          .k {
+          .flatMap {
             Timber.d("Polling uploadStatus - tick $it")
             bleClient.loggerInfo.toObservable()
           }
           .retry { _ -> true }
-          .H(bleClient.ioScheduler)
+          .subscribeOn(bleClient.ioScheduler)
           .subscribe(
             {
               Timber.d("Got a uploadStatus $it")

@@ -2,12 +2,12 @@ package app.logger.presenter
 
 import app.ble.client.BleClient
 import app.ble.client.ClientException
+import app.ble.client.CommandFailure
 import app.ble.client.CommandException
 import app.ble.client.ErrorChecker
 import app.ble.event.BLEEvent
 import app.ble.event.ChannelLostEvent
 import app.ble.event.ChannelReadyEvent
-import app.platform.mobile.ble.event.ScanEvent
 import app.cloud.client.CloudService
 import app.device.errorcodes.ErrorCode
 import app.status.StatusResponse
@@ -30,7 +30,6 @@ import com.bratetra.android.common.entity.VersionMismatchException
 import com.bratetra.android.common.exam.ExamLookup
 import com.bratetra.android.common.logstatus.BlePresenter
 import com.bratetra.android.presenter.contract.LoggerView
-import app.shared.core.errors.LoggerRemovedException
 import io.reactivex.SingleSource
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
@@ -70,7 +69,7 @@ class LoggerConnectPresenter(
         // session does not carry over.
         bleClient.reset()
         bleClient.disconnect()
-        currentSessionHolder.setCurrentSession(null)
+        sessionHolder.setLoggerSession(null)
     }
 
     override fun onDestroy() {
@@ -87,12 +86,12 @@ class LoggerConnectPresenter(
 
     /**
      * Returns true when v2 is equal to or newer than v1, comparing major, then minor, then
-     * revision; the first differing part decides. For example, v1 = 1.2.0 and v2 = 1.3.0 differ at
+     * patch; the first differing part decides. For example, v1 = 1.2.0 and v2 = 1.3.0 differ at
      * minor, and 3 > 2 gives true. Equal versions also give true.
      */
     private fun isVersionAtLeast(v1: Version, v2: Version): Boolean {
-        val versionAsList = listOf(v1.major, v1.minor, v1.revision)
-        val checkVersionasList = listOf(v2.major, v2.minor, v2.revision)
+        val versionAsList = listOf(v1.major, v1.minor, v1.patch)
+        val checkVersionasList = listOf(v2.major, v2.minor, v2.patch)
         for (i in checkVersionasList.indices) {
             if (checkVersionasList[i] != versionAsList[i]) {
                 return checkVersionasList[i] > versionAsList[i]
@@ -121,7 +120,7 @@ class LoggerConnectPresenter(
         runOrEnqueue {
             view?.showRunning(true)
             view?.showScanStarted()
-            view?.showLogs()
+            view?.resetLoggerList()
         }
         // The list is cleared before subscribing, so results from a previous scan are not kept.
         scannedLoggers.clear()
@@ -152,7 +151,7 @@ class LoggerConnectPresenter(
                             if (!scannedLoggers.contains(loggerItem)) {
                                 scannedLoggers.add(loggerItem)
                                 runOrEnqueue {
-                                    view?.showLoggerStopped(loggerItem)
+                                    view?.addLoggerToList(loggerItem)
                                 }
                             }
                         },
@@ -173,11 +172,11 @@ class LoggerConnectPresenter(
     fun onScanComplete() {
 
         runOrEnqueue {
-            view?.onStop()
+            view?.showScanFinished()
             // An empty scan result switches the view to the no-loggers state.
             if (scannedLoggers.size == 0) {
 
-                view?.showLogs()
+                view?.resetLoggerList()
                 view?.onFinish()
                 view?.showNoLoggers()
 
@@ -193,8 +192,6 @@ class LoggerConnectPresenter(
         when (event) {
             is ChannelLostEvent -> {
             }
-            is ScanEvent -> {
-            }
             is ChannelReadyEvent -> {
                 // Without a selected logger, no device info is requested and the chain below never
                 // starts.
@@ -203,7 +200,7 @@ class LoggerConnectPresenter(
                         view?.showLoading()
                         view?.showRunning(false)
                     }
-                    view?.showProgress()
+                    view?.showDeviceConnectionError()
                     return
                 }
 
@@ -249,7 +246,7 @@ class LoggerConnectPresenter(
             } else {
                 if (!presenter.compatibilityChecker.isSatisfiedBy(response)) {
                     throw VersionMismatchException(
-                            presenter.compatibilityChecker.requiredVersion.toString(),
+                            presenter.compatibilityChecker.getRequiredVersion().toString(),
                             response.applicationVersion)
                 }
             }
@@ -314,7 +311,7 @@ class LoggerConnectPresenter(
             if (throwable is GenericException) {
                 presenter.view?.showLoggerError(item)
             } else if (throwable is SessionException) {
-                presenter.view?.showLoggerData(item, throwable.currentSession, throwable.currentSession.sessionInfo.exam)
+                presenter.view?.showLoggerData(item, throwable.currentSession, throwable.currentSession.readSessionData().exam)
             } else if (throwable is UuidException) {
                 presenter.view?.showLoggerDetail(item, throwable.uuid)
             } else if (throwable is VersionMismatchException) {
@@ -322,7 +319,7 @@ class LoggerConnectPresenter(
                 presenter.view?.showLoggerConfig(item, throwable.requiredVersion, throwable.loggerVersion, throwable.isBlocking)
             } else if (throwable is UserCloudMismatchException) {
                 presenter.view?.showLoggerLink(item, throwable.userUuid, throwable.cloudUuid)
-            } else if (throwable is LoggerRemovedException) {
+            } else if (throwable is CommandFailure) {
                 presenter.view?.showLoggerRemoved(item)
             } else if (throwable is CommandException) {
                 // BUSY and TIMEOUT get their own screens. Any other command error offers a retry
@@ -332,7 +329,7 @@ class LoggerConnectPresenter(
                 } else if (ErrorChecker.containsError(throwable, ErrorCode.TIMEOUT)) {
                     presenter.view?.showLoggerUpdated(item)
                 } else {
-                    presenter.view?.showCommandError(throwable) {
+                    presenter.view?.showBleError(throwable, true) {
                         presenter.bleClient.disconnect()
                         presenter.startBleScan()
                     }

@@ -2,7 +2,7 @@ package app.logger.presenter
 
 import timber.log.Timber
 import app.ble.client.BleClient
-import app.logger.android.ble.debug.connectivityStatusDebugInfo
+import app.ble.debug.connectivityStatusDebugInfo
 import app.cloud.client.CloudService
 import app.protocol.errors.InvalidValueException
 import commands.config.ConfigResponse
@@ -54,16 +54,16 @@ class WifiPresenter(interactor: CloudService,
         // The initial delay is 0, so the first status request fires at once and then every
         // periodSeconds (5 s): ticks at 0, 5, 10 s.
         periodicCheckDisposable = Observable.interval(0L, periodSeconds, TimeUnit.SECONDS, bleClient.ioScheduler)
-                .d {
+                .flatMap {
                     Timber.d("periodicCheck tick number $it")
                     bleClient.logs.toObservable()
                 }
-                .H(bleClient.ioScheduler)
-                .t(AndroidSchedulers.mainThread())
+                .subscribeOn(bleClient.ioScheduler)
+                .observeOn(AndroidSchedulers.mainThread())
                 .retry(ErrorAlwaysTrue)
                 .subscribe(Consumer { connectivityStatusReply ->
-                    Timber.d("Got connectivity status reply - " + connectivityStatusDebugInfo(connectivityStatusReply))
-                    view?.showWifiConnected(connectivityStatusReply.mobileConnection, null)
+                    Timber.d("Got connectivity status reply - " + connectivityStatusReply.connectivityStatusDebugInfo())
+                    view?.showWifiConnected(connectivityStatusReply.status, null)
                 }, LogConnectivityError)
     }
 
@@ -76,8 +76,8 @@ class WifiPresenter(interactor: CloudService,
         Timber.i("Start connectToWifi %s", wifiEntry.ssid)
         view?.showLoading()
         addDisposable(bleClient.connectWifi(wifiEntry)
-                .w(bleClient.ioScheduler)
-                .n(AndroidSchedulers.mainThread())
+                .subscribeOn(bleClient.ioScheduler)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(Consumer { result ->
                     Timber.d("end connectToWifi %s", wifiEntry.ssid)
                     view?.showWifiDisconnected()
@@ -96,8 +96,8 @@ class WifiPresenter(interactor: CloudService,
         Timber.i("Start deleteWifiConfig")
         view?.showWifiScanning()
         addDisposable(bleClient.deviceSettings
-                .w(bleClient.ioScheduler)
-                .n(AndroidSchedulers.mainThread())
+                .subscribeOn(bleClient.ioScheduler)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(Consumer {
                     Timber.i("Stop deleteWifiConfig")
                     view?.showWifiDisconnected()
@@ -111,13 +111,13 @@ class WifiPresenter(interactor: CloudService,
     fun refreshConnectivityStatus() {
         view?.showLoading()
         val connectivityStatusMapper = Function<ConnectivityStatus, SingleSource<ConnectivityStatus>> { connectivityStatus ->
-            Timber.d("connectivity status - " + connectivityStatusDebugInfo(connectivityStatus))
+            Timber.d("connectivity status - " + connectivityStatus.connectivityStatusDebugInfo())
             Single.just(connectivityStatus)
         }
         addDisposable(bleClient.logs
                 .flatMap(connectivityStatusMapper)
-                .w(bleClient.ioScheduler)
-                .n(AndroidSchedulers.mainThread())
+                .subscribeOn(bleClient.ioScheduler)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(Consumer { connectivityStatus ->
                     view?.showWifiDisconnected()
                     view?.showWifiUpdate(connectivityStatus.wifiConfig, null)
@@ -130,7 +130,7 @@ class WifiPresenter(interactor: CloudService,
     fun loadCurrentConfig() {
         view?.showLoading()
         val combiner = BiFunction<ConnectivityStatus, ConfigResponse, Pair<ConnectivityStatus, ConfigResponse>> { connectivityStatus, config ->
-            Timber.d("connectivity status - " + connectivityStatusDebugInfo(connectivityStatus))
+            Timber.d("connectivity status - " + connectivityStatus.connectivityStatusDebugInfo())
             Timber.d("config NightMode - is enabled? ${config.config.nightModeConfig?.enabled ?: false}")
             Pair(connectivityStatus, config)
         }
@@ -139,17 +139,17 @@ class WifiPresenter(interactor: CloudService,
         addDisposable(Single.zip(bleClient.logs.retry(2, ThrowableAlwaysTrue),
                 bleClient.garmentInfo.retry(2, ThrowableAlwaysTrue),
                 combiner)
-                .w(bleClient.ioScheduler)
-                .n(AndroidSchedulers.mainThread())
+                .subscribeOn(bleClient.ioScheduler)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(Consumer { (connectivityStatus, config) ->
                     view?.showWifiDisconnected()
                     view?.showWifiUpdate(connectivityStatus.wifiConfig, config.config.networkConfig)
-                    view?.showWifiConnected(connectivityStatus.mobileConnection, config.config.networkConfig)
+                    view?.showWifiConnected(connectivityStatus.status, config.config.networkConfig)
                     view?.showWifiState(config.config.nightModeConfig)
                     view?.showWifiError(config.config)
                     // Polling starts only when the mobile connection reports isSecure; otherwise
                     // the status is shown once.
-                    if (connectivityStatus.mobileConnection.isSecure) {
+                    if (connectivityStatus.status.isSecure) {
                         startPeriodicCheck()
                     }
                 }, Consumer {
@@ -177,7 +177,7 @@ class WifiPresenter(interactor: CloudService,
                         view?.showWifiDisconnected()
                     }, Consumer { throwable ->
                         view?.showWifiDisconnected()
-                        handleBleError(throwable, onFinal = { })
+                        handleBleError(throwable, action = { })
                     }))
         } catch (e: InvalidValueException) {
             Timber.e("Unable to build config - ${e.message}")
@@ -190,13 +190,13 @@ class WifiPresenter(interactor: CloudService,
         Timber.i("Start startWifiScan")
         view?.showWifiStopped()
         addDisposable(bleClient.sensorData
-                .w(bleClient.ioScheduler)
-                .n(AndroidSchedulers.mainThread())
+                .subscribeOn(bleClient.ioScheduler)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(Consumer { wifiScanResultReply ->
                     Timber.i("Stop getAvailableWifi")
                     view?.showWifiDisconnected()
                     // Scan entries with an empty SSID are dropped before they reach the view.
-                    view?.showWifiEntries(WifiEntry.FACTORY.fromScanReply(wifiScanResultReply).filter { it.ssid.isNotEmpty() })
+                    view?.showWifiEntries(WifiEntry.fromScanReply(wifiScanResultReply).filter { it.ssid.isNotEmpty() })
                 }, Consumer {
                     view?.showWifiDisconnected()
                     handleBleError(it)
@@ -221,6 +221,6 @@ class WifiPresenter(interactor: CloudService,
     }
 
     // Retries the initial requests on any error
-    private val ThrowableAlwaysTrue = { _: Throwable -> true }
+    private val ThrowableAlwaysTrue = Predicate<Throwable> { _ -> true }
 
 }

@@ -14,11 +14,11 @@ interface LoggerView : ErrorView {
 
     fun showLoading()
 
-    fun showLogs()
+    fun resetLoggerList()
 
     fun showLoggerStarted(logger: LoggerItem)
 
-    fun showLoggerStopped(logger: LoggerItem)
+    fun addLoggerToList(logger: LoggerItem)
 
     fun showLoggerUpdated(logger: LoggerItem)
 
@@ -26,22 +26,22 @@ interface LoggerView : ErrorView {
 
     fun showLoggerResult(logger: LoggerItem, result: ConfigResponse)
 
-    fun onStart3()
-    fun onStop()
+    fun showScanStarted()
+    fun showScanFinished()
     fun onFinish()
     fun showLoggerError(logger: LoggerItem)
     fun showLoggerReady(logger: LoggerItem)
-    fun showLoggerData(logger: LoggerItem, data: SessionDataCommand, linkedActivityUuid: UUID)
+    fun showLoggerData(logger: LoggerItem, data: SessionDataCommand, linkedActivityUuid: UUID?)
 
-    fun showLoggerDetail(logger: LoggerItem, sessionUuid: UUID)
+    fun showLoggerDetail(logger: LoggerItem, sessionUuid: UUID?)
 
-    fun showProgress()
+    fun showDeviceConnectionError()
     fun showRunning(isRunning: Boolean)
 
     /**
      * Both trailing parameters are UUIDs, so swapping sessionUuid and sessionToken still compiles.
      */
-    fun showLoggerLink(logger: LoggerItem, sessionUuid: UUID, sessionToken: UUID)
+    fun showLoggerLink(logger: LoggerItem, sessionUuid: UUID?, sessionToken: UUID?)
     fun showNoLoggers()
     fun showLoggerRemoved(logger: LoggerItem)
 

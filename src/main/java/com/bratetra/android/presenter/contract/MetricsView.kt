@@ -12,8 +12,8 @@ import app.uploads.UploadStatusResponse
 interface MetricsView : ErrorView {
     fun showMetricList(streamTypes: List<SessionsResponse.SessionInfo>)
     fun onStart2()
-    fun showMetricData(status: UploadStatusResponse)
+    fun showMetricData(status: UploadStatusResponse?)
     fun onLoading()
-    fun showMetric(status: ConnectivityStatus)
+    fun showMetric(status: ConnectivityStatus?)
     fun showMetricUpdate(status: StatusResponse)
 }

@@ -11,19 +11,19 @@ interface WifiView : ErrorView {
     /**
      * The connected state needs both the status info and the network config.
      */
-    fun showWifiConnected(status: ConnectivityStatus.StatusInfo, networkConfig: NetworkConfig)
+    fun showWifiConnected(status: ConnectivityStatus.StatusInfo, networkConfig: NetworkConfig?)
     fun showWifiScanning()
     fun showWifiEmpty()
-    fun showWifiState(status: NightModeConfig)
+    fun showWifiState(status: NightModeConfig?)
     fun showWifiLoading()
     fun showWifiError(error: AppConfig)
     fun showWifiDisconnected()
     fun showWifiDone()
-    fun onStart4()
+    fun showLoading()
     fun showWifiEntries(entries: List<WifiEntry>)
     /**
-     * wificonfig may be null, while networkConfig is always required.
+     * Either config may be null.
      */
-    fun showWifiUpdate(wificonfig: ConnectivityStatus.WifiConfig?, networkConfig: NetworkConfig)
+    fun showWifiUpdate(wificonfig: ConnectivityStatus.WifiConfig?, networkConfig: NetworkConfig?)
     fun showWifiStopped()
 }

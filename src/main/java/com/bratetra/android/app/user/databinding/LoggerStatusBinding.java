@@ -22,16 +22,16 @@ public final class LoggerStatusBinding implements ViewBinding {
   private final ConstraintLayout rootLayout;
 
   @NonNull
-  public final TextView statusHeader;
+  public final TextView loggerStatusLoggerName;
 
   @NonNull
-  public final RecyclerView widgetList;
+  public final RecyclerView loggerStatusWidgetList;
 
   @NonNull
-  public final TextView loggerName;
+  public final TextView loggerStatusWifiInfo;
 
   @NonNull
-  public final ImageView wifiPowerIcon;
+  public final ImageView loggerStatusWifiPowerIcon;
 
   /**
    * The parameter order matches the call in bind. Some views are passed here only because bind
@@ -42,10 +42,10 @@ public final class LoggerStatusBinding implements ViewBinding {
       @NonNull TextView loggerName, @NonNull RecyclerView widgetList,
       @NonNull TextView wifiInfo, @NonNull ImageView wifiPowerIcon) {
     this.rootLayout = root;
-    this.statusHeader = loggerName;
-    this.widgetList = widgetList;
-    this.loggerName = wifiInfo;
-    this.wifiPowerIcon = wifiPowerIcon;
+    this.loggerStatusLoggerName = loggerName;
+    this.loggerStatusWidgetList = widgetList;
+    this.loggerStatusWifiInfo = wifiInfo;
+    this.loggerStatusWifiPowerIcon = wifiPowerIcon;
   }
 
   @Override

@@ -54,7 +54,7 @@ public final class SettingsBinding implements ViewBinding {
   public final TextView nightModeEndTime;
 
   @NonNull
-  public final LinearLayout nightModeSettingsInfoLayout;
+  public final LinearLayout nightModeStartLayout;
 
   @NonNull
   public final TextView nightModeStartTime;
@@ -108,7 +108,7 @@ public final class SettingsBinding implements ViewBinding {
     this.mobileSettingsInfoLayout = mobileSettingsInfoLayout;
     this.nightModeEndLayout = nightModeEndLayout;
     this.nightModeEndTime = nightModeEndTime;
-    this.nightModeSettingsInfoLayout = nightModeStartLayout;
+    this.nightModeStartLayout = nightModeStartLayout;
     this.nightModeStartTime = nightModeStartTime;
     this.nightModeSwitch = nightModeSwitch;
     this.wifiButton = wifiButton;

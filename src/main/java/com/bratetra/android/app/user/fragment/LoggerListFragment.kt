@@ -18,7 +18,6 @@ import com.bratetra.android.app.user.R
 import com.bratetra.android.app.user.fragment2.FragmentCallbacks
 import com.bratetra.android.common.adapter.LoggerAdapter
 import com.bratetra.android.common.config.AppEvent
-import com.bratetra.android.common.config.logEvent
 import com.bratetra.android.common.config2.UserInfo
 import com.bratetra.android.common.entity.LoggerItem
 import com.bratetra.android.common.extensions.getBaseCommonActivity
@@ -61,11 +60,11 @@ class LoggerListFragment : PresenterFragment<LoggerConnectPresenter, LoggerView>
         val currentUser = currentSessionHolder.currentUser
 
         if (currentUser != null) {
-            currentSessionHolder.setUserInfo(UserInfo(currentUser.uuid, currentUser))
+            currentSessionHolder.setUserOnLogger(UserInfo(currentUser.uuid, currentUser))
         } else {
             // With no current user the stored info is cleared rather than left holding an earlier
             // user's.
-            currentSessionHolder.setUserInfo(null)
+            currentSessionHolder.setUserOnLogger(null)
         }
 
         // The navigator is told only after the session holder is updated, so whatever it does next
@@ -96,7 +95,7 @@ class LoggerListFragment : PresenterFragment<LoggerConnectPresenter, LoggerView>
                     DialogHelper.DialogType.OK, {
                         Timber.i("Reload from showErrorDialog").also { this.reloadLoggerList() }
                     },
-                    positiveText = contextActivity.getString(R.string.button_continue)
+                    continueText = contextActivity.getString(R.string.button_continue)
                 )
             }
         }
@@ -200,7 +199,7 @@ class LoggerListFragment : PresenterFragment<LoggerConnectPresenter, LoggerView>
         this.notifyUserChanged()
     }
 
-    override fun onStart3() {
+    override fun showScanStarted() {
         // getText needs an attached fragment, so the header is only updated while added. The two
         // layout calls below do their own activity check.
         if (isAdded) {
@@ -327,10 +326,10 @@ class LoggerListFragment : PresenterFragment<LoggerConnectPresenter, LoggerView>
                     contextActivity,
                     contextActivity.getString(R.string.alert_error_warning),
                     contextActivity.getString(R.string.dialog_connect_to_logger_dialog, it.name),
-                    type = DialogHelper.DialogType.OK_CANCEL, action = {
+                    dialogType = DialogHelper.DialogType.OK_CANCEL, continueAction = {
                         this.presenter.selectLogger(it)
                     },
-                    positiveText = contextActivity.getString(R.string.button_connect),
+                    continueText = contextActivity.getString(R.string.button_connect),
                     cancelText = contextActivity.getString(R.string.button_cancel)
                 )
             }
@@ -471,15 +470,13 @@ class LoggerListFragment : PresenterFragment<LoggerConnectPresenter, LoggerView>
         super.onDestroyView()
     }
 
-    override fun getLayoutId2(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.fragment_logger_list
     }
 
-    override fun getLoggerName(): String {
-        return "LoggersListFragment"
-    }
+    override val loggerName: String
+        get() = "LoggersListFragment"
 
-    override fun isOptionsMenuVisible(): Boolean {
-        return false
-    }
+    override val isOptionsMenuVisible: Boolean
+        get() = false
 }

@@ -17,9 +17,9 @@ import com.bratetra.android.app.user.fragment2.FragmentCallbacks
 import com.bratetra.android.app.user.model.AcquisitionInProgressWidget
 import com.bratetra.android.app.user.model.BatteryStatusWidget
 import com.bratetra.android.app.user.model.DataToUploadWidget
-import com.bratetra.android.app.user.model.GarmentConnectedWidget
+import com.bratetra.android.app.user.model.GarmentConnectedWiget
 import com.bratetra.android.app.user.model.MemoryStatusWidget
-import com.bratetra.android.app.user.model.RemainingUploadTimeWidget
+import com.bratetra.android.app.user.model.RemainingUploadTime
 import com.bratetra.android.app.user.model.SessionFilesWidget
 import com.bratetra.android.app.user.model.SessionWidget
 import com.bratetra.android.app.user.model.UploadInProgressWidget
@@ -35,7 +35,7 @@ import commands.connectivity.ConnectivityStatus
 import app.sessions.SessionsResponse
 import app.status.StatusResponse
 import app.uploads.UploadStatusResponse
-import app.logger.ui.util.upload.remainingTime
+import app.ble.debug.remainingTime
 import app.upload.UploadEventReader
 import com.bratetra.lifeblelib.util.LoggerStatus
 import org.greenrobot.eventbus.Subscribe
@@ -62,19 +62,19 @@ class LoggerStatusFragment : PresenterFragment<DeviceStatusPresenter, MetricsVie
         BatteryStatusWidget(),
         MemoryStatusWidget(),
         WifiSignalWidget(),
-        GarmentConnectedWidget(),
+        GarmentConnectedWiget(),
         AcquisitionInProgressWidget(),
         UploadInProgressWidget(),
         SessionWidget(),
         DataToUploadWidget(),
         SessionFilesWidget(),
-        RemainingUploadTimeWidget())
+        RemainingUploadTime())
 
     private lateinit var widgetListAdapter: LoggerStatusAdapter
 
-    override fun getLoggerName(): String = "LoggerStatusFragment"
+    override val loggerName: String = "LoggerStatusFragment"
 
-    override fun getLayoutId2(): Int = R.layout.fragment_logger_status
+    override fun getLayoutId(): Int = R.layout.fragment_logger_status
 
     override fun showMetricList(sessions: List<SessionsResponse.SessionInfo>) {
         // Updating the UI from main thread
@@ -127,7 +127,7 @@ class LoggerStatusFragment : PresenterFragment<DeviceStatusPresenter, MetricsVie
 
             connectivityStatus?.let { status ->
                 if (status.wifiMode == ConnectivityStatus.WifiMode.WIFI) {
-                    val wifi = status.wifiConnection
+                    val wifi = status.wifiConfig
                     if (wifi.isEnabled) {
                         requireBinding.loggerStatusWifiInfo.text = "${wifi.ssid}"
                         statusState.setWifiSignal(wifi.security, wifi.password)
@@ -192,12 +192,12 @@ class LoggerStatusFragment : PresenterFragment<DeviceStatusPresenter, MetricsVie
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        setSuppressConnectionDialog(true)
+        suppressConnectionDialog = true
 
         binding = LoggerStatusBinding.inflate(inflater, container, false)
         val view = requireBinding.root
 
-        requireBinding.loggerStatusLoggerName.text = currentSessionHolder.currentLogger?.name
+        requireBinding.loggerStatusLoggerName.text = currentSessionHolder.bleLogger?.name
         requireBinding.loggerStatusWidgetList.layoutManager = LinearLayoutManager(requireContext())
         val dividerItemDecoration =
             DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL)
@@ -208,7 +208,7 @@ class LoggerStatusFragment : PresenterFragment<DeviceStatusPresenter, MetricsVie
 
         // The adapter reads the widgets from statusState; the setters mutate them in place, and
         // notifyDataSetChanged redraws the list.
-        widgetListAdapter = LoggerStatusAdapter(statusState.getWidgets(), requireContext())
+        widgetListAdapter = LoggerStatusAdapter(statusState.widgets, requireContext())
         requireBinding.loggerStatusWidgetList.adapter = widgetListAdapter
 
         return view
@@ -248,7 +248,7 @@ class LoggerStatusFragment : PresenterFragment<DeviceStatusPresenter, MetricsVie
 
     override fun handleBackPressed(): Boolean {
         // The way back depends on whether a session is currently selected
-        if (currentSessionHolder.currentSessionId != null) {
+        if (currentSessionHolder.selectedSession != null) {
             navigator.showLoggerUtilsSelection(fragment = this)
         } else {
             navigator.onFragmentHidden(this)

@@ -12,7 +12,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TimePicker
 import com.bratetra.android.app.user.R
-import com.bratetra.android.app.user.databinding.FragmentSettingsBinding
+import com.bratetra.android.app.user.databinding.SettingsBinding
 import com.bratetra.android.ble.entity.WifiEntry
 import com.bratetra.android.common.fragment.PresenterFragment
 import com.bratetra.android.common.fragment.WifiListDialogFragment
@@ -20,11 +20,11 @@ import com.bratetra.android.common.ui.DialogHelper
 import com.bratetra.android.common.ui.WifiIconMapper
 import com.bratetra.android.presenter.contract.WifiView
 import java.text.DecimalFormat
-import shared.core.app.ble.debug.dataActivityName
-import shared.core.app.ble.debug.networkTypeName
+import app.ble.debug.dataActivityName
+import app.ble.debug.networkTypeName
 import app.logger.presenter.WifiPresenter
-import commands.connectivity.StatusInfo
-import commands.connectivity.WifiConfig
+import commands.connectivity.ConnectivityStatus.StatusInfo
+import commands.connectivity.ConnectivityStatus.WifiConfig
 import app.config.AppConfig
 import app.config.section.NetworkConfig
 import app.config.section.NightModeConfig
@@ -32,7 +32,7 @@ import app.config.section.NightModeConfig
 class SettingsFragment : PresenterFragment<WifiPresenter, WifiView>(),
     WifiView, WifiListDialogFragment.WifiDialogListener, TimePickerDialog.OnTimeSetListener {
 
-    private var _binding: FragmentSettingsBinding? = null
+    private var _binding: SettingsBinding? = null
     private var waitDialog: Dialog? = null
 
     private var isEditingStartTime = false
@@ -164,9 +164,8 @@ class SettingsFragment : PresenterFragment<WifiPresenter, WifiView>(),
         }
     }
 
-    override fun getLoggerName(): String {
-        return "SettingsFragment"
-    }
+    override val loggerName: String
+        get() = "SettingsFragment"
 
     override fun getLayoutId(): Int {
         return R.layout.fragment_settings
@@ -175,7 +174,7 @@ class SettingsFragment : PresenterFragment<WifiPresenter, WifiView>(),
     override  fun showWifiState(nightModeConfig: NightModeConfig?) {
         // A missing config shows night mode as off with the time rows disabled.
         if (nightModeConfig != null) {
-            updateNightModeViews(nightModeConfig.startAt, nightModeConfig.duration, nightModeConfig.isEnabled)
+            updateNightModeViews(nightModeConfig.startAt, nightModeConfig.duration, nightModeConfig.enabled)
         } else {
             updateNightModeViews(null, null, false)
         }
@@ -183,7 +182,7 @@ class SettingsFragment : PresenterFragment<WifiPresenter, WifiView>(),
 
     override  fun showWifiLoading() {
         Timber.d("OnWifiConnected command callback")
-        getPresenter().refreshConnectivityStatus()
+        presenter.refreshConnectivityStatus()
     }
 
     override  fun showWifiUpdate(
@@ -199,8 +198,8 @@ class SettingsFragment : PresenterFragment<WifiPresenter, WifiView>(),
             if (wifiConfig != null && wifiConfig.isEnabled) {
                 binding.wifiSettingsIpAddress.visibility = View.VISIBLE
                 binding.wifiSettingsSsid.text = wifiConfig.ssid
-                binding.wifiSettingsIpAddress.text = getString(R.string.wifi_settings_ip_address, wifiConfig.ipAddress)
-                binding.wifiSettingsIcon.setImageResource(WifiIconMapper.getWifiIconRes(wifiConfig.signalLevel))
+                binding.wifiSettingsIpAddress.text = getString(R.string.wifi_settings_ip_address, wifiConfig.password)
+                binding.wifiSettingsIcon.setImageResource(WifiIconMapper.getWifiIconRes(wifiConfig.security))
             } else {
                 binding.wifiSettingsIcon.setImageResource(R.drawable.ic_wifi_none)
                 binding.wifiSettingsSsid.text = getString(R.string.settings_wifi_no_connection)
@@ -212,19 +211,19 @@ class SettingsFragment : PresenterFragment<WifiPresenter, WifiView>(),
     }
 
     override  fun showWifiEntries(wifiList: List<WifiEntry>) {
-        val dialog = WifiListDialogFragment.create(wifiList)
+        val dialog = WifiListDialogFragment.newInstance(wifiList)
         dialog.show(parentFragmentManager, "WifiSelectionDialogFragment")
     }
 
     override  fun onWifiEntrySelected(item: WifiEntry) {
-        getPresenter().connectToWifi(item)
+        presenter.connectToWifi(item)
     }
 
     override  fun onSearchChanged(searching: Boolean) {
         // Clears the wait dialog before a new scan starts.
         showWifiDisconnected()
         if (searching) {
-            getPresenter().startWifiScan()
+            presenter.startWifiScan()
         }
     }
 
@@ -251,15 +250,15 @@ class SettingsFragment : PresenterFragment<WifiPresenter, WifiView>(),
 
         // A signal level of n lights divisions 0 to n-1, so 3 gives [0, 1, 2]. Zero or a negative
         // level lights none.
-        binding.mobileConnectivitySignalStrength.enabledDivisions = mutableListOf<Int>().apply {
-            for (i in 0 until status.signalLevel) {
+        binding.mobileSignalStrengthValue.enabledDivisions = mutableListOf<Int>().apply {
+            for (i in 0 until status.leaseTime) {
                 add(i)
             }
         }
-        binding.mobileConnectivityNetworkTypeValue.text = networkTypeName(status)
-        binding.mobileConnectivityOperatorValue.text = status.operatorName
-        binding.mobileConnectivityDataActivityValue.text = dataActivityName(status)
-        binding.mobileConnectivityIpAddressValue.text = status.ipAddress
+        binding.mobileNetworkTypeValue.text = status.networkTypeName()
+        binding.mobileOperatorValue.text = status.host
+        binding.mobileDataActivityValue.text = status.dataActivityName()
+        binding.mobileIpAddressValue.text = status.gateway
     }
 
     override  fun showWifiScanning() {
@@ -283,7 +282,7 @@ class SettingsFragment : PresenterFragment<WifiPresenter, WifiView>(),
     }
 
     override fun showWifiStopped() {
-        showLoadingDialog()
+        showLoading()
     }
 
     override fun showWifiDone() {
@@ -297,7 +296,7 @@ class SettingsFragment : PresenterFragment<WifiPresenter, WifiView>(),
         }
     }
 
-    override fun showLoadingDialog() {
+    override fun showLoading() {
         // Clears the previous wait dialog before replacing the reference, so no earlier dialog
         // stays on screen.
         showWifiDisconnected()
@@ -316,13 +315,13 @@ class SettingsFragment : PresenterFragment<WifiPresenter, WifiView>(),
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        _binding = FragmentSettingsBinding.inflate(inflater, container, false)
-        binding.wifiButton.setOnClickListener { getPresenter().startWifiScan() }
+        _binding = SettingsBinding.inflate(inflater, container, false)
+        binding.wifiButton.setOnClickListener { presenter.startWifiScan() }
         // Switching off sends a disabled window at once. Switching on sends nothing until a time
         // is picked, and passing null times leaves the shown texts unchanged.
         binding.nightModeSwitch.setOnClickListener {
             if (!binding.nightModeSwitch.isChecked) {
-                getPresenter().applyNightMode(0, 0, false)
+                presenter.applyNightMode(0, 0, false)
             }
             updateNightModeViews(null, null, binding.nightModeSwitch.isChecked)
         }
@@ -335,7 +334,7 @@ class SettingsFragment : PresenterFragment<WifiPresenter, WifiView>(),
             launchTimePicker(binding.nightModeEndTime.text.split(":"))
         }
         binding.deleteAllWifiButton.setOnClickListener {
-            getPresenter().deleteWifiConfig()
+            presenter.deleteWifiConfig()
         }
         // Seeds both fields with "00:00" so the time picker always has two parts to split before
         // any config arrives.
@@ -346,8 +345,8 @@ class SettingsFragment : PresenterFragment<WifiPresenter, WifiView>(),
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setSuppressConnectionDialog(true)
-        getPresenter().loadCurrentConfig()
+        suppressConnectionDialog = true
+        presenter.loadCurrentConfig()
     }
 
     override fun onPrepareOptionsMenu(menu: Menu) {
@@ -386,7 +385,7 @@ class SettingsFragment : PresenterFragment<WifiPresenter, WifiView>(),
         } else {
             duration = endAt + 24 * 60 - startAt
         }
-        getPresenter().applyNightMode(startAt, duration, true)
+        presenter.applyNightMode(startAt, duration, true)
     }
 
     companion object {
