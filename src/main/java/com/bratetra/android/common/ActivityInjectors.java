@@ -37,10 +37,10 @@ public final class ActivityInjectors {
     }
 
     /**
-     * The AnalyticsTracker is stored in the field firebaseApp.
+     * The AnalyticsTracker is stored in the field lifeFirebaseApp.
      */
     public static void injectFirebaseApp(BaseCommonActivity instance, AnalyticsTracker p1) {
-        instance.firebaseApp = p1;
+        instance.lifeFirebaseApp = p1;
     }
 
     public static void injectSharedPreferences(BaseCommonActivity instance, AppPreferences p1) {

@@ -18,6 +18,6 @@ public final class ApplicationInjectors {
     }
 
     public static void injectSharedPreferences(LifeApplication instance, AppPreferences p1) {
-        instance.sharedPreferences = p1;
+        instance.lifeSharedPreferences = p1;
     }
 }

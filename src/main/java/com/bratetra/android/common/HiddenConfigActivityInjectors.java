@@ -14,7 +14,7 @@ public final class HiddenConfigActivityInjectors {
     }
 
     public static void injectSharedPreferences(HiddenConfigActivity instance, AppPreferences p1) {
-        instance.sharedPreferences = p1;
+        instance.lifeSharedPreferences = p1;
     }
 
     public static void injectLogSenderAgent(HiddenConfigActivity instance, LogUploader p1) {

@@ -42,11 +42,11 @@ class AppModule(private val application: Application) {
 
     @PerApp
     @Provides
-    internal fun provideApplication(): Application = application
+    fun provideApplication(): Application = application
 
     @PerApp
     @Provides
-    internal fun provideAppVersion(): Version {
+    fun provideAppVersion(): Version {
         // Parsed from this fixed literal at graph creation; changing the version means editing it
         // here.
         return Version.parse("3.1.3")
@@ -54,29 +54,29 @@ class AppModule(private val application: Application) {
 
     @PerApp
     @Provides
-    internal fun packageName(): String = "com.bratetra.android.app.user"
+    fun packageName(): String = "com.bratetra.android.app.user"
 
     @PerApp
     @Provides
-    internal fun provideActivityClass(): Class<Activity> {
+    fun provideActivityClass(): Class<Activity> {
         return UserBaseActivity::class.java as Class<Activity>
     }
 
     @PerApp
     @Provides
-    internal fun provideBaseActivityClass(): Class<BaseCommonActivity> {
+    fun provideBaseActivityClass(): Class<BaseCommonActivity> {
         return UserBaseActivity::class.java as Class<BaseCommonActivity>
     }
 
     @PerApp
     @Provides
-    internal fun provideSessionHolder(appConstants: AppConstants): SessionState {
+    fun provideSessionHolder(appConstants: AppConstants): SessionState {
         return AnalyticsSessionState(application, appConstants)
     }
 
     @PerApp
     @Provides
-    internal fun provideSessionManager(
+    fun provideSessionManager(
         currentSessionHolder: SessionState,
         lifeSharedPreferences: AppPreferences
     ): AnalyticsTracker {
@@ -90,7 +90,7 @@ class AppModule(private val application: Application) {
 
     @Provides
     @PerApp
-    internal fun providePreferences(): AppPreferences {
+    fun providePreferences(): AppPreferences {
         // The three K8S environments listed here are the same tags that provideOauth2Config maps
         // to auth_config_k8s_x10.
         return SharedAppPreferences(
@@ -103,7 +103,7 @@ class AppModule(private val application: Application) {
 
     @PerApp
     @Provides
-    internal fun provideRemoteConfigHolder(lifeSharedPreferences: AppPreferences): RemoteConfigSource {
+    fun provideRemoteConfigHolder(lifeSharedPreferences: AppPreferences): RemoteConfigSource {
         // Depends on AppPreferences, and AppConstants depends on this, so the build order is
         // preferences, then remote config, then constants.
         return RemoteConfigManager(R.xml.remote_config_defaults, application, lifeSharedPreferences) //NOSONAR
@@ -111,7 +111,7 @@ class AppModule(private val application: Application) {
 
     @Provides
     @PerApp
-    internal fun provideAppConstants(
+    fun provideAppConstants(
         lifeSharedPreferences: AppPreferences,
         firebaseRemoteConfigHolder: RemoteConfigSource
     ): AppConstants {
@@ -124,13 +124,13 @@ class AppModule(private val application: Application) {
 
     @Provides
     @PerApp
-    internal fun provideManifestHolder(appConstants: AppConstants): IManifestHolder {
+    fun provideManifestHolder(appConstants: AppConstants): IManifestHolder {
         return AppSettingsManifest(appConstants)
     }
 
     @Provides
     @PerApp
-    internal fun provideTimeout(): ManifestSource {
+    fun provideTimeout(): ManifestSource {
         // Dagger binds by return type, not method name, so this supplies ManifestSource. The
         // timeout is 5 seconds, given as an amount plus a unit.
         return FirestoreManifestRepository(5, TimeUnit.SECONDS)
@@ -138,7 +138,7 @@ class AppModule(private val application: Application) {
 
     @Provides
     @PerApp
-    internal fun provideManifestRepository(
+    fun provideManifestRepository(
         connection: ManifestSource,
         config: ConnectionInfo,
         businessLogicInteractor: CloudService,
@@ -157,29 +157,29 @@ class AppModule(private val application: Application) {
 
     @Provides
     @PerApp
-    internal fun provideRequestHandler(
+    fun provideRequestHandler(
         appConstants: AppConstants,
         currentSessionHolder: SessionState
     ): LogUploader {
         return SftpLogUploader(
             appConstants, currentSessionHolder,
-            application, FileTree.defaultConfig()
+            application, FileTree.defaultConfig
         )
     }
 
     @Provides
     @PerApp
-    internal fun provideExamConfig(): ExamLookup {
+    fun provideExamConfig(): ExamLookup {
         return ExamRepository(application, R.raw.experiences)
     }
 
     @Provides
     @PerApp
-    internal fun provideWebSocketBuilder(config: ConnectionInfo): ConnectionCallback.Builder {
-        // Throws IllegalArgumentException whenever config.isConnected() is false, so anything
+    fun provideWebSocketBuilder(config: ConnectionInfo): ConnectionCallback.Builder {
+        // Throws IllegalArgumentException whenever config.isConnected is false, so anything
         // injecting ConnectionCallback.Builder fails to be created in that state. Once it
         // succeeds, the builder is cached and the check is not repeated.
-        return if (config.isConnected().not()) {
+        return if (config.isConnected.not()) {
             throw IllegalArgumentException("Legacy Business WebSocket (aka AlgoClient) not supported anymore")
         } else {
             WebSocketSessionClient.Builder()

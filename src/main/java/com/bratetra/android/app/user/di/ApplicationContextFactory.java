@@ -1,8 +1,11 @@
 package com.bratetra.android.app.user.di;
 
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
+
 import android.app.Application;
 
-public final class ApplicationContextFactory implements g.a.a {
+public final class ApplicationContextFactory implements Provider<Application> {
     private final AppModule module;
 
     public ApplicationContextFactory(AppModule appModule) {
@@ -17,12 +20,12 @@ public final class ApplicationContextFactory implements g.a.a {
      * Returns the Application held by AppModule; most factories here take it as a dependency.
      */
     public static Application provideApplicationContext(AppModule appModule) {
-        Application application = appModule.getApplication();
-        e.a.d_2.e(application);
+        Application application = appModule.provideApplication();
+        Preconditions.checkNotNullFromProvides(application);
         return application;
     }
 
-    @Override // g.a.a
+    @Override
     public Application get() {
         return provideApplicationContext(this.module);
     }

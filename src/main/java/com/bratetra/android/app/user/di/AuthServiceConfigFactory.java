@@ -1,11 +1,14 @@
 package com.bratetra.android.app.user.di;
 
-import net.openid.appauth.e0.d_2;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
+
+import net.openid.appauth.browser.BrowserMatcher;
 
 /**
  * Wraps ServiceModule.provideBrowserMatcher and needs no dependency besides the module.
  */
-public final class AuthServiceConfigFactory implements g.a.a {
+public final class AuthServiceConfigFactory implements Provider<BrowserMatcher> {
     private final ServiceModule module;
 
     public AuthServiceConfigFactory(ServiceModule serviceModule) {
@@ -16,14 +19,14 @@ public final class AuthServiceConfigFactory implements g.a.a {
         return new AuthServiceConfigFactory(serviceModule);
     }
 
-    public static d_2 provideBrowserMatcher(ServiceModule serviceModule) {
-        d_2 browserMatcher = serviceModule.provideBrowserMatcher();
-        e.a.d_2.e(browserMatcher);
+    public static BrowserMatcher provideBrowserMatcher(ServiceModule serviceModule) {
+        BrowserMatcher browserMatcher = serviceModule.provideBrowserMatcher();
+        Preconditions.checkNotNullFromProvides(browserMatcher);
         return browserMatcher;
     }
 
-    @Override // g.a.a
-    public d_2 get() {
+    @Override
+    public BrowserMatcher get() {
         return provideBrowserMatcher(this.module);
     }
 }

@@ -10,7 +10,7 @@ import app.device.config.EmulatedDeviceController
 import app.device.config.ScenarioCatalog
 import app.ble.state.BleStateMachine
 import app.ble.BleClientManager
-import app.sdk.serializable.ble.SerializaBLEClient
+import app.ble.SerializaBleClient
 import com.bratetra.android.common.config2.AppConstants
 import com.bratetra.android.common.config2.DeviceEmulatorDetector
 import dagger.Module
@@ -22,13 +22,13 @@ class BleModule {
 
     @Provides
     @PerApp
-    internal fun provideEmulatedEnvironment(): ScenarioCatalog {
+    fun provideEmulatedEnvironment(): ScenarioCatalog {
         return ScenarioCatalog()
     }
 
     @Provides
     @PerApp
-    internal fun provideBleClient(
+    fun provideBleClient(
         application: Application,
         bleStateMachine: BleStateMachine,
         appConstants: AppConstants,
@@ -50,7 +50,7 @@ class BleModule {
             BleConnectionManager(
                 BleClientManager(application),
                 ChannelEventHandler(bleStateMachine),
-                SerializaBLEClient.getInstance(),
+                SerializaBleClient.getInstance(),
                 HandlerThread("BLEBackgroundThread"),
                 bleStateMachine,
                 appConstants.bleAutoDisconnectTimeoutMillis,
@@ -61,7 +61,7 @@ class BleModule {
 
     @Provides
     @PerApp
-    internal fun provideBleStateMachine(): BleStateMachine {
+    fun provideBleStateMachine(): BleStateMachine {
         return BleStateMachine()
     }
 }

@@ -1,5 +1,7 @@
 package com.bratetra.android.app.user.di;
 
+import dagger.internal.Preconditions;
+
 import com.bratetra.android.common.config2.AppPreferences;
 import javax.inject.Provider;
 
@@ -20,9 +22,9 @@ public final class ComponentProviderFactory implements Provider<AppPreferences> 
 
   public static AppPreferences provide(AppModule component) {
     AppPreferences instance = component.providePreferences();
-    // Every path, whether get() or a direct call, passes the module's result through e.a.d_2.e
+    // Every path, whether get() or a direct call, passes the module's result through Preconditions.checkNotNullFromProvides
     // before returning it.
-    e.a.d_2.e(instance);
+    Preconditions.checkNotNullFromProvides(instance);
     return instance;
   }
 

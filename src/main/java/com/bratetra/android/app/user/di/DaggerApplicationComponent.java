@@ -6,11 +6,11 @@ import com.bratetra.android.app.user.UserActivityInjector;
 import com.bratetra.android.app.user.UserApplication;
 import com.bratetra.android.app.user.UserBaseActivity;
 import com.bratetra.android.app.user.fragment.AboutFragment;
-import com.bratetra.android.app.user.ui.BaseFragment;
 import com.bratetra.android.app.user.fragment.ChooseOrganizationFragment;
 import com.bratetra.android.app.user.fragment.LoggerListFragment;
 import com.bratetra.android.app.user.fragment.LoggerStatusFragment;
 import com.bratetra.android.app.user.fragment.LoggerUtilsSelectionFragment;
+import com.bratetra.android.app.user.fragment.NoLoginFragment;
 import com.bratetra.android.app.user.fragment.SessionSummaryFragment;
 import com.bratetra.android.app.user.fragment.SessionsListFragment;
 import com.bratetra.android.app.user.fragment.SettingsFragment;
@@ -20,26 +20,26 @@ import com.bratetra.android.common.HiddenConfigActivity;
 import com.bratetra.android.common.HiddenConfigActivityInjectors;
 import com.bratetra.android.common.SplashScreenActivity;
 import com.bratetra.android.common.SplashScreenFieldSetters;
-import com.bratetra.android.common.analytics.AnalyticsConfig;
-import com.bratetra.android.common.analytics.AnalyticsSettings;
 import com.bratetra.android.common.config.AnalyticsTracker;
-import com.bratetra.android.common.exam.ExamHelper;
+import com.bratetra.android.common.config.ManifestSource;
+import com.bratetra.android.common.config.RemoteConfigSource;
 import com.bratetra.android.common.fragment.ContactsFragment;
 import com.bratetra.android.common.fragment.ExamFragmentFieldSetters;
 import com.bratetra.android.common.fragment.FragmentFieldSetters;
 import com.bratetra.android.common.fragment.GenericFragmentFieldSetters;
 import com.bratetra.android.common.manifest.IManifestHolder;
 import com.bratetra.android.common.manifest.ManifestRepository;
-import com.bratetra.android.common.oauth2.AuthStateManager;
+import com.bratetra.android.common.oauth2.AuthConfiguration;
 import com.bratetra.android.common.oauth2.LoginActivity;
 import com.bratetra.android.common.oauth2.LoginActivityFieldSetters;
 import com.bratetra.android.common.oauth2.TokenActivity;
 import com.bratetra.android.common.oauth2.TokenActivityFieldSetters;
-import com.bratetra.android.common.preferences.AppConfig;
+import com.bratetra.android.common.config2.AppConstants;
 import com.bratetra.android.common.config2.AppPreferences;
-import com.bratetra.android.common.preferences.RemoteConfig;
-import com.bratetra.android.common.preferences.UserPreferences;
+import com.bratetra.android.common.config2.SessionState;
+import com.bratetra.android.common.config2.Version;
 import com.bratetra.android.common.exam.ExamLookup;
+import com.bratetra.android.common.logging.LogUploader;
 
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
@@ -53,33 +53,35 @@ import java.util.Map;
 
 import javax.inject.Provider;
 
-import sdk.shared.core.api.client.UserApiClient;
-import sdk.shared.core.data.remote.RemoteDataSource;
-import sdk.shared.core.data.remote.cache.ResponseCache;
-import sdk.shared.core.data.storage.LocalStorage;
-import sdk.shared.core.presenter.LoggerListPresenter;
+import app.ble.client.BleClient;
+import app.ble.state.BleStateMachine;
+import app.cloud.client.CloudService;
+import app.cloud.client.ConnectionInfo;
+import app.cloud.client.InternetAvailability;
+import app.cloud.client.TokenProvider;
+import app.connection.api.ConnectionCallback;
+import app.device.config.ScenarioCatalog;
+import app.logger.presenter.ConnectPresenter;
+import app.logger.presenter.DeviceStatusPresenter;
+import app.logger.presenter.EmptyPresenter;
+import app.logger.presenter.LoggerConnectPresenter;
 import app.logger.presenter.MetricStreamPresenter;
-import sdk.shared.core.presenter.ScoreSummaryPresenter;
+import app.logger.presenter.OrganizationPresenter;
 import app.logger.presenter.SessionDataPresenter;
-import sdk.shared.core.presenter.SessionDataViewModel;
-import sdk.shared.core.presenter.SettingsPresenter;
-import sdk.shared.core.presenter.WifiStateMachine;
-import sdk.shared.core.presenter.WifiStatusPresenter;
-import sdk.shared.core.session.AccountStore;
-import sdk.shared.core.session.SessionRepository;
-import sdk.shared.core.session.TokenStore;
-import sdk.shared.core.session.UserStore;
+import app.logger.presenter.WifiPresenter;
+import net.openid.appauth.AuthorizationService;
+import net.openid.appauth.browser.BrowserMatcher;
 
 /**
  * Dagger component that wires the user app's activities and fragments.
  */
 public final class DaggerApplicationComponent implements UserAppComponent {
   /**
-   * Not scoped. Every call builds a new ExamLookup from the module method, so each injected
-   * fragment or activity gets its own instance, while the two preference objects it is given are
-   * the shared singletons.
+   * Not scoped. Every call builds a new LogUploader from the module method, so each injected
+   * fragment or activity gets its own instance, while the constants and session state it is given
+   * are the shared singletons.
    */
-  private ExamLookup getModel() {
+  private LogUploader getModel() {
     return ExamSearchFactory.provideExamSearch(appComponent, appPreferencesProvider.get(), userPreferencesProvider.get());
   }
 
@@ -107,21 +109,21 @@ public final class DaggerApplicationComponent implements UserAppComponent {
     }
 
     /**
-     * Fields from the provider fields are shared singletons. The view model, the ExamLookup and
+     * Fields from the provider fields are shared singletons. The presenter, the LogUploader and
      * the ComponentProviderFactory value are produced anew on every injection. A fragment that is
-     * recreated therefore gets a new presenter but the same repository, data source and
-     * preferences.
+     * recreated therefore gets a new presenter but the same cloud service, BLE client and
+     * constants.
      */
     private SessionSummaryFragment injectMembers(SessionSummaryFragment instance) {
       ExamFragmentFieldSetters.setListener(instance, DaggerApplicationComponent.this.remoteDataSourceProvider.get());
       ExamFragmentFieldSetters.setState(instance, DaggerApplicationComponent.this.sessionRepositoryProvider.get());
       ExamFragmentFieldSetters.setCallback(instance, DaggerApplicationComponent.this.appPreferencesProvider.get());
       ExamFragmentFieldSetters.setSessionManager(instance, DaggerApplicationComponent.this.analyticsTrackerProvider.get());
-      ExamFragmentFieldSetters.setTargetActivity(instance, TargetActivityFactory.provide(DaggerApplicationComponent.this.appComponent));
+      ExamFragmentFieldSetters.setTargetActivity(instance, BaseActivityClassFactory.provideActivityClass(DaggerApplicationComponent.this.appComponent));
       ExamFragmentFieldSetters.setErrorListener(instance, DaggerApplicationComponent.this.userPreferencesProvider.get());
       ExamFragmentFieldSetters.setExamController(instance, DaggerApplicationComponent.this.examHelperProvider.get());
-      // Builds a SessionDataPresenter per injection. Through createSessionDataPresenter it also
-      // creates a new UserApiClient each time.
+      // Builds a MetricStreamPresenter per injection. Through createSessionDataPresenter it also
+      // creates a new ConnectionCallback.Builder each time.
       GenericFragmentFieldSetters.setViewModel(instance, DaggerApplicationComponent.this.createSessionDataPresenter());
       GenericFragmentFieldSetters.setPresenter(instance, DaggerApplicationComponent.this.getModel());
       GenericFragmentFieldSetters.setProgressListener(instance, ComponentProviderFactory.provide(DaggerApplicationComponent.this.appComponent));
@@ -151,11 +153,11 @@ public final class DaggerApplicationComponent implements UserAppComponent {
       ExamFragmentFieldSetters.setState(instance, DaggerApplicationComponent.this.sessionRepositoryProvider.get());
       ExamFragmentFieldSetters.setCallback(instance, DaggerApplicationComponent.this.appPreferencesProvider.get());
       ExamFragmentFieldSetters.setSessionManager(instance, DaggerApplicationComponent.this.analyticsTrackerProvider.get());
-      ExamFragmentFieldSetters.setTargetActivity(instance, TargetActivityFactory.provide(DaggerApplicationComponent.this.appComponent));
+      ExamFragmentFieldSetters.setTargetActivity(instance, BaseActivityClassFactory.provideActivityClass(DaggerApplicationComponent.this.appComponent));
       ExamFragmentFieldSetters.setErrorListener(instance, DaggerApplicationComponent.this.userPreferencesProvider.get());
       ExamFragmentFieldSetters.setExamController(instance, DaggerApplicationComponent.this.examHelperProvider.get());
-      // MetricStreamPresenter takes only the session repository and the config value, unlike the
-      // other view models, which also receive the remote data source and preferences.
+      // OrganizationPresenter takes only the cloud service and the preferences, unlike the other
+      // presenters, which also receive the BLE client and session state.
       GenericFragmentFieldSetters.setViewModel(instance, DaggerApplicationComponent.this.createMetricStreamPresenter());
       GenericFragmentFieldSetters.setPresenter(instance, DaggerApplicationComponent.this.getModel());
       GenericFragmentFieldSetters.setProgressListener(instance, ComponentProviderFactory.provide(DaggerApplicationComponent.this.appComponent));
@@ -189,12 +191,12 @@ public final class DaggerApplicationComponent implements UserAppComponent {
       // A new dispatching injector per activity injection, built from the same builder providers
       // as the application's.
       ActivityInjectors.injectAndroidInjector(instance, DaggerApplicationComponent.this.dispatchingInjector());
-      ActivityInjectors.injectAnalyticsTracker(instance, DaggerApplicationComponent.this.analyticsTrackerProvider.get());
-      ActivityInjectors.injectAppPreferences(instance, DaggerApplicationComponent.this.appPreferencesProvider.get());
-      ActivityInjectors.injectUserPreferences(instance, DaggerApplicationComponent.this.userPreferencesProvider.get());
-      ActivityInjectors.injectAppConfig(instance, ComponentProviderFactory.provide(DaggerApplicationComponent.this.appComponent));
+      ActivityInjectors.injectFirebaseApp(instance, DaggerApplicationComponent.this.analyticsTrackerProvider.get());
+      ActivityInjectors.injectSessionStore(instance, DaggerApplicationComponent.this.appPreferencesProvider.get());
+      ActivityInjectors.injectCurrentSessionHolder(instance, DaggerApplicationComponent.this.userPreferencesProvider.get());
+      ActivityInjectors.injectSharedPreferences(instance, ComponentProviderFactory.provide(DaggerApplicationComponent.this.appComponent));
       ActivityInjectors.injectExamHelper(instance, DaggerApplicationComponent.this.examHelperProvider.get());
-      // The token store, manifest holder, manifest repository and remote data source passed to the
+      // The token provider, manifest holder, manifest repository and BLE client passed to the
       // activity are the same singletons that fragments receive.
       UserActivityInjector.setStore(instance, DaggerApplicationComponent.this.tokenStoreProvider.get());
       UserActivityInjector.setManifestHolder(instance, DaggerApplicationComponent.this.manifestHolderProvider.get());
@@ -222,7 +224,7 @@ public final class DaggerApplicationComponent implements UserAppComponent {
     }
 
     /**
-     * The auth service is the component singleton. The auth state manager comes from the module
+     * The auth service is the component singleton. The auth configuration comes from the module
      * method on every injection and is not cached here.
      */
     private TokenActivity injectMembers(TokenActivity instance) {
@@ -256,7 +258,7 @@ public final class DaggerApplicationComponent implements UserAppComponent {
     private SplashScreenActivity injectMembers(SplashScreenActivity instance) {
       SplashScreenFieldSetters.setProgressListener(instance, ComponentProviderFactory.provide(DaggerApplicationComponent.this.appComponent));
       SplashScreenFieldSetters.setCallback(instance, DaggerApplicationComponent.this.appPreferencesProvider.get());
-      SplashScreenFieldSetters.setTargetActivity(instance, ActivityClassFactory.provide(DaggerApplicationComponent.this.appComponent));
+      SplashScreenFieldSetters.setTargetActivity(instance, ActivityClassFactory.provideActivityClass(DaggerApplicationComponent.this.appComponent));
       SplashScreenFieldSetters.setMessage(instance, DaggerApplicationComponent.this.stringProvider.get());
       SplashScreenFieldSetters.setStateListener(instance, DaggerApplicationComponent.this.configProvider.get());
       SplashScreenFieldSetters.setProgressState(instance, DaggerApplicationComponent.this.accountProvider.get());
@@ -283,12 +285,12 @@ public final class DaggerApplicationComponent implements UserAppComponent {
 
     /**
      * Only three fields are set, and there are no session or analytics dependencies. The
-     * ExamLookup is new per injection.
+     * LogUploader is new per injection.
      */
     private HiddenConfigActivity injectMembers(HiddenConfigActivity instance) {
-      HiddenConfigActivityInjectors.injectAppConfig(instance, ComponentProviderFactory.provide(DaggerApplicationComponent.this.appComponent));
-      HiddenConfigActivityInjectors.injectAppPreferences(instance, DaggerApplicationComponent.this.appPreferencesProvider.get());
-      HiddenConfigActivityInjectors.injectExamLookup(instance, DaggerApplicationComponent.this.getModel());
+      HiddenConfigActivityInjectors.injectSharedPreferences(instance, ComponentProviderFactory.provide(DaggerApplicationComponent.this.appComponent));
+      HiddenConfigActivityInjectors.injectAppConstants(instance, DaggerApplicationComponent.this.appPreferencesProvider.get());
+      HiddenConfigActivityInjectors.injectLogSenderAgent(instance, DaggerApplicationComponent.this.getModel());
       return instance;
     }
   }
@@ -319,7 +321,7 @@ public final class DaggerApplicationComponent implements UserAppComponent {
       ExamFragmentFieldSetters.setState(instance, DaggerApplicationComponent.this.sessionRepositoryProvider.get());
       ExamFragmentFieldSetters.setCallback(instance, DaggerApplicationComponent.this.appPreferencesProvider.get());
       ExamFragmentFieldSetters.setSessionManager(instance, DaggerApplicationComponent.this.analyticsTrackerProvider.get());
-      ExamFragmentFieldSetters.setTargetActivity(instance, TargetActivityFactory.provide(DaggerApplicationComponent.this.appComponent));
+      ExamFragmentFieldSetters.setTargetActivity(instance, BaseActivityClassFactory.provideActivityClass(DaggerApplicationComponent.this.appComponent));
       ExamFragmentFieldSetters.setErrorListener(instance, DaggerApplicationComponent.this.userPreferencesProvider.get());
       ExamFragmentFieldSetters.setExamController(instance, DaggerApplicationComponent.this.examHelperProvider.get());
       FragmentFieldSetters.setPresenter(instance, DaggerApplicationComponent.this.getModel());
@@ -354,7 +356,7 @@ public final class DaggerApplicationComponent implements UserAppComponent {
       ExamFragmentFieldSetters.setState(instance, DaggerApplicationComponent.this.sessionRepositoryProvider.get());
       ExamFragmentFieldSetters.setCallback(instance, DaggerApplicationComponent.this.appPreferencesProvider.get());
       ExamFragmentFieldSetters.setSessionManager(instance, DaggerApplicationComponent.this.analyticsTrackerProvider.get());
-      ExamFragmentFieldSetters.setTargetActivity(instance, TargetActivityFactory.provide(DaggerApplicationComponent.this.appComponent));
+      ExamFragmentFieldSetters.setTargetActivity(instance, BaseActivityClassFactory.provideActivityClass(DaggerApplicationComponent.this.appComponent));
       ExamFragmentFieldSetters.setErrorListener(instance, DaggerApplicationComponent.this.userPreferencesProvider.get());
       ExamFragmentFieldSetters.setExamController(instance, DaggerApplicationComponent.this.examHelperProvider.get());
       return instance;
@@ -363,31 +365,31 @@ public final class DaggerApplicationComponent implements UserAppComponent {
 
   private final class ReportFragmentInjectorFactory implements ProfileActivitySubcomponent.Builder {
     @Override
-    public ProfileActivitySubcomponent create(BaseFragment instance) {
+    public ProfileActivitySubcomponent create(NoLoginFragment instance) {
       Preconditions.checkNotNull(instance);
       return new ReportFragmentInjector(instance);
     }
   }
 
   private final class ReportFragmentInjector implements ProfileActivitySubcomponent {
-    private ReportFragmentInjector(BaseFragment arg) {
+    private ReportFragmentInjector(NoLoginFragment arg) {
     }
 
     @Override
-    public void inject(BaseFragment fragment) {
+    public void inject(NoLoginFragment fragment) {
       injectMembers(fragment);
     }
 
     /**
-     * Registered under BaseFragment itself. A subclass of BaseFragment is not matched by this
+     * Registered under NoLoginFragment itself. A subclass of NoLoginFragment is not matched by this
      * entry when dispatched by class.
      */
-    private BaseFragment injectMembers(BaseFragment instance) {
+    private NoLoginFragment injectMembers(NoLoginFragment instance) {
       ExamFragmentFieldSetters.setListener(instance, DaggerApplicationComponent.this.remoteDataSourceProvider.get());
       ExamFragmentFieldSetters.setState(instance, DaggerApplicationComponent.this.sessionRepositoryProvider.get());
       ExamFragmentFieldSetters.setCallback(instance, DaggerApplicationComponent.this.appPreferencesProvider.get());
       ExamFragmentFieldSetters.setSessionManager(instance, DaggerApplicationComponent.this.analyticsTrackerProvider.get());
-      ExamFragmentFieldSetters.setTargetActivity(instance, TargetActivityFactory.provide(DaggerApplicationComponent.this.appComponent));
+      ExamFragmentFieldSetters.setTargetActivity(instance, BaseActivityClassFactory.provideActivityClass(DaggerApplicationComponent.this.appComponent));
       ExamFragmentFieldSetters.setErrorListener(instance, DaggerApplicationComponent.this.userPreferencesProvider.get());
       ExamFragmentFieldSetters.setExamController(instance, DaggerApplicationComponent.this.examHelperProvider.get());
       GenericFragmentFieldSetters.setViewModel(instance, DaggerApplicationComponent.this.createWifiStatusPresenter());
@@ -419,7 +421,7 @@ public final class DaggerApplicationComponent implements UserAppComponent {
       ExamFragmentFieldSetters.setState(instance, DaggerApplicationComponent.this.sessionRepositoryProvider.get());
       ExamFragmentFieldSetters.setCallback(instance, DaggerApplicationComponent.this.appPreferencesProvider.get());
       ExamFragmentFieldSetters.setSessionManager(instance, DaggerApplicationComponent.this.analyticsTrackerProvider.get());
-      ExamFragmentFieldSetters.setTargetActivity(instance, TargetActivityFactory.provide(DaggerApplicationComponent.this.appComponent));
+      ExamFragmentFieldSetters.setTargetActivity(instance, BaseActivityClassFactory.provideActivityClass(DaggerApplicationComponent.this.appComponent));
       ExamFragmentFieldSetters.setErrorListener(instance, DaggerApplicationComponent.this.userPreferencesProvider.get());
       ExamFragmentFieldSetters.setExamController(instance, DaggerApplicationComponent.this.examHelperProvider.get());
       GenericFragmentFieldSetters.setViewModel(instance, DaggerApplicationComponent.this.createSessionDataViewModel());
@@ -451,7 +453,7 @@ public final class DaggerApplicationComponent implements UserAppComponent {
       ExamFragmentFieldSetters.setState(instance, DaggerApplicationComponent.this.sessionRepositoryProvider.get());
       ExamFragmentFieldSetters.setCallback(instance, DaggerApplicationComponent.this.appPreferencesProvider.get());
       ExamFragmentFieldSetters.setSessionManager(instance, DaggerApplicationComponent.this.analyticsTrackerProvider.get());
-      ExamFragmentFieldSetters.setTargetActivity(instance, TargetActivityFactory.provide(DaggerApplicationComponent.this.appComponent));
+      ExamFragmentFieldSetters.setTargetActivity(instance, BaseActivityClassFactory.provideActivityClass(DaggerApplicationComponent.this.appComponent));
       ExamFragmentFieldSetters.setErrorListener(instance, DaggerApplicationComponent.this.userPreferencesProvider.get());
       ExamFragmentFieldSetters.setExamController(instance, DaggerApplicationComponent.this.examHelperProvider.get());
       GenericFragmentFieldSetters.setViewModel(instance, DaggerApplicationComponent.this.createWifiStateMachine());
@@ -483,7 +485,7 @@ public final class DaggerApplicationComponent implements UserAppComponent {
       ExamFragmentFieldSetters.setState(instance, DaggerApplicationComponent.this.sessionRepositoryProvider.get());
       ExamFragmentFieldSetters.setCallback(instance, DaggerApplicationComponent.this.appPreferencesProvider.get());
       ExamFragmentFieldSetters.setSessionManager(instance, DaggerApplicationComponent.this.analyticsTrackerProvider.get());
-      ExamFragmentFieldSetters.setTargetActivity(instance, TargetActivityFactory.provide(DaggerApplicationComponent.this.appComponent));
+      ExamFragmentFieldSetters.setTargetActivity(instance, BaseActivityClassFactory.provideActivityClass(DaggerApplicationComponent.this.appComponent));
       ExamFragmentFieldSetters.setErrorListener(instance, DaggerApplicationComponent.this.userPreferencesProvider.get());
       ExamFragmentFieldSetters.setExamController(instance, DaggerApplicationComponent.this.examHelperProvider.get());
       GenericFragmentFieldSetters.setViewModel(instance, DaggerApplicationComponent.this.createSettingsPresenter());
@@ -515,7 +517,7 @@ public final class DaggerApplicationComponent implements UserAppComponent {
       ExamFragmentFieldSetters.setState(instance, DaggerApplicationComponent.this.sessionRepositoryProvider.get());
       ExamFragmentFieldSetters.setCallback(instance, DaggerApplicationComponent.this.appPreferencesProvider.get());
       ExamFragmentFieldSetters.setSessionManager(instance, DaggerApplicationComponent.this.analyticsTrackerProvider.get());
-      ExamFragmentFieldSetters.setTargetActivity(instance, TargetActivityFactory.provide(DaggerApplicationComponent.this.appComponent));
+      ExamFragmentFieldSetters.setTargetActivity(instance, BaseActivityClassFactory.provideActivityClass(DaggerApplicationComponent.this.appComponent));
       ExamFragmentFieldSetters.setErrorListener(instance, DaggerApplicationComponent.this.userPreferencesProvider.get());
       ExamFragmentFieldSetters.setExamController(instance, DaggerApplicationComponent.this.examHelperProvider.get());
       GenericFragmentFieldSetters.setViewModel(instance, DaggerApplicationComponent.this.createScoreSummaryPresenter());
@@ -547,7 +549,7 @@ public final class DaggerApplicationComponent implements UserAppComponent {
       ExamFragmentFieldSetters.setState(instance, DaggerApplicationComponent.this.sessionRepositoryProvider.get());
       ExamFragmentFieldSetters.setCallback(instance, DaggerApplicationComponent.this.appPreferencesProvider.get());
       ExamFragmentFieldSetters.setSessionManager(instance, DaggerApplicationComponent.this.analyticsTrackerProvider.get());
-      ExamFragmentFieldSetters.setTargetActivity(instance, TargetActivityFactory.provide(DaggerApplicationComponent.this.appComponent));
+      ExamFragmentFieldSetters.setTargetActivity(instance, BaseActivityClassFactory.provideActivityClass(DaggerApplicationComponent.this.appComponent));
       ExamFragmentFieldSetters.setErrorListener(instance, DaggerApplicationComponent.this.userPreferencesProvider.get());
       ExamFragmentFieldSetters.setExamController(instance, DaggerApplicationComponent.this.examHelperProvider.get());
       GenericFragmentFieldSetters.setViewModel(instance, DaggerApplicationComponent.this.createLoggerListPresenter());
@@ -575,17 +577,17 @@ public final class DaggerApplicationComponent implements UserAppComponent {
     }
 
     /**
-     * Same pair of auth fields as TokenActivity, plus an auth request and a target activity class
+     * Same pair of auth fields as TokenActivity, plus a browser matcher and a target activity class
      * that are both obtained anew per injection.
      */
     private LoginActivity injectMembers(LoginActivity instance) {
       LoginActivityFieldSetters.setAuthService(instance, DaggerApplicationComponent.this.authStateProvider.get());
       LoginActivityFieldSetters.setAuthState(instance, DaggerApplicationComponent.this.createSurveyListPresenter());
-      // Calls the module method directly instead of authRequestProvider. The request given to this
-      // activity is therefore a separate call from the one used to build the auth service
+      // Calls the module method directly instead of authRequestProvider. The browser matcher given
+      // to this activity is therefore a separate call from the one used to build the auth service
       // singleton.
-      LoginActivityFieldSetters.setAuthRequest(instance, ServiceModule_ProvideAuthRequestFactory.provideAuthRequest(DaggerApplicationComponent.this.authModule));
-      LoginActivityFieldSetters.setTargetActivity(instance, ActivityClassFactory.provide(DaggerApplicationComponent.this.appComponent));
+      LoginActivityFieldSetters.setAuthRequest(instance, AuthServiceConfigFactory.provideBrowserMatcher(DaggerApplicationComponent.this.authModule));
+      LoginActivityFieldSetters.setTargetActivity(instance, ActivityClassFactory.provideActivityClass(DaggerApplicationComponent.this.appComponent));
       return instance;
     }
   }
@@ -616,7 +618,7 @@ public final class DaggerApplicationComponent implements UserAppComponent {
       Preconditions.checkBuilderRequirement(appModule, AppModule.class);
       // BleModule, ServiceModule and InteractorModule are created here, so only AppModule can be
       // supplied from outside. Each build() returns a component with its own set of singletons,
-      // and two components never share a session repository or token store.
+      // and two components never share a cloud service or token provider.
       return new DaggerApplicationComponent(new BleModule(), new ServiceModule(), new InteractorModule(), appModule);
     }
   }
@@ -658,28 +660,36 @@ public final class DaggerApplicationComponent implements UserAppComponent {
   private Provider<MainActivitySubcomponent.Builder> settingsFragmentProvider;
   private Provider<ScoreActivitySubcomponent.Builder> loggerUtilsSelectionFragmentProvider;
   private Provider<ExamActivitySubcomponent.Builder> loggerStatusFragmentProvider;
-  private Provider<AppConfig> appConfigProvider;
-  private Provider<AnalyticsConfig> analyticsConfigProvider;
-  private Provider<AppPreferences> appPreferencesProvider;
+  // Several names don't follow the types: appConfigProvider gives AppPreferences,
+  // analyticsConfigProvider RemoteConfigSource, appPreferencesProvider AppConstants,
+  // authRequestProvider BrowserMatcher, authStateManagerProvider AuthConfiguration, authStateProvider
+  // AuthorizationService, accountProvider InternetAvailability, tokenStoreProvider TokenProvider,
+  // userStoreProvider ConnectionInfo, sessionRepositoryProvider CloudService,
+  // userPreferencesProvider SessionState, analyticsSettingsProvider ManifestSource,
+  // localStorageProvider BleStateMachine, responseCacheProvider ScenarioCatalog,
+  // remoteDataSourceProvider BleClient, stringProvider the package name, configProvider Version.
+  private Provider<AppPreferences> appConfigProvider;
+  private Provider<RemoteConfigSource> analyticsConfigProvider;
+  private Provider<AppConstants> appPreferencesProvider;
   private Provider<Application> provideApplicationProvider;
-  private Provider<net.openid.appauth.e0.d_2> authRequestProvider;
-  private Provider<AuthStateManager> authStateManagerProvider;
-  private Provider<net.openid.appauth.k_2> authStateProvider;
-  private Provider<AccountStore> accountProvider;
-  private Provider<TokenStore> tokenStoreProvider;
-  private Provider<UserStore> userStoreProvider;
-  private Provider<SessionRepository> sessionRepositoryProvider;
-  private Provider<UserPreferences> userPreferencesProvider;
+  private Provider<BrowserMatcher> authRequestProvider;
+  private Provider<AuthConfiguration> authStateManagerProvider;
+  private Provider<AuthorizationService> authStateProvider;
+  private Provider<InternetAvailability> accountProvider;
+  private Provider<TokenProvider> tokenStoreProvider;
+  private Provider<ConnectionInfo> userStoreProvider;
+  private Provider<CloudService> sessionRepositoryProvider;
+  private Provider<SessionState> userPreferencesProvider;
   private Provider<AnalyticsTracker> analyticsTrackerProvider;
-  private Provider<ExamHelper> examHelperProvider;
+  private Provider<ExamLookup> examHelperProvider;
   private Provider<IManifestHolder> manifestHolderProvider;
-  private Provider<AnalyticsSettings> analyticsSettingsProvider;
+  private Provider<ManifestSource> analyticsSettingsProvider;
   private Provider<ManifestRepository> manifestRepositoryProvider;
-  private Provider<LocalStorage> localStorageProvider;
-  private Provider<ResponseCache> responseCacheProvider;
-  private Provider<RemoteDataSource> remoteDataSourceProvider;
+  private Provider<BleStateMachine> localStorageProvider;
+  private Provider<ScenarioCatalog> responseCacheProvider;
+  private Provider<BleClient> remoteDataSourceProvider;
   private Provider<String> stringProvider;
-  private Provider<RemoteConfig> configProvider;
+  private Provider<Version> configProvider;
 
   /**
    * The final module fields must be set before initialize runs, because the providers and the
@@ -718,7 +728,7 @@ public final class DaggerApplicationComponent implements UserAppComponent {
     mapProviderFactoryBuilder.put(SessionsListFragment.class, sessionsListFragmentProvider);
     mapProviderFactoryBuilder.put(SessionSummaryFragment.class, sessionSummaryFragmentProvider);
     mapProviderFactoryBuilder.put(LoggerListFragment.class, loggerListFragmentProvider);
-    mapProviderFactoryBuilder.put(BaseFragment.class, baseFragmentProvider);
+    mapProviderFactoryBuilder.put(NoLoginFragment.class, baseFragmentProvider);
     mapProviderFactoryBuilder.put(SettingsFragment.class, settingsFragmentProvider);
     mapProviderFactoryBuilder.put(LoggerUtilsSelectionFragment.class, loggerUtilsSelectionFragmentProvider);
     mapProviderFactoryBuilder.put(LoggerStatusFragment.class, loggerStatusFragmentProvider);
@@ -830,56 +840,56 @@ public final class DaggerApplicationComponent implements UserAppComponent {
     this.appConfigProvider = ComponentProviderFactory.create(appComponentParam);
     // Singletons that depend on appConfigProvider read it once when first created. Direct calls to
     // ComponentProviderFactory.provide elsewhere are not cached by this component.
-    this.analyticsConfigProvider = DoubleCheck.provider(AppModule_ProvideAnalyticsConfigFactory.create(appComponentParam, this.appConfigProvider));
-    this.appPreferencesProvider = DoubleCheck.provider(AppModule_ProvideAppPreferencesFactory.create(appComponentParam, this.appConfigProvider, this.analyticsConfigProvider));
-    this.provideApplicationProvider = DoubleCheck.provider(AppModule_ProvideApplicationFactory.create(appComponentParam));
+    this.analyticsConfigProvider = DoubleCheck.provider(ResourceClientFactory.create(appComponentParam, this.appConfigProvider));
+    this.appPreferencesProvider = DoubleCheck.provider(ExamWalletFactory.create(appComponentParam, this.appConfigProvider, this.analyticsConfigProvider));
+    this.provideApplicationProvider = DoubleCheck.provider(ApplicationContextFactory.create(appComponentParam));
     // Unscoped. The single read happens when the auth service singleton is built. LoginActivity
     // does not use this provider: it calls the module method directly on every injection.
-    this.authRequestProvider = ServiceModule_ProvideAuthRequestFactory.create(authModuleParam);
+    this.authRequestProvider = AuthServiceConfigFactory.create(authModuleParam);
     // Kept in a local variable because the same factory object is stored in
     // authStateManagerProvider and handed straight to the auth service factory. Both paths
     // therefore share one unscoped factory, and every get() on it runs the module method again.
-    ServiceModule_ProvideAuthStateManagerFactory authStateManagerFactory = ServiceModule_ProvideAuthStateManagerFactory.create(authModuleParam,
+    OauthConfigFactory authStateManagerFactory = OauthConfigFactory.create(authModuleParam,
         this.provideApplicationProvider, this.appPreferencesProvider, this.appConfigProvider);
     this.authStateManagerProvider = authStateManagerFactory;
-    // Singleton for this component. The auth request and auth state manager inputs are unscoped,
-    // but they are read only when this value is first created, so the service is built from one
-    // request and one manager.
-    this.authStateProvider = DoubleCheck.provider(ServiceModule_ProvideAuthServiceFactory.create(authModuleParam, this.provideApplicationProvider, this.authRequestProvider, authStateManagerFactory));
-    this.accountProvider = DoubleCheck.provider(ServiceModule_ProvideAccountStoreFactory.create(authModuleParam, this.provideApplicationProvider));
-    // Depends on the auth service and the account store, so it must be assigned after both of
-    // them.
-    this.tokenStoreProvider = DoubleCheck.provider(ServiceModule_ProvideTokenStoreFactory.create(authModuleParam, this.provideApplicationProvider, this.authStateProvider, this.accountProvider));
-    this.userStoreProvider = DoubleCheck.provider(ServiceModule_ProvideUserStoreFactory.create(authModuleParam, this.appPreferencesProvider, this.appConfigProvider));
-    // The session repository needs the token and user stores. Both are singletons, so every
-    // consumer of the repository sees the same store instances that activities receive directly.
-    this.sessionRepositoryProvider = DoubleCheck.provider(ServiceModule_ProvideSessionRepositoryFactory.create(authModuleParam, this.provideApplicationProvider, this.tokenStoreProvider, this.appPreferencesProvider, this.userStoreProvider));
-    this.userPreferencesProvider = DoubleCheck.provider(AppModule_ProvideUserPreferencesFactory.create(appComponentParam, this.appPreferencesProvider));
-    this.analyticsTrackerProvider = DoubleCheck.provider(AppModule_ProvideAnalyticsTrackerFactory.create(appComponentParam, this.userPreferencesProvider, this.appConfigProvider));
-    this.examHelperProvider = DoubleCheck.provider(AppModule_ProvideExamHelperFactory.create(appComponentParam));
-    this.manifestHolderProvider = DoubleCheck.provider(AppModule_ProvideManifestHolderFactory.create(appComponentParam, this.appPreferencesProvider));
+    // Singleton for this component. The browser matcher and auth configuration inputs are
+    // unscoped, but they are read only when this value is first created, so the service is built
+    // from one matcher and one configuration.
+    this.authStateProvider = DoubleCheck.provider(OpenIdClientFactory.create(authModuleParam, this.provideApplicationProvider, this.authRequestProvider, authStateManagerFactory));
+    this.accountProvider = DoubleCheck.provider(ApiClientFactory.create(authModuleParam, this.provideApplicationProvider));
+    // Depends on the auth service and the internet availability, so it must be assigned after
+    // both of them.
+    this.tokenStoreProvider = DoubleCheck.provider(TokenStoreFactory.create(authModuleParam, this.provideApplicationProvider, this.authStateProvider, this.accountProvider));
+    this.userStoreProvider = DoubleCheck.provider(ExamRepositoryFactory.create(authModuleParam, this.appPreferencesProvider, this.appConfigProvider));
+    // The cloud service needs the token provider and the connection info. Both are singletons, so
+    // every consumer of the service sees the same instances that activities receive directly.
+    this.sessionRepositoryProvider = DoubleCheck.provider(CommonClientFactory.create(authModuleParam, this.provideApplicationProvider, this.tokenStoreProvider, this.appPreferencesProvider, this.userStoreProvider));
+    this.userPreferencesProvider = DoubleCheck.provider(ExamSessionFactory.create(appComponentParam, this.appPreferencesProvider));
+    this.analyticsTrackerProvider = DoubleCheck.provider(ExamSyncFactory.create(appComponentParam, this.userPreferencesProvider, this.appConfigProvider));
+    this.examHelperProvider = DoubleCheck.provider(ExamConfigFactory.create(appComponentParam));
+    this.manifestHolderProvider = DoubleCheck.provider(ManifestHolderFactory.create(appComponentParam, this.appPreferencesProvider));
     // Unscoped, but its only use here is inside the manifest repository singleton. That means it
     // is read only once, when the repository is first created.
-    this.analyticsSettingsProvider = AppModule_ProvideAnalyticsSettingsFactory.create(appComponentParam);
-    this.manifestRepositoryProvider = DoubleCheck.provider(AppModule_ProvideManifestRepositoryFactory.create(appComponentParam, this.analyticsSettingsProvider, this.userStoreProvider, this.sessionRepositoryProvider, this.appConfigProvider));
-    this.localStorageProvider = DoubleCheck.provider(BleModule_ProvideLocalStorageFactory.create(bleModuleParam));
-    this.responseCacheProvider = DoubleCheck.provider(BleModule_ProvideResponseCacheFactory.create(bleModuleParam));
-    this.remoteDataSourceProvider = DoubleCheck.provider(BleModule_ProvideRemoteDataSourceFactory.create(bleModuleParam, this.provideApplicationProvider, this.localStorageProvider, this.appPreferencesProvider, this.responseCacheProvider));
-    this.stringProvider = DoubleCheck.provider(AppModule_ProvideMessageFactory.create(appComponentParam));
-    this.configProvider = DoubleCheck.provider(AppModule_ProvideRemoteConfigFactory.create(appComponentParam));
+    this.analyticsSettingsProvider = ManifestSourceFactory.create(appComponentParam);
+    this.manifestRepositoryProvider = DoubleCheck.provider(ManifestRepositoryFactory.create(appComponentParam, this.analyticsSettingsProvider, this.userStoreProvider, this.sessionRepositoryProvider, this.appConfigProvider));
+    this.localStorageProvider = DoubleCheck.provider(LoggerFactory.create(bleModuleParam));
+    this.responseCacheProvider = DoubleCheck.provider(OauthSessionFactory.create(bleModuleParam));
+    this.remoteDataSourceProvider = DoubleCheck.provider(StorageFactory.create(bleModuleParam, this.provideApplicationProvider, this.localStorageProvider, this.appPreferencesProvider, this.responseCacheProvider));
+    this.stringProvider = DoubleCheck.provider(ServerUrlFactory.create(appComponentParam));
+    this.configProvider = DoubleCheck.provider(SettingsProviderFactory.create(appComponentParam));
   }
 
   /**
    * Like the other create helpers, this builds a new presenter on every call. Only the arguments
    * read from provider fields are shared.
    */
-  private ScoreSummaryPresenter createScoreSummaryPresenter() {
-    return InteractorModule_ProvideScoreSummaryPresenterFactory.provideScoreSummaryPresenter(interactorModule, sessionRepositoryProvider.get(),
+  private EmptyPresenter createScoreSummaryPresenter() {
+    return TrackerFactory.provide(interactorModule, sessionRepositoryProvider.get(),
         ComponentProviderFactory.provide(appComponent), remoteDataSourceProvider.get(), userPreferencesProvider.get(), examHelperProvider.get());
   }
 
-  private SessionDataViewModel createSessionDataViewModel() {
-    return InteractorModule_ProvideSessionDataViewModelFactory.provideSessionDataViewModel(interactorModule, sessionRepositoryProvider.get(),
+  private SessionDataPresenter createSessionDataViewModel() {
+    return ExamDataFactory.provideExamData(interactorModule, sessionRepositoryProvider.get(),
         ComponentProviderFactory.provide(appComponent), userPreferencesProvider.get());
   }
 
@@ -887,35 +897,36 @@ public final class DaggerApplicationComponent implements UserAppComponent {
    * Calls the module method directly, so every caller gets the result of a separate call. It is
    * not the instance held by authStateManagerProvider, and nothing here caches it.
    */
-  private AuthStateManager createSurveyListPresenter() {
-    return ServiceModule_ProvideAuthStateManagerFactory.provideAuthStateManager(authModule, provideApplicationProvider.get(),
+  private AuthConfiguration createSurveyListPresenter() {
+    return OauthConfigFactory.provideOauthConfig(authModule, provideApplicationProvider.get(),
         appPreferencesProvider.get(), ComponentProviderFactory.provide(appComponent));
   }
 
   /**
-   * Unscoped. It is used only by createSessionDataPresenter and reads the user store singleton.
+   * Unscoped. It is used only by createSessionDataPresenter and reads the connection info
+   * singleton.
    */
-  private UserApiClient createUserApiClient() {
-    return AppModule_ProvideUserApiClientFactory.provideUserApiClient(appComponent, userStoreProvider.get());
+  private ConnectionCallback.Builder createUserApiClient() {
+    return ExamFactory.provide(appComponent, userStoreProvider.get());
   }
 
-  private WifiStateMachine createWifiStateMachine() {
-    return InteractorModule_ProvideWifiStateMachineFactory.provideWifiStateMachine(interactorModule, sessionRepositoryProvider.get(),
+  private DeviceStatusPresenter createWifiStateMachine() {
+    return SessionFactory.provide(interactorModule, sessionRepositoryProvider.get(),
         ComponentProviderFactory.provide(appComponent), remoteDataSourceProvider.get(), userPreferencesProvider.get(), examHelperProvider.get());
   }
 
-  private LoggerListPresenter createLoggerListPresenter() {
-    return InteractorModule_ProvideLoggerListPresenterFactory.provideLoggerListPresenter(interactorModule, sessionRepositoryProvider.get(),
+  private LoggerConnectPresenter createLoggerListPresenter() {
+    return SettingsFactory.provide(interactorModule, sessionRepositoryProvider.get(),
         ComponentProviderFactory.provide(appComponent), remoteDataSourceProvider.get(), userPreferencesProvider.get(),
         appPreferencesProvider.get(), examHelperProvider.get());
   }
 
   /**
-   * Takes ten inputs. The user API client is created here on each call, and the other objects are
-   * component singletons or the config value.
+   * Takes nine inputs. The websocket builder is created here on each call, and the other objects
+   * are component singletons or the preferences.
    */
-  private SessionDataPresenter createSessionDataPresenter() {
-    return InteractorModule_ProvideSessionDataPresenterFactory.provideSessionDataPresenter(interactorModule, sessionRepositoryProvider.get(),
+  private MetricStreamPresenter createSessionDataPresenter() {
+    return ExamServiceFactory.provideExamService(interactorModule, sessionRepositoryProvider.get(),
         ComponentProviderFactory.provide(appComponent), remoteDataSourceProvider.get(), userPreferencesProvider.get(),
         examHelperProvider.get(), appPreferencesProvider.get(), tokenStoreProvider.get(), createUserApiClient(),
         accountProvider.get());
@@ -932,25 +943,25 @@ public final class DaggerApplicationComponent implements UserAppComponent {
    */
   private UserApplication injectUserApplication(UserApplication instance) {
     ApplicationInjectors.injectAndroidInjector(instance, dispatchingInjector());
-    ApplicationInjectors.injectAppPreferences(instance, appPreferencesProvider.get());
-    ApplicationInjectors.injectAppConfig(instance, ComponentProviderFactory.provide(appComponent));
+    ApplicationInjectors.injectAppConstants(instance, appPreferencesProvider.get());
+    ApplicationInjectors.injectSharedPreferences(instance, ComponentProviderFactory.provide(appComponent));
     return instance;
   }
 
-  private SettingsPresenter createSettingsPresenter() {
-    return InteractorModule_ProvideSettingsPresenterFactory.provideSettingsPresenter(interactorModule, sessionRepositoryProvider.get(),
+  private WifiPresenter createSettingsPresenter() {
+    return QuestionBankFactory.provideQuestionBank(interactorModule, sessionRepositoryProvider.get(),
         ComponentProviderFactory.provide(appComponent), remoteDataSourceProvider.get(), userPreferencesProvider.get(),
         appPreferencesProvider.get(), examHelperProvider.get());
   }
 
-  private WifiStatusPresenter createWifiStatusPresenter() {
-    return InteractorModule_ProvideWifiStatusPresenterFactory.provideWifiStatusPresenter(interactorModule, sessionRepositoryProvider.get(),
+  private ConnectPresenter createWifiStatusPresenter() {
+    return ResultFactory.provide(interactorModule, sessionRepositoryProvider.get(),
         ComponentProviderFactory.provide(appComponent), remoteDataSourceProvider.get(), userPreferencesProvider.get(),
         appPreferencesProvider.get(), examHelperProvider.get());
   }
 
-  private MetricStreamPresenter createMetricStreamPresenter() {
-    return InteractorModule_ProvideMetricStreamPresenterFactory.provideMetricStreamPresenter(interactorModule, sessionRepositoryProvider.get(),
+  private OrganizationPresenter createMetricStreamPresenter() {
+    return ReportFactory.provide(interactorModule, sessionRepositoryProvider.get(),
         ComponentProviderFactory.provide(appComponent));
   }
 }

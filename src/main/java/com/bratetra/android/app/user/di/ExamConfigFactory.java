@@ -1,8 +1,11 @@
 package com.bratetra.android.app.user.di;
 
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
+
 import com.bratetra.android.common.exam.ExamLookup;
 
-public final class ExamConfigFactory implements g.a.a {
+public final class ExamConfigFactory implements Provider<ExamLookup> {
     private final AppModule module;
 
     public ExamConfigFactory(AppModule appModule) {
@@ -19,11 +22,11 @@ public final class ExamConfigFactory implements g.a.a {
      */
     public static ExamLookup provideExamConfig(AppModule appModule) {
         ExamLookup examLookup = appModule.provideExamConfig();
-        e.a.d_2.e(examLookup);
+        Preconditions.checkNotNullFromProvides(examLookup);
         return examLookup;
     }
 
-    @Override // g.a.a
+    @Override
     public ExamLookup get() {
         return provideExamConfig(this.module);
     }

@@ -1,17 +1,18 @@
 package com.bratetra.android.app.user.di;
 
-import javax.inject.Provider;
-import app.cloud.client.ConnectionInfo;
-import sdk.monitor.client.connection.callback.ConnectionCallbackBuilder;
+import dagger.internal.Preconditions;
 
-public final class ExamFactory implements Provider<ConnectionCallbackBuilder> {
+import app.cloud.client.ConnectionInfo;
+import app.connection.api.ConnectionCallback;
+
+public final class ExamFactory {
   /**
    * The ConnectionInfo is handed to provideWebSocketBuilder as is; this factory does not inspect
    * or keep it.
    */
-  public static ConnectionCallbackBuilder provide(AppModule component, ConnectionInfo arg1) {
-    ConnectionCallbackBuilder instance = component.provideWebSocketBuilder(arg1);
-    e.a.d_2.e(instance);
+  public static ConnectionCallback.Builder provide(AppModule component, ConnectionInfo arg1) {
+    ConnectionCallback.Builder instance = component.provideWebSocketBuilder(arg1);
+    Preconditions.checkNotNullFromProvides(instance);
     return instance;
   }
 }

@@ -1,18 +1,21 @@
 package com.bratetra.android.app.user.di;
 
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
+
 import com.bratetra.android.common.config2.AppConstants;
 import com.bratetra.android.common.config2.SessionState;
 
-public final class ExamSessionFactory implements g.a.a {
-    private final g.a.a<AppConstants> examProvider;
+public final class ExamSessionFactory implements Provider<SessionState> {
+    private final Provider<AppConstants> examProvider;
     private final AppModule module;
 
-    public ExamSessionFactory(AppModule appModule, g.a.a<AppConstants> appConstantsProvider) {
+    public ExamSessionFactory(AppModule appModule, Provider<AppConstants> appConstantsProvider) {
         this.module = appModule;
         this.examProvider = appConstantsProvider;
     }
 
-    public static ExamSessionFactory create(AppModule appModule, g.a.a<AppConstants> appConstantsProvider) {
+    public static ExamSessionFactory create(AppModule appModule, Provider<AppConstants> appConstantsProvider) {
         return new ExamSessionFactory(appModule, appConstantsProvider);
     }
 
@@ -22,11 +25,11 @@ public final class ExamSessionFactory implements g.a.a {
      */
     public static SessionState provideExamSession(AppModule appModule, AppConstants appConstants) {
         SessionState sessionState = appModule.provideSessionHolder(appConstants);
-        e.a.d_2.e(sessionState);
+        Preconditions.checkNotNullFromProvides(sessionState);
         return sessionState;
     }
 
-    @Override // g.a.a
+    @Override
     public SessionState get() {
         return provideExamSession(this.module, this.examProvider.get());
     }

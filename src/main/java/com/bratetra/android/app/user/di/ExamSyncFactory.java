@@ -1,24 +1,27 @@
 package com.bratetra.android.app.user.di;
 
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
+
 import com.bratetra.android.common.config.AnalyticsTracker;
 import com.bratetra.android.common.config2.AppPreferences;
 import com.bratetra.android.common.config2.SessionState;
 
-public final class ExamSyncFactory implements g.a.a {
-    private final g.a.a<AppPreferences> clientProvider;
+public final class ExamSyncFactory implements Provider<AnalyticsTracker> {
+    private final Provider<AppPreferences> clientProvider;
     private final AppModule module;
     /**
      * repositoryProvider gives SessionState and clientProvider gives AppPreferences.
      */
-    private final g.a.a<SessionState> repositoryProvider;
+    private final Provider<SessionState> repositoryProvider;
 
-    public ExamSyncFactory(AppModule appModule, g.a.a<SessionState> sessionStateProvider, g.a.a<AppPreferences> appPreferencesProvider) {
+    public ExamSyncFactory(AppModule appModule, Provider<SessionState> sessionStateProvider, Provider<AppPreferences> appPreferencesProvider) {
         this.module = appModule;
         this.repositoryProvider = sessionStateProvider;
         this.clientProvider = appPreferencesProvider;
     }
 
-    public static ExamSyncFactory create(AppModule appModule, g.a.a<SessionState> sessionStateProvider, g.a.a<AppPreferences> appPreferencesProvider) {
+    public static ExamSyncFactory create(AppModule appModule, Provider<SessionState> sessionStateProvider, Provider<AppPreferences> appPreferencesProvider) {
         return new ExamSyncFactory(appModule, sessionStateProvider, appPreferencesProvider);
     }
 
@@ -28,11 +31,11 @@ public final class ExamSyncFactory implements g.a.a {
      */
     public static AnalyticsTracker provideExamSync(AppModule appModule, SessionState sessionState, AppPreferences appPreferences) {
         AnalyticsTracker tracker = appModule.provideSessionManager(sessionState, appPreferences);
-        e.a.d_2.e(tracker);
+        Preconditions.checkNotNullFromProvides(tracker);
         return tracker;
     }
 
-    @Override // g.a.a
+    @Override
     public AnalyticsTracker get() {
         return provideExamSync(this.module, this.repositoryProvider.get(), this.clientProvider.get());
     }

@@ -28,7 +28,7 @@ class InteractorModule {
 
     @Provides
     @PerApp
-    internal fun provideCourseInteractor(
+    fun provideCourseInteractor(
         businessLogicClient: CloudService,
         sharedPreferences: AppPreferences,
         bleClient: BleClient,
@@ -50,7 +50,7 @@ class InteractorModule {
 
     @Provides
     @PerApp
-    internal fun provideProfileInteractor(
+    fun provideProfileInteractor(
         businessLogicClient: CloudService,
         sharedPreferences: AppPreferences,
         currentSessionHolder: SessionState
@@ -64,7 +64,7 @@ class InteractorModule {
 
     @Provides
     @PerApp
-    internal fun provideLoginInteractor(
+    fun provideLoginInteractor(
         businessLogicClient: CloudService,
         sharedPreferences: AppPreferences,
         bleClient: BleClient,
@@ -84,7 +84,7 @@ class InteractorModule {
 
     @Provides
     @PerApp
-    internal fun provideSyncInteractor(
+    fun provideSyncInteractor(
         businessLogicClient: CloudService,
         sharedPreferences: AppPreferences
     ): OrganizationPresenter {
@@ -98,7 +98,7 @@ class InteractorModule {
 
     @Provides
     @PerApp
-    internal fun provideBleInteractor(
+    fun provideBleInteractor(
         businessLogicClient: CloudService,
         sharedPreferences: AppPreferences,
         bleClient: BleClient,
@@ -117,7 +117,7 @@ class InteractorModule {
 
     @Provides
     @PerApp
-    internal fun provideExamInteractor(
+    fun provideExamInteractor(
         businessLogicClient: CloudService,
         sharedPreferences: AppPreferences,
         bleClient: BleClient,
@@ -135,7 +135,7 @@ class InteractorModule {
 
     @Provides
     @PerApp
-    internal fun provideDeviceInteractor(
+    fun provideDeviceInteractor(
         businessLogicClient: CloudService,
         sharedPreferences: AppPreferences,
         bleClient: BleClient,
@@ -156,7 +156,7 @@ class InteractorModule {
 
     @Provides
     @PerApp
-    internal fun provideWebSocketInteractor(
+    fun provideWebSocketInteractor(
         businessLogicClient: CloudService,
         sharedPreferences: AppPreferences,
         bleClient: BleClient,
@@ -168,7 +168,7 @@ class InteractorModule {
         connectivityStatusProvider: InternetAvailability,
     ): MetricStreamPresenter {
         // Takes ConnectionCallback.Builder, so creating this presenter runs AppModule's
-        // provideWebSocketBuilder check and fails when config.isConnected() is false.
+        // provideWebSocketBuilder check and fails when config.isConnected is false.
         return MetricStreamPresenter(
             businessLogicClient,
             sharedPreferences,

@@ -1,5 +1,7 @@
 package com.bratetra.android.app.user.di;
 
+import dagger.internal.Preconditions;
+
 import javax.inject.Provider;
 import app.ble.state.BleStateMachine;
 
@@ -15,11 +17,11 @@ public final class LoggerFactory implements Provider<BleStateMachine> {
   }
 
   /**
-   * Both get() and direct callers land here, so each result goes through e.a.d_2.e.
+   * Both get() and direct callers land here, so each result goes through Preconditions.checkNotNullFromProvides.
    */
   public static BleStateMachine provide(BleModule component) {
     BleStateMachine instance = component.provideBleStateMachine();
-    e.a.d_2.e(instance);
+    Preconditions.checkNotNullFromProvides(instance);
     return instance;
   }
 

@@ -1,18 +1,21 @@
 package com.bratetra.android.app.user.di;
 
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
+
 import com.bratetra.android.common.config2.AppConstants;
 import com.bratetra.android.common.manifest.IManifestHolder;
 
-public final class ManifestHolderFactory implements g.a.a {
-    private final g.a.a<AppConstants> examProvider;
+public final class ManifestHolderFactory implements Provider<IManifestHolder> {
+    private final Provider<AppConstants> examProvider;
     private final AppModule module;
 
-    public ManifestHolderFactory(AppModule appModule, g.a.a<AppConstants> appConstantsProvider) {
+    public ManifestHolderFactory(AppModule appModule, Provider<AppConstants> appConstantsProvider) {
         this.module = appModule;
         this.examProvider = appConstantsProvider;
     }
 
-    public static ManifestHolderFactory create(AppModule appModule, g.a.a<AppConstants> appConstantsProvider) {
+    public static ManifestHolderFactory create(AppModule appModule, Provider<AppConstants> appConstantsProvider) {
         return new ManifestHolderFactory(appModule, appConstantsProvider);
     }
 
@@ -21,14 +24,14 @@ public final class ManifestHolderFactory implements g.a.a {
      */
     public static IManifestHolder provideManifestHolder(AppModule appModule, AppConstants appConstants) {
         IManifestHolder holder = appModule.provideManifestHolder(appConstants);
-        e.a.d_2.e(holder);
+        Preconditions.checkNotNullFromProvides(holder);
         return holder;
     }
 
     /**
      * Resolves AppConstants on every call; this factory keeps no instance of its own.
      */
-    @Override // g.a.a
+    @Override
     public IManifestHolder get() {
         return provideManifestHolder(this.module, this.examProvider.get());
     }

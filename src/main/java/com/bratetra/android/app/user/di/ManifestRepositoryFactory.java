@@ -1,23 +1,26 @@
 package com.bratetra.android.app.user.di;
 
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
+
 import app.cloud.client.CloudService;
 import app.cloud.client.ConnectionInfo;
 import com.bratetra.android.common.config.ManifestSource;
 import com.bratetra.android.common.config2.AppPreferences;
 import com.bratetra.android.common.manifest.ManifestRepository;
 
-public final class ManifestRepositoryFactory implements g.a.a {
-    private final g.a.a<CloudService> configProvider;
-    private final g.a.a<AppPreferences> clientProvider;
+public final class ManifestRepositoryFactory implements Provider<ManifestRepository> {
+    private final Provider<CloudService> configProvider;
+    private final Provider<AppPreferences> clientProvider;
     private final AppModule module;
-    private final g.a.a<ManifestSource> manifestProvider;
+    private final Provider<ManifestSource> manifestProvider;
     /**
      * Field names don't follow the types: configProvider gives CloudService, clientProvider gives
      * AppPreferences, storeProvider gives ConnectionInfo.
      */
-    private final g.a.a<ConnectionInfo> storeProvider;
+    private final Provider<ConnectionInfo> storeProvider;
 
-    public ManifestRepositoryFactory(AppModule appModule, g.a.a<ManifestSource> manifestSourceProvider, g.a.a<ConnectionInfo> connectionInfoProvider, g.a.a<CloudService> cloudServiceProvider, g.a.a<AppPreferences> appPreferencesProvider) {
+    public ManifestRepositoryFactory(AppModule appModule, Provider<ManifestSource> manifestSourceProvider, Provider<ConnectionInfo> connectionInfoProvider, Provider<CloudService> cloudServiceProvider, Provider<AppPreferences> appPreferencesProvider) {
         this.module = appModule;
         this.manifestProvider = manifestSourceProvider;
         this.storeProvider = connectionInfoProvider;
@@ -25,7 +28,7 @@ public final class ManifestRepositoryFactory implements g.a.a {
         this.clientProvider = appPreferencesProvider;
     }
 
-    public static ManifestRepositoryFactory create(AppModule appModule, g.a.a<ManifestSource> manifestSourceProvider, g.a.a<ConnectionInfo> connectionInfoProvider, g.a.a<CloudService> cloudServiceProvider, g.a.a<AppPreferences> appPreferencesProvider) {
+    public static ManifestRepositoryFactory create(AppModule appModule, Provider<ManifestSource> manifestSourceProvider, Provider<ConnectionInfo> connectionInfoProvider, Provider<CloudService> cloudServiceProvider, Provider<AppPreferences> appPreferencesProvider) {
         return new ManifestRepositoryFactory(appModule, manifestSourceProvider, connectionInfoProvider, cloudServiceProvider, appPreferencesProvider);
     }
 
@@ -35,7 +38,7 @@ public final class ManifestRepositoryFactory implements g.a.a {
      */
     public static ManifestRepository provideManifestRepository(AppModule appModule, ManifestSource manifestSource, ConnectionInfo connectionInfo, CloudService cloudService, AppPreferences appPreferences) {
         ManifestRepository repository = appModule.provideManifestRepository(manifestSource, connectionInfo, cloudService, appPreferences);
-        e.a.d_2.e(repository);
+        Preconditions.checkNotNullFromProvides(repository);
         return repository;
     }
 
@@ -43,7 +46,7 @@ public final class ManifestRepositoryFactory implements g.a.a {
      * All four providers are resolved on every get(). This factory keeps no repository of its own,
      * so any reuse must come from them or the module.
      */
-    @Override // g.a.a
+    @Override
     public ManifestRepository get() {
         return provideManifestRepository(this.module, this.manifestProvider.get(), this.storeProvider.get(), this.configProvider.get(), this.clientProvider.get());
     }

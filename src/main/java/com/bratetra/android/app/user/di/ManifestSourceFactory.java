@@ -1,8 +1,11 @@
 package com.bratetra.android.app.user.di;
 
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
+
 import com.bratetra.android.common.config.ManifestSource;
 
-public final class ManifestSourceFactory implements g.a.a {
+public final class ManifestSourceFactory implements Provider<ManifestSource> {
     private final AppModule module;
 
     public ManifestSourceFactory(AppModule appModule) {
@@ -19,11 +22,11 @@ public final class ManifestSourceFactory implements g.a.a {
      */
     public static ManifestSource provideManifestSource(AppModule appModule) {
         ManifestSource manifestSource = appModule.provideTimeout();
-        e.a.d_2.e(manifestSource);
+        Preconditions.checkNotNullFromProvides(manifestSource);
         return manifestSource;
     }
 
-    @Override // g.a.a
+    @Override
     public ManifestSource get() {
         return provideManifestSource(this.module);
     }

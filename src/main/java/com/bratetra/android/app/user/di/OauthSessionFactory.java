@@ -1,11 +1,14 @@
 package com.bratetra.android.app.user.di;
 
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
+
 import app.device.config.ScenarioCatalog;
 
 /**
  * Supplies the ScenarioCatalog returned by BleModule.provideEmulatedEnvironment.
  */
-public final class OauthSessionFactory implements g.a.a {
+public final class OauthSessionFactory implements Provider<ScenarioCatalog> {
     private final BleModule module;
 
     public OauthSessionFactory(BleModule bleModule) {
@@ -18,14 +21,14 @@ public final class OauthSessionFactory implements g.a.a {
 
     public static ScenarioCatalog provideSession(BleModule bleModule) {
         ScenarioCatalog scenarioCatalog = bleModule.provideEmulatedEnvironment();
-        e.a.d_2.e(scenarioCatalog);
+        Preconditions.checkNotNullFromProvides(scenarioCatalog);
         return scenarioCatalog;
     }
 
     /**
      * Nothing is cached here: every get() asks the module again.
      */
-    @Override // g.a.a
+    @Override
     public ScenarioCatalog get() {
         return provideSession(this.module);
     }

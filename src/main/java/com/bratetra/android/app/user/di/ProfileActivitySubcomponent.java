@@ -1,12 +1,12 @@
 package com.bratetra.android.app.user.di;
 
-import com.bratetra.android.app.user.fragment.ProfileFragment;
+import com.bratetra.android.app.user.fragment.NoLoginFragment;
 import dagger.android.AndroidInjector;
 
 /**
- * Injects members into a ProfileFragment; the Builder creates the injector per instance.
+ * Injects members into a NoLoginFragment; the Builder creates the injector per instance.
  */
-public interface ProfileActivitySubcomponent extends AndroidInjector<ProfileFragment> {
-    interface Builder extends AndroidInjector.Factory<ProfileFragment> {
+public interface ProfileActivitySubcomponent extends AndroidInjector<NoLoginFragment> {
+    interface Builder extends AndroidInjector.Factory<NoLoginFragment> {
     }
 }

@@ -1,18 +1,21 @@
 package com.bratetra.android.app.user.di;
 
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
+
 import com.bratetra.android.common.config.RemoteConfigSource;
 import com.bratetra.android.common.config2.AppPreferences;
 
-public final class ResourceClientFactory implements g.a.a {
-    private final g.a.a<AppPreferences> clientProvider;
+public final class ResourceClientFactory implements Provider<RemoteConfigSource> {
+    private final Provider<AppPreferences> clientProvider;
     private final AppModule module;
 
-    public ResourceClientFactory(AppModule appModule, g.a.a<AppPreferences> appPreferencesProvider) {
+    public ResourceClientFactory(AppModule appModule, Provider<AppPreferences> appPreferencesProvider) {
         this.module = appModule;
         this.clientProvider = appPreferencesProvider;
     }
 
-    public static ResourceClientFactory create(AppModule appModule, g.a.a<AppPreferences> appPreferencesProvider) {
+    public static ResourceClientFactory create(AppModule appModule, Provider<AppPreferences> appPreferencesProvider) {
         return new ResourceClientFactory(appModule, appPreferencesProvider);
     }
 
@@ -22,11 +25,11 @@ public final class ResourceClientFactory implements g.a.a {
      */
     public static RemoteConfigSource provideResourceClient(AppModule appModule, AppPreferences appPreferences) {
         RemoteConfigSource remoteConfigSource = appModule.provideRemoteConfigHolder(appPreferences);
-        e.a.d_2.e(remoteConfigSource);
+        Preconditions.checkNotNullFromProvides(remoteConfigSource);
         return remoteConfigSource;
     }
 
-    @Override // g.a.a
+    @Override
     public RemoteConfigSource get() {
         return provideResourceClient(this.module, this.clientProvider.get());
     }

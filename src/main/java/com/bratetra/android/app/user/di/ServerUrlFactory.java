@@ -1,6 +1,9 @@
 package com.bratetra.android.app.user.di;
 
-public final class ServerUrlFactory implements g.a.a {
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
+
+public final class ServerUrlFactory implements Provider<String> {
     private final AppModule module;
 
     public ServerUrlFactory(AppModule appModule) {
@@ -12,15 +15,15 @@ public final class ServerUrlFactory implements g.a.a {
     }
 
     /**
-     * The returned string is whatever AppModule.getPackageName() gives.
+     * The returned string is whatever AppModule.packageName() gives.
      */
     public static String provideServerUrl(AppModule appModule) {
-        String value = appModule.getPackageName();
-        e.a.d_2.e(value);
+        String value = appModule.packageName();
+        Preconditions.checkNotNullFromProvides(value);
         return value;
     }
 
-    @Override // g.a.a
+    @Override
     public String get() {
         return provideServerUrl(this.module);
     }

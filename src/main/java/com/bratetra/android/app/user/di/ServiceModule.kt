@@ -18,9 +18,9 @@ import dagger.Module
 import dagger.Provides
 import net.openid.appauth.AppAuthConfiguration
 import net.openid.appauth.AuthorizationService
+import net.openid.appauth.browser.BrowserAllowList
 import net.openid.appauth.browser.BrowserMatcher
-import net.openid.appauth.e0.b
-import net.openid.appauth.e0.l_2
+import net.openid.appauth.browser.VersionedBrowserMatcher
 
 @Module
 @Suppress("HasPlatformType")
@@ -28,17 +28,17 @@ class ServiceModule {
 
     @Provides
     @PerApp
-    internal fun provideBrowserMatcher(): BrowserMatcher {
-        return b(
-            l_2.e,
-            l_2.g,
-            l_2.f
+    fun provideBrowserMatcher(): BrowserMatcher {
+        return BrowserAllowList(
+            VersionedBrowserMatcher.CHROME_CUSTOM_TAB,
+            VersionedBrowserMatcher.SAMSUNG_CUSTOM_TAB,
+            VersionedBrowserMatcher.FIREFOX_CUSTOM_TAB
         )
     }
 
     @Provides
     @PerApp
-    internal fun provideAuthorizationService2(
+    fun provideAuthorizationService2(
         application: Application,
         browserMatcher: BrowserMatcher,
         oauth2Config: AuthConfiguration
@@ -53,7 +53,7 @@ class ServiceModule {
 
     @Provides
     @PerApp
-    internal fun provideTokenHolder(
+    fun provideTokenHolder(
         application: Application,
         authorizationService: AuthorizationService,
         connectivityStatusProvider: InternetAvailability
@@ -66,13 +66,13 @@ class ServiceModule {
 
     @Provides
     @PerApp
-    internal fun provideConnectivityStatusProvider(application: Application): InternetAvailability {
+    fun provideConnectivityStatusProvider(application: Application): InternetAvailability {
         return InternetChecker(application)
     }
 
     @Provides
     @PerApp
-    internal fun provideBusinessLogicInteractor(
+    fun provideBusinessLogicInteractor(
         application: Application,
         tokenHolder: TokenProvider,
         appConstants: AppConstants,
@@ -80,19 +80,19 @@ class ServiceModule {
     ): CloudService {
 
         // servicesBaseUrl is read once, here; because the CloudService is cached, a later change
-        // to that constant does not reach it. Only the result of getService() is bound, not the
+        // to that constant does not reach it. Only the client's service is bound, not the
         // CloudClient.
         return CloudClient(
             application,
             appConstants.servicesBaseUrl,
             tokenHolder,
             serviceManagerConfig
-        ).getService()
+        ).service
     }
 
     @Provides
     @PerApp
-    internal fun provideConfig(
+    fun provideConfig(
         appConstants: AppConstants,
         lifeSharedPreferences: AppPreferences
     ): ConnectionInfo {
@@ -101,7 +101,7 @@ class ServiceModule {
 
     @Provides
     @PerApp
-    internal fun provideOauth2Config(
+    fun provideOauth2Config(
         application: Application,
         appConstants: AppConstants,
         sharedPreferences: AppPreferences
@@ -119,8 +119,8 @@ class ServiceModule {
                 R.raw.auth_config_k8s_x10
             else R.raw.auth_config
 
-        val provider = AuthConfiguration.provider
+        val provider = AuthConfiguration.AuthConfigurationProvider
 
-        return provider.load(application, configResId, appConstants)
+        return provider.getOrCreate(application, configResId, appConstants)
     }
 }

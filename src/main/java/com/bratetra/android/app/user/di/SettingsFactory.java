@@ -1,15 +1,16 @@
 package com.bratetra.android.app.user.di;
 
+import dagger.internal.Preconditions;
+
 import com.bratetra.android.common.exam.ExamLookup;
 import com.bratetra.android.common.config2.AppConstants;
 import com.bratetra.android.common.config2.AppPreferences;
 import com.bratetra.android.common.config2.SessionState;
-import javax.inject.Provider;
 import app.cloud.client.CloudService;
 import app.ble.client.BleClient;
 import app.logger.presenter.LoggerConnectPresenter;
 
-public final class SettingsFactory implements Provider<LoggerConnectPresenter> {
+public final class SettingsFactory {
   /**
    * Builds a LoggerConnectPresenter through the module's provideDeviceInteractor, forwarding the
    * six arguments in the order received.
@@ -24,8 +25,8 @@ public final class SettingsFactory implements Provider<LoggerConnectPresenter> {
       ExamLookup arg6) {
     LoggerConnectPresenter instance =
         component.provideDeviceInteractor(arg1, arg2, arg3, arg4, arg5, arg6);
-    // The instance always goes through e.a.d_2.e before it is returned.
-    e.a.d_2.e(instance);
+    // The instance always goes through Preconditions.checkNotNullFromProvides before it is returned.
+    Preconditions.checkNotNullFromProvides(instance);
     return instance;
   }
 }

@@ -1,8 +1,11 @@
 package com.bratetra.android.app.user.di;
 
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
+
 import com.bratetra.android.common.config2.Version;
 
-public final class SettingsProviderFactory implements g.a.a {
+public final class SettingsProviderFactory implements Provider<Version> {
     private final AppModule module;
 
     public SettingsProviderFactory(AppModule appModule) {
@@ -19,11 +22,11 @@ public final class SettingsProviderFactory implements g.a.a {
      */
     public static Version provideAppVersion(AppModule appModule) {
         Version version = appModule.provideAppVersion();
-        e.a.d_2.e(version);
+        Preconditions.checkNotNullFromProvides(version);
         return version;
     }
 
-    @Override // g.a.a
+    @Override
     public Version get() {
         return provideAppVersion(this.module);
     }

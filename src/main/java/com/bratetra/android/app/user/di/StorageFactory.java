@@ -1,5 +1,7 @@
 package com.bratetra.android.app.user.di;
 
+import dagger.internal.Preconditions;
+
 import android.app.Application;
 import com.bratetra.android.common.config2.AppConstants;
 import javax.inject.Provider;
@@ -54,7 +56,7 @@ public final class StorageFactory implements Provider<BleClient> {
       AppConstants arg3,
       ScenarioCatalog arg4) {
     BleClient instance = component.provideBleClient(arg1, arg2, arg3, arg4);
-    e.a.d_2.e(instance);
+    Preconditions.checkNotNullFromProvides(instance);
     return instance;
   }
 

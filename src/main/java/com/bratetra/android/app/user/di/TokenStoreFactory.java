@@ -1,28 +1,31 @@
 package com.bratetra.android.app.user.di;
 
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
+
 import android.app.Application;
 import app.cloud.client.InternetAvailability;
 import app.cloud.client.TokenProvider;
-import net.openid.appauth.k_2;
+import net.openid.appauth.AuthorizationService;
 
-public final class TokenStoreFactory implements g.a.a {
-    private final g.a.a<Application> applicationProvider;
+public final class TokenStoreFactory implements Provider<TokenProvider> {
+    private final Provider<Application> applicationProvider;
     /**
-     * clientProvider gives InternetAvailability and serviceProvider gives the k_2 instance. The
+     * clientProvider gives InternetAvailability and serviceProvider gives the AuthorizationService instance. The
      * constructor takes them in reverse order.
      */
-    private final g.a.a<InternetAvailability> clientProvider;
+    private final Provider<InternetAvailability> clientProvider;
     private final ServiceModule module;
-    private final g.a.a<k_2> serviceProvider;
+    private final Provider<AuthorizationService> serviceProvider;
 
-    public TokenStoreFactory(ServiceModule serviceModule, g.a.a<Application> applicationProvider, g.a.a<k_2> authorizationServiceProvider, g.a.a<InternetAvailability> internetAvailabilityProvider) {
+    public TokenStoreFactory(ServiceModule serviceModule, Provider<Application> applicationProvider, Provider<AuthorizationService> authorizationServiceProvider, Provider<InternetAvailability> internetAvailabilityProvider) {
         this.module = serviceModule;
         this.applicationProvider = applicationProvider;
         this.serviceProvider = authorizationServiceProvider;
         this.clientProvider = internetAvailabilityProvider;
     }
 
-    public static TokenStoreFactory create(ServiceModule serviceModule, g.a.a<Application> applicationProvider, g.a.a<k_2> authorizationServiceProvider, g.a.a<InternetAvailability> internetAvailabilityProvider) {
+    public static TokenStoreFactory create(ServiceModule serviceModule, Provider<Application> applicationProvider, Provider<AuthorizationService> authorizationServiceProvider, Provider<InternetAvailability> internetAvailabilityProvider) {
         return new TokenStoreFactory(serviceModule, applicationProvider, authorizationServiceProvider, internetAvailabilityProvider);
     }
 
@@ -30,13 +33,13 @@ public final class TokenStoreFactory implements g.a.a {
      * The TokenProvider is built by ServiceModule.provideTokenHolder. CommonClientFactory needs a
      * TokenProvider to build the CloudService.
      */
-    public static TokenProvider provideTokenStore(ServiceModule serviceModule, Application application, k_2 authorizationService, InternetAvailability internetAvailability) {
+    public static TokenProvider provideTokenStore(ServiceModule serviceModule, Application application, AuthorizationService authorizationService, InternetAvailability internetAvailability) {
         TokenProvider tokenProvider = serviceModule.provideTokenHolder(application, authorizationService, internetAvailability);
-        e.a.d_2.e(tokenProvider);
+        Preconditions.checkNotNullFromProvides(tokenProvider);
         return tokenProvider;
     }
 
-    @Override // g.a.a
+    @Override
     public TokenProvider get() {
         return provideTokenStore(this.module, this.applicationProvider.get(), this.serviceProvider.get(), this.clientProvider.get());
     }

@@ -11,7 +11,8 @@ import dagger.android.support.AndroidSupportInjectionModule
         AndroidSupportInjectionModule::class,
         AppModule::class,
         BleModule::class,
-        ServiceModule::class
+        ServiceModule::class,
+        InteractorModule::class
     ]
 )
 interface UserAppComponent : AndroidInjector<UserApplication> {
