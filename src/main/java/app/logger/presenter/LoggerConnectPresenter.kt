@@ -228,7 +228,7 @@ class LoggerConnectPresenter(
 
             Timber.i("************************************************")
             Timber.i("** Logger info - Name: %s DeviceType: %s", item.name, item.deviceType)
-            val response = loggerInfo.loggerInfo
+            val response = loggerInfo.readLoggerInfo()
             Timber.i("** Info from logger: %s", response.jsonLoggerInfo)
             Timber.i("************************************************")
 

@@ -13,7 +13,7 @@ import com.bratetra.lifeblelib.util.LoggerStatus
 import app.ble.client.BleClient
 import app.ble.client.CommandException
 import app.ble.client.CommandFailure
-import sdk.logger.app.ble.debug.statusDebugInfo
+import app.ble.debug.statusDebugInfo
 import app.ble.event.BLEEvent
 import app.ble.event.ChannelLostEvent
 import app.ble.event.ChannelReadyEvent
@@ -78,7 +78,7 @@ abstract class BlePresenter<V>(interactor: CloudService, sharedPreferences: AppP
     }
 
     protected fun handleDeviceStatus(status: StatusResponse): Single<ConfigResponse> {
-        Timber.v("Get deviceStatus complete: status is ${statusDebugInfo(status)}")
+        Timber.v("Get deviceStatus complete: status is ${status.statusDebugInfo()}")
 
         // Order matters: low power is checked before the logger status, so a low-power device
         // always goes to handleUploadInProgress.
@@ -87,7 +87,7 @@ abstract class BlePresenter<V>(interactor: CloudService, sharedPreferences: AppP
             // A missing status and any status not listed here both clear the current experience
             // and continue with garment info.
             status.readLoggerStatus() == null -> {
-                sessionHolder.setCurrentExperience(null)
+                sessionHolder.setLoggerSession(null)
                 bleClient.garmentInfo
             }
             status.readLoggerStatus() == LoggerStatus.RUNNING -> handleRunningExperience()
@@ -103,7 +103,7 @@ abstract class BlePresenter<V>(interactor: CloudService, sharedPreferences: AppP
             status.readLoggerStatus() == LoggerStatus.UNKNOWN -> throw UnsupportedOperationException("Logger is in an unsupported state: UNKNOWN")
 
             else -> {
-                sessionHolder.setCurrentExperience(null)
+                sessionHolder.setLoggerSession(null)
                 bleClient.garmentInfo
             }
         }
@@ -146,27 +146,27 @@ abstract class BlePresenter<V>(interactor: CloudService, sharedPreferences: AppP
     fun setupUserInfo2(): Single<UserInfo> {
         // Without a current user, a random UUID with no cloud info is returned and nothing is
         // stored in sessionHolder.
-        return if (sessionHolder.getCurrentUser() != null)
+        return if (sessionHolder.currentUser != null)
             fetchUserInfo()
         else Single.just(UserInfo(UUID.randomUUID(), null))
     }
 
     private fun fetchUserInfo(): Single<UserInfo> {
         return bleClient.getFirmwareVersion().flatMap { response ->
-            if (response.info.usersInfo.size == 1) {
-                val currentUser = response.info.usersInfo.single()
-                Timber.d("Got a single user ${currentUser.id}:${currentUser.userGroupSlug} from logger")
+            if (response.info.groups.size == 1) {
+                val currentUser = response.info.groups.single()
+                Timber.d("Got a single user ${currentUser.id}:${currentUser.userGroupSlug()} from logger")
 
                 interactor.getCurrentUser(sharedPreferences.chosenOrganizationSlug).map { maybeUser ->
                     val userInfo = if (maybeUser.isEmpty()) {
                         Timber.w("Unable to get user info from cloud for $currentUser")
                         UserInfo(currentUser.id, null)
                     } else {
-                        val cloudInfo = maybeUser.value
+                        val cloudInfo = maybeUser.getValue()
                         Timber.d("Got user info from cloud $cloudInfo")
                         UserInfo(currentUser.id, cloudInfo)
                     }
-                    sessionHolder.setUserInfo(userInfo)
+                    sessionHolder.setUserOnLogger(userInfo)
                     userInfo
                 }
             } else {
@@ -176,24 +176,24 @@ abstract class BlePresenter<V>(interactor: CloudService, sharedPreferences: AppP
 
                 // Only the first user whose slug contains "patient" counts, since both branches
                 // return from flatMap.
-                response.info.usersInfo.forEach {
-                    if (it.userGroupSlug.contains("patient")) {
-                        Timber.d("Got this patient ${it.id}:${it.userGroupSlug}")
+                response.info.groups.forEach {
+                    if (it.userGroupSlug().contains("patient")) {
+                        Timber.d("Got this patient ${it.id}:${it.userGroupSlug()}")
 
                         // The current user is fetched with getCurrentUser; any other patient is
                         // looked up by id with getPatient.
-                        if (it.id == sessionHolder.getCurrentUser()?.uuid) {
+                        if (it.id == sessionHolder.currentUser?.uuid) {
                             return@flatMap interactor.getCurrentUser(sharedPreferences.chosenOrganizationSlug).map { maybeUser ->
                                 val userInfo = if (maybeUser.isEmpty()) {
                                     Timber.w("Unable to get user info from cloud for $it")
                                     UserInfo(it.id, null)
                                 } else {
-                                    val cloudInfo = maybeUser.value
+                                    val cloudInfo = maybeUser.getValue()
                                     Timber.d("Got user info from cloud $cloudInfo")
                                     UserInfo(it.id, cloudInfo)
                                 }
 
-                                sessionHolder.setUserInfo(userInfo)
+                                sessionHolder.setUserOnLogger(userInfo)
                                 userInfo
                             }
                         } else {
@@ -202,12 +202,12 @@ abstract class BlePresenter<V>(interactor: CloudService, sharedPreferences: AppP
                                     Timber.w("Unable to get user info from cloud for $it")
                                     UserInfo(it.id, null)
                                 } else {
-                                    val cloudInfo = maybeUser.value
+                                    val cloudInfo = maybeUser.getValue()
                                     Timber.d("Got user info from cloud $cloudInfo")
                                     UserInfo(it.id, cloudInfo)
                                 }
 
-                                sessionHolder.setUserInfo(userInfo)
+                                sessionHolder.setUserOnLogger(userInfo)
                                 userInfo
                             }
                         }
@@ -275,7 +275,7 @@ abstract class BlePresenter<V>(interactor: CloudService, sharedPreferences: AppP
                                 // The ConfigResponse is unused. Only the last cloud status is
                                 // shown, if sessionHolder has one.
                                 runOrEnqueue {
-                                    sessionHolder.getLastStatus()?.let { view?.showCloudStatus(it) }
+                                    sessionHolder.loggerStatus?.let { view?.showCloudStatus(it) }
                                 }
 
                             }, {
@@ -286,7 +286,7 @@ abstract class BlePresenter<V>(interactor: CloudService, sharedPreferences: AppP
                                 // CommandFailure from here.
                                 when (it) {
                                     is SessionException -> {
-                                        runOrEnqueue { sessionHolder.getLastStatus()?.let { view?.showCloudStatus(it) } }
+                                        runOrEnqueue { sessionHolder.loggerStatus?.let { view?.showCloudStatus(it) } }
                                     }
                                     is CommandFailure -> {
                                         runOrEnqueue { view?.showDevice(device) }
