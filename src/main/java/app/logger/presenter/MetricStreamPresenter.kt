@@ -33,7 +33,6 @@ import com.bratetra.android.presenter.contract.StreamingSignalsView
 import com.bratetra.android.websocketclient.entity.ErrorMessage
 import com.bratetra.android.websocketclient.entity.MetricsDataMessage
 import com.bratetra.android.websocketclient.entity.RawDataMessage
-import com.bratetra.android.websocketclient.entity.toDisplayValue
 import com.bratetra.lifedataprotolib.Wearable
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -99,8 +98,8 @@ class MetricStreamPresenter(
                     .subscribe({ connectivityStatus ->
                         Timber.d("connectivity status - ${connectivityStatus.connectivityStatusDebugInfo()}")
                         val connected: Boolean =
-                            connectivityStatus.wifiConfig?.enabled ?: false
-                        val hasLan: Boolean = connectivityStatus.status?.secure ?: false
+                            connectivityStatus.wifiConfig?.isEnabled ?: false
+                        val hasLan: Boolean = connectivityStatus.status?.isSecure ?: false
 
                         // Either flag counts as connected. A failed read also shows the warning,
                         // not the error.
@@ -237,11 +236,11 @@ class MetricStreamPresenter(
             // The unit label comes from the metric's MEASUREMENT_UNIT attribute. When it has none,
             // the default unit's short name is used.
             val unitAttribute = metric.attributes.firstOrNull { it.type ==  MetricAttributeType.MEASUREMENT_UNIT }
-            val shortName = (unitAttribute as MeasurementUnit?)?.shortName ?: MeasurementUnit.values.shortName
+            val shortName = (unitAttribute as MeasurementUnit?)?.shortName ?: MeasurementUnit.none.shortName
             metrics.add(
                 StreamingMetric(
                     metric,
-                    shortName, message.value.toDisplayValue()
+                    shortName, message.value.lastAsString()
                 )
             )
         }
@@ -272,17 +271,17 @@ class MetricStreamPresenter(
     private fun buildMetricsSingle(
         examId: UUID?, sessionUUID: UUID?, wearables: List<Wearable>
     ): Single<OptionalValue<StreamingSessionInfo>> {
-        Timber.i("Mandatory Metrics: " + toCompactString(requiredMetrics))
+        Timber.i("Mandatory Metrics: " + requiredMetrics.toCompactString)
         return Single.just(
             OptionalValue(
                 StreamingSessionInfo(
-                    connected = true,
-                    sessionUUID = sessionUUID,
+                    isStreaming = true,
+                    streamingUUID = sessionUUID,
                     wearables = wearables,
                     metrics = requiredMetrics,
-                    ecgSensorEnabled = true,
-                    ecgVectorEnabled = false,
-                    ecgMetrics = emptyList()
+                    isFallback = false,
+                    garmentNotRegistered = false,
+                    devicesNotFound = emptyList()
                 )
             ))
     }
@@ -397,7 +396,7 @@ class MetricStreamPresenter(
      */
     private fun subscribeSession(sessionUUID: UUID, metrics: List<Metric>, settings: Boolean) {
         val socket = webSocket ?: throw IllegalArgumentException("WS cannot be null")
-        val query = SensorMetricMapping.queryBuilder.build(metrics)
+        val query = SensorMetricMapping.buildFromMetrics(metrics)
         if (query.isEmpty()) {
             throw IllegalArgumentException("we cannot subscribe 0-metrics and 0-sensors")
         }

@@ -41,7 +41,7 @@ class MetricListAdapter(items: List<StreamingMetric>) :
      * replaces.
      */
     override fun getItemId(position: Int): Long =
-        metrics[position].metric.nativeMetric.key.hashCode().toLong()
+        metrics[position].metric.nativeMetric.id.hashCode().toLong()
 
     /**
      * The type is decided per item on each call, so an update that adds or removes sub-dimensions
@@ -194,7 +194,7 @@ class MetricListAdapter(items: List<StreamingMetric>) :
         override fun getItemCount(): Int = metrics.size
 
         override fun getItemId(position: Int): Long =
-            metrics[position].metric.nativeMetric.key.hashCode().toLong()
+            metrics[position].metric.nativeMetric.id.hashCode().toLong()
 
         override fun onBindViewHolder(holder: DimensionViewHolder, position: Int) {
             val metric = metrics[position]
@@ -237,17 +237,17 @@ private fun StreamingMetric.valueOf(ctx: Context): String {
     if (value == EmptyValues.placeholder || value.toDouble().isNaN()) return EmptyValues.placeholder
     return when (measurementUnit.filterNot { it.isWhitespace() }) {
         // Zero decimals, e.g. "97.6" renders as "98".
-        MeasurementUnit.PERCENT.id, MeasurementUnit.PERCENT.shortName ->
+        MeasurementUnit.percent.id, MeasurementUnit.percent.shortName ->
             // Percentage
             formatScaled(value, 0, 1.0, isPercent = true)
 
-        MeasurementUnit.CELSIUS.id, MeasurementUnit.CELSIUS.shortName,
+        MeasurementUnit.celsius.id, MeasurementUnit.celsius.shortName,
         // 1/s <-> 1/min
-        MeasurementUnit.BREATH_PER_MINUTE.id, MeasurementUnit.BREATH_PER_MINUTE.shortName ->
+        MeasurementUnit.breathPerMinute.id, MeasurementUnit.breathPerMinute.shortName ->
             formatScaled(value, 0, 60.0)
 
-        MeasurementUnit.INDEX.id, MeasurementUnit.PERCENT_PER_100.id,
-        MeasurementUnit.RANGE_0_4.id, MeasurementUnit.MILLISECOND.id -> {
+        MeasurementUnit.range03.id, MeasurementUnit.percentPer100.id,
+        MeasurementUnit.range04.id, MeasurementUnit.millisecond.id -> {
             val nativeKey = metric.nativeMetric
             when {
                 // The value is rounded to an index, e.g. "2.6" becomes 3. An index with no entry
@@ -255,17 +255,17 @@ private fun StreamingMetric.valueOf(ctx: Context): String {
                 nativeKey == SignalKey.lastActivityLevelLabel ||
                     nativeKey == SignalKey.activityMostCommonMedicalIndex ->
                     ctx.resolveLabel(
-                        ExertionLevel.fromIndex(value.toDouble().roundToInt())?.label?.lowercase(Locale.getDefault())
+                        ExertionLevel.fromValue(value.toDouble().roundToInt())?.label?.lowercase(Locale.getDefault())
                     )
 
                 nativeKey == SignalKey.lastExtendedPositionLabel ->
                     ctx.resolveLabel(
-                        ActivityState.fromIndex(value.toDouble().roundToInt())?.label?.lowercase(Locale.getDefault())
+                        ActivityState.fromValue(value.toDouble().roundToInt())?.label?.lowercase(Locale.getDefault())
                     )
 
                 nativeKey == SignalKey.positionMostCommonMedicalIndex ->
                     ctx.resolveLabel(
-                        Posture.fromIndex(value.toDouble().roundToInt())?.label?.lowercase(Locale.getDefault())
+                        Posture.fromValue(value.toDouble().roundToInt())?.label?.lowercase(Locale.getDefault())
                     )
 
                 else -> formatScaled(value, 1, 1.0)
@@ -284,15 +284,15 @@ private fun StreamingMetric.valueOf(ctx: Context): String {
  */
 private fun StreamingMetric.unitOf(): String =
     when (measurementUnit.filterNot { it.isWhitespace() }) {
-        MeasurementUnit.PERCENT.id -> MeasurementUnit.PERCENT.shortName
-        MeasurementUnit.DEGREE.id -> MeasurementUnit.DEGREE.shortName
-        MeasurementUnit.CELSIUS.id, MeasurementUnit.CELSIUS.shortName ->
-            MeasurementUnit.BREATH_PER_SECOND.shortName.lowercase(Locale.getDefault())
-        MeasurementUnit.BREATH_PER_MINUTE.id, MeasurementUnit.BREATH_PER_MINUTE.shortName ->
-            MeasurementUnit.BEAT_PER_SECOND.shortName.lowercase(Locale.getDefault())
-        MeasurementUnit.PERCENT_PER_100.id,
-        MeasurementUnit.RANGE_0_4.id,
-        MeasurementUnit.MILLISECOND.id -> ""
+        MeasurementUnit.percent.id -> MeasurementUnit.percent.shortName
+        MeasurementUnit.degree.id -> MeasurementUnit.degree.shortName
+        MeasurementUnit.celsius.id, MeasurementUnit.celsius.shortName ->
+            MeasurementUnit.breathPerSecond.shortName.lowercase(Locale.getDefault())
+        MeasurementUnit.breathPerMinute.id, MeasurementUnit.breathPerMinute.shortName ->
+            MeasurementUnit.beatPerSecond.shortName.lowercase(Locale.getDefault())
+        MeasurementUnit.percentPer100.id,
+        MeasurementUnit.range04.id,
+        MeasurementUnit.millisecond.id -> ""
         else -> measurementUnit
     }
 
@@ -362,7 +362,7 @@ private fun Metric.metricName(ctx: Context,
                 null
             }
         }
-    return resId?.let { ctx.getString(it) } ?: nativeMetric.key
+    return resId?.let { ctx.getString(it) } ?: nativeMetric.id
 }
 
 /**

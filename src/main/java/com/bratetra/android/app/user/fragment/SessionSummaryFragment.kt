@@ -213,13 +213,13 @@ class SessionSummaryFragment :
      * row gets which unit.
      */
     private val leftMetricTypes = listOf(
-        Metric.SSN_BREATH_RATE,
-        Metric.ACTIVITY_LEVEL
+        Metric.breathRateMedEvoSmoothed(),
+        Metric.lastActivityLevelLabel()
     )
 
     private val sensorMetricTypes = listOf(
-        Metric.SSN_DIAG_SIGNAL_QUALITY_PERCENTAGE,
-        Metric.SSN_QUALITY_PERCENTAGE
+        Metric.spo2FilteredTimeSeriesBounded(),
+        Metric.spo2EstimatedTimeSeries()
     )
 
     /**
@@ -236,33 +236,33 @@ class SessionSummaryFragment :
     )
 
     private val extraMetricTypes = listOf(
-        Metric.ALARM,
-        Metric.INSTRUCTION
+        Metric.ecgLeadOff8Ch(),
+        Metric.ecgLeadOff2Ch()
     )
 
     private val rightMetricTypes = listOf(
-        Metric.SSN_ESKIN_TEMPERATURE,
-        Metric.SSN_POSTURE_ANGLE,
-        Metric.ACTIVITY_INTENSITY
+        Metric.temperatureTimeSeriesSmoothed(),
+        Metric.lastExtendedPositionLabel(),
+        Metric.heartRateMedEvoSmoothed()
     )
 
     private val leftSensorMetrics = listOf(
-        Metric.BATCH_BREATH_RATE,
-        Metric.BATCH_ACTIVITY_LEVEL
+        Metric.breathRateMedicalSmoothMean(),
+        Metric.activityMostCommonMedicalIndex()
     )
 
     /**
      * Rows built from these two metrics are upserted into leftMetricsAdapter, not the right one.
      */
     private val rightSensorMetrics = listOf(
-        Metric.BATCH_DIAG_SIGNAL_QUALITY_PERCENTAGE,
-        Metric.BATCH_QUALITY_PERCENTAGE
+        Metric.spo2MedicalMean(),
+        Metric.spo2EstimatedMedicalAvg()
     )
 
     private val rightExtraMetrics = listOf(
-        Metric.BATCH_ESKIN_TEMPERATURE,
-        Metric.BATCH_POSTURE_ANGLE,
-        Metric.BATCH_ACTIVITY_INTENSITY
+        Metric.temperatureMedicalSmoothAvg(),
+        Metric.positionMostCommonMedicalIndex(),
+        Metric.heartRateMedicalSmoothMean()
     )
 
 
@@ -529,21 +529,21 @@ class SessionSummaryFragment :
         activity?.runOnUiThread {
             results?.filter {
                 leftSensorMetrics.contains(
-                    it.metric
+                    it.getMetric()
                 )
             }?.forEach {
                 leftMetricsAdapter.upsertMetric(
-                    StreamingMetric(it.metric, it.measurementUnit, it.value), false
+                    StreamingMetric(it.getMetric(), it.getMeasurementUnit(), it.getValue()), false
                 )
             }
 
             results?.filter {
                 rightExtraMetrics.contains(
-                    it.metric
+                    it.getMetric()
                 )
             }?.forEach {
                 rightMetricsAdapter.upsertMetric(
-                    StreamingMetric(it.metric, it.measurementUnit, it.value), false
+                    StreamingMetric(it.getMetric(), it.getMeasurementUnit(), it.getValue()), false
                 )
             }
 
@@ -554,15 +554,15 @@ class SessionSummaryFragment :
             // diagList ends up holding zero, one or two entries. With none, the quality row keeps
             // its placeholder.
             results?.firstOrNull {
-                it.metric == rightSensorMetrics.first()
+                it.getMetric() == rightSensorMetrics.first()
             }?.let {
-                diagList.add(StreamingMetric(it.metric, it.measurementUnit, it.value))
+                diagList.add(StreamingMetric(it.getMetric(), it.getMeasurementUnit(), it.getValue()))
             }
 
             results?.firstOrNull {
-                it.metric == rightSensorMetrics.last()
+                it.getMetric() == rightSensorMetrics.last()
             }?.let {
-                diagList.add(StreamingMetric(it.metric, it.measurementUnit, it.value))
+                diagList.add(StreamingMetric(it.getMetric(), it.getMeasurementUnit(), it.getValue()))
             }
 
             when (diagList.size) {
@@ -596,10 +596,10 @@ class SessionSummaryFragment :
             perfQuality?.let { structuredMetric ->
 
                 val diagMetric = results?.firstOrNull {
-                    it.metric == rightSensorMetrics.first()
+                    it.getMetric() == rightSensorMetrics.first()
                 }
                 val qualMetric = results?.firstOrNull {
-                    it.metric == rightSensorMetrics[1]
+                    it.getMetric() == rightSensorMetrics[1]
                 }
 
                 diagMetric?.let { diagValue ->
@@ -610,7 +610,7 @@ class SessionSummaryFragment :
                     qualMetric?.let { qualValue ->
                         diagList.add(
                             StreamingMetric(
-                                qualValue.metric, qualValue.measurementUnit, qualValue.value
+                                qualValue.getMetric(), qualValue.getMeasurementUnit(), qualValue.getValue()
                             )
                         )
                     }
@@ -622,7 +622,7 @@ class SessionSummaryFragment :
                     }?.let { avgValue ->
                         diagList.add(
                             StreamingMetric(
-                                Metric.AVG_QUALITY_PERCENTAGE,
+                                Metric.spo2EstimatedScalarsBatchAvg(),
                                 MeasurementUnit.percent.id,
                                 "${avgValue.value}"
                             )
@@ -634,9 +634,9 @@ class SessionSummaryFragment :
                     // structured metrics under the diag value.
                     leftMetricsAdapter.upsertMetric(
                         StreamingMetric(
-                            diagValue.metric,
-                            diagValue.measurementUnit,
-                            diagValue.value,
+                            diagValue.getMetric(),
+                            diagValue.getMeasurementUnit(),
+                            diagValue.getValue(),
                             structuredMetrics = diagList
                         ),
                         false
