@@ -35,7 +35,7 @@ class BleModule {
         emulatedEnvironment: ScenarioCatalog
     ): BleClient {
         // On an emulator the BLE client is simulated
-        return if (DeviceEmulatorDetector.isEmulator()) {
+        return if (DeviceEmulatorDetector.isEmulator) {
             // The emulator check runs once, on first provide. ScenarioCatalog is a parameter, so
             // it is created on real devices too, though only this branch uses it.
             EmulatedDeviceController(
