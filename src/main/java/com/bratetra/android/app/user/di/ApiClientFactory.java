@@ -32,7 +32,7 @@ public final class ApiClientFactory implements Provider<InternetAvailability> {
     /**
      * Resolves the Application provider on every call; no result is kept here.
      */
-    @Override
+    @Override // g.a.a
     public InternetAvailability get() {
         return provideInternetAvailability(this.module, this.applicationProvider.get());
     }

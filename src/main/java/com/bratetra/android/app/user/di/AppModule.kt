@@ -176,7 +176,7 @@ class AppModule(private val application: Application) {
     @Provides
     @PerApp
     fun provideWebSocketBuilder(config: ConnectionInfo): ConnectionCallback.Builder {
-        // Throws IllegalArgumentException whenever config.isConnected is false, so anything
+        // Throws IllegalArgumentException whenever config.isConnected() is false, so anything
         // injecting ConnectionCallback.Builder fails to be created in that state. Once it
         // succeeds, the builder is cached and the check is not repeated.
         return if (config.isConnected.not()) {

@@ -25,7 +25,7 @@ public final class ApplicationContextFactory implements Provider<Application> {
         return application;
     }
 
-    @Override
+    @Override // g.a.a
     public Application get() {
         return provideApplicationContext(this.module);
     }

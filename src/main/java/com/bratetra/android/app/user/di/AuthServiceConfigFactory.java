@@ -25,7 +25,7 @@ public final class AuthServiceConfigFactory implements Provider<BrowserMatcher> 
         return browserMatcher;
     }
 
-    @Override
+    @Override // g.a.a
     public BrowserMatcher get() {
         return provideBrowserMatcher(this.module);
     }

@@ -46,7 +46,7 @@ public final class CommonClientFactory implements Provider<CloudService> {
      * All four providers are resolved on every get(), so any reuse must come from those providers
      * or the module.
      */
-    @Override
+    @Override // g.a.a
     public CloudService get() {
         return provideCloudService(this.module, this.applicationProvider.get(), this.sessionProvider.get(), this.clientProvider.get(), this.storeProvider.get());
     }

@@ -22,7 +22,7 @@ public final class ComponentProviderFactory implements Provider<AppPreferences> 
 
   public static AppPreferences provide(AppModule component) {
     AppPreferences instance = component.providePreferences();
-    // Every path, whether get() or a direct call, passes the module's result through Preconditions.checkNotNullFromProvides
+    // Every path, whether get() or a direct call, passes the module's result through e.a.d_2.e
     // before returning it.
     Preconditions.checkNotNullFromProvides(instance);
     return instance;

@@ -78,8 +78,8 @@ import net.openid.appauth.browser.BrowserMatcher;
 public final class DaggerApplicationComponent implements UserAppComponent {
   /**
    * Not scoped. Every call builds a new LogUploader from the module method, so each injected
-   * fragment or activity gets its own instance, while the constants and session state it is given
-   * are the shared singletons.
+   * fragment or activity gets its own instance, while the two preference objects it is given are
+   * the shared singletons.
    */
   private LogUploader getModel() {
     return ExamSearchFactory.provideExamSearch(appComponent, appPreferencesProvider.get(), userPreferencesProvider.get());
@@ -109,10 +109,10 @@ public final class DaggerApplicationComponent implements UserAppComponent {
     }
 
     /**
-     * Fields from the provider fields are shared singletons. The presenter, the LogUploader and
+     * Fields from the provider fields are shared singletons. The view model, the LogUploader and
      * the ComponentProviderFactory value are produced anew on every injection. A fragment that is
-     * recreated therefore gets a new presenter but the same cloud service, BLE client and
-     * constants.
+     * recreated therefore gets a new presenter but the same repository, data source and
+     * preferences.
      */
     private SessionSummaryFragment injectMembers(SessionSummaryFragment instance) {
       ExamFragmentFieldSetters.setListener(instance, DaggerApplicationComponent.this.remoteDataSourceProvider.get());
@@ -123,7 +123,7 @@ public final class DaggerApplicationComponent implements UserAppComponent {
       ExamFragmentFieldSetters.setErrorListener(instance, DaggerApplicationComponent.this.userPreferencesProvider.get());
       ExamFragmentFieldSetters.setExamController(instance, DaggerApplicationComponent.this.examHelperProvider.get());
       // Builds a MetricStreamPresenter per injection. Through createSessionDataPresenter it also
-      // creates a new ConnectionCallback.Builder each time.
+      // creates a new UserApiClient each time.
       GenericFragmentFieldSetters.setViewModel(instance, DaggerApplicationComponent.this.createSessionDataPresenter());
       GenericFragmentFieldSetters.setPresenter(instance, DaggerApplicationComponent.this.getModel());
       GenericFragmentFieldSetters.setProgressListener(instance, ComponentProviderFactory.provide(DaggerApplicationComponent.this.appComponent));
@@ -156,8 +156,8 @@ public final class DaggerApplicationComponent implements UserAppComponent {
       ExamFragmentFieldSetters.setTargetActivity(instance, BaseActivityClassFactory.provideActivityClass(DaggerApplicationComponent.this.appComponent));
       ExamFragmentFieldSetters.setErrorListener(instance, DaggerApplicationComponent.this.userPreferencesProvider.get());
       ExamFragmentFieldSetters.setExamController(instance, DaggerApplicationComponent.this.examHelperProvider.get());
-      // OrganizationPresenter takes only the cloud service and the preferences, unlike the other
-      // presenters, which also receive the BLE client and session state.
+      // OrganizationPresenter takes only the session repository and the config value, unlike the
+      // other view models, which also receive the remote data source and preferences.
       GenericFragmentFieldSetters.setViewModel(instance, DaggerApplicationComponent.this.createMetricStreamPresenter());
       GenericFragmentFieldSetters.setPresenter(instance, DaggerApplicationComponent.this.getModel());
       GenericFragmentFieldSetters.setProgressListener(instance, ComponentProviderFactory.provide(DaggerApplicationComponent.this.appComponent));
@@ -196,7 +196,7 @@ public final class DaggerApplicationComponent implements UserAppComponent {
       ActivityInjectors.injectCurrentSessionHolder(instance, DaggerApplicationComponent.this.userPreferencesProvider.get());
       ActivityInjectors.injectSharedPreferences(instance, ComponentProviderFactory.provide(DaggerApplicationComponent.this.appComponent));
       ActivityInjectors.injectExamHelper(instance, DaggerApplicationComponent.this.examHelperProvider.get());
-      // The token provider, manifest holder, manifest repository and BLE client passed to the
+      // The token store, manifest holder, manifest repository and remote data source passed to the
       // activity are the same singletons that fragments receive.
       UserActivityInjector.setStore(instance, DaggerApplicationComponent.this.tokenStoreProvider.get());
       UserActivityInjector.setManifestHolder(instance, DaggerApplicationComponent.this.manifestHolderProvider.get());
@@ -224,7 +224,7 @@ public final class DaggerApplicationComponent implements UserAppComponent {
     }
 
     /**
-     * The auth service is the component singleton. The auth configuration comes from the module
+     * The auth service is the component singleton. The auth state manager comes from the module
      * method on every injection and is not cached here.
      */
     private TokenActivity injectMembers(TokenActivity instance) {
@@ -577,14 +577,14 @@ public final class DaggerApplicationComponent implements UserAppComponent {
     }
 
     /**
-     * Same pair of auth fields as TokenActivity, plus a browser matcher and a target activity class
+     * Same pair of auth fields as TokenActivity, plus an auth request and a target activity class
      * that are both obtained anew per injection.
      */
     private LoginActivity injectMembers(LoginActivity instance) {
       LoginActivityFieldSetters.setAuthService(instance, DaggerApplicationComponent.this.authStateProvider.get());
       LoginActivityFieldSetters.setAuthState(instance, DaggerApplicationComponent.this.createSurveyListPresenter());
-      // Calls the module method directly instead of authRequestProvider. The browser matcher given
-      // to this activity is therefore a separate call from the one used to build the auth service
+      // Calls the module method directly instead of authRequestProvider. The request given to this
+      // activity is therefore a separate call from the one used to build the auth service
       // singleton.
       LoginActivityFieldSetters.setAuthRequest(instance, AuthServiceConfigFactory.provideBrowserMatcher(DaggerApplicationComponent.this.authModule));
       LoginActivityFieldSetters.setTargetActivity(instance, ActivityClassFactory.provideActivityClass(DaggerApplicationComponent.this.appComponent));
@@ -618,7 +618,7 @@ public final class DaggerApplicationComponent implements UserAppComponent {
       Preconditions.checkBuilderRequirement(appModule, AppModule.class);
       // BleModule, ServiceModule and InteractorModule are created here, so only AppModule can be
       // supplied from outside. Each build() returns a component with its own set of singletons,
-      // and two components never share a cloud service or token provider.
+      // and two components never share a session repository or token store.
       return new DaggerApplicationComponent(new BleModule(), new ServiceModule(), new InteractorModule(), appModule);
     }
   }
@@ -660,14 +660,15 @@ public final class DaggerApplicationComponent implements UserAppComponent {
   private Provider<MainActivitySubcomponent.Builder> settingsFragmentProvider;
   private Provider<ScoreActivitySubcomponent.Builder> loggerUtilsSelectionFragmentProvider;
   private Provider<ExamActivitySubcomponent.Builder> loggerStatusFragmentProvider;
-  // Several names don't follow the types: appConfigProvider gives AppPreferences,
+  // Names follow the roles, not the types: appConfigProvider gives AppPreferences,
   // analyticsConfigProvider RemoteConfigSource, appPreferencesProvider AppConstants,
   // authRequestProvider BrowserMatcher, authStateManagerProvider AuthConfiguration, authStateProvider
   // AuthorizationService, accountProvider InternetAvailability, tokenStoreProvider TokenProvider,
   // userStoreProvider ConnectionInfo, sessionRepositoryProvider CloudService,
   // userPreferencesProvider SessionState, analyticsSettingsProvider ManifestSource,
   // localStorageProvider BleStateMachine, responseCacheProvider ScenarioCatalog,
-  // remoteDataSourceProvider BleClient, stringProvider the package name, configProvider Version.
+  // remoteDataSourceProvider BleClient, stringProvider the package name, configProvider Version;
+  // the user API client is the websocket's ConnectionCallback.Builder.
   private Provider<AppPreferences> appConfigProvider;
   private Provider<RemoteConfigSource> analyticsConfigProvider;
   private Provider<AppConstants> appPreferencesProvider;
@@ -852,17 +853,17 @@ public final class DaggerApplicationComponent implements UserAppComponent {
     OauthConfigFactory authStateManagerFactory = OauthConfigFactory.create(authModuleParam,
         this.provideApplicationProvider, this.appPreferencesProvider, this.appConfigProvider);
     this.authStateManagerProvider = authStateManagerFactory;
-    // Singleton for this component. The browser matcher and auth configuration inputs are
-    // unscoped, but they are read only when this value is first created, so the service is built
-    // from one matcher and one configuration.
+    // Singleton for this component. The auth request and auth state manager inputs are unscoped,
+    // but they are read only when this value is first created, so the service is built from one
+    // request and one manager.
     this.authStateProvider = DoubleCheck.provider(OpenIdClientFactory.create(authModuleParam, this.provideApplicationProvider, this.authRequestProvider, authStateManagerFactory));
     this.accountProvider = DoubleCheck.provider(ApiClientFactory.create(authModuleParam, this.provideApplicationProvider));
-    // Depends on the auth service and the internet availability, so it must be assigned after
-    // both of them.
+    // Depends on the auth service and the account store, so it must be assigned after both of
+    // them.
     this.tokenStoreProvider = DoubleCheck.provider(TokenStoreFactory.create(authModuleParam, this.provideApplicationProvider, this.authStateProvider, this.accountProvider));
     this.userStoreProvider = DoubleCheck.provider(ExamRepositoryFactory.create(authModuleParam, this.appPreferencesProvider, this.appConfigProvider));
-    // The cloud service needs the token provider and the connection info. Both are singletons, so
-    // every consumer of the service sees the same instances that activities receive directly.
+    // The session repository needs the token and user stores. Both are singletons, so every
+    // consumer of the repository sees the same store instances that activities receive directly.
     this.sessionRepositoryProvider = DoubleCheck.provider(CommonClientFactory.create(authModuleParam, this.provideApplicationProvider, this.tokenStoreProvider, this.appPreferencesProvider, this.userStoreProvider));
     this.userPreferencesProvider = DoubleCheck.provider(ExamSessionFactory.create(appComponentParam, this.appPreferencesProvider));
     this.analyticsTrackerProvider = DoubleCheck.provider(ExamSyncFactory.create(appComponentParam, this.userPreferencesProvider, this.appConfigProvider));
@@ -903,8 +904,7 @@ public final class DaggerApplicationComponent implements UserAppComponent {
   }
 
   /**
-   * Unscoped. It is used only by createSessionDataPresenter and reads the connection info
-   * singleton.
+   * Unscoped. It is used only by createSessionDataPresenter and reads the user store singleton.
    */
   private ConnectionCallback.Builder createUserApiClient() {
     return ExamFactory.provide(appComponent, userStoreProvider.get());
@@ -922,8 +922,8 @@ public final class DaggerApplicationComponent implements UserAppComponent {
   }
 
   /**
-   * Takes nine inputs. The websocket builder is created here on each call, and the other objects
-   * are component singletons or the preferences.
+   * Takes ten inputs. The user API client is created here on each call, and the other objects are
+   * component singletons or the config value.
    */
   private MetricStreamPresenter createSessionDataPresenter() {
     return ExamServiceFactory.provideExamService(interactorModule, sessionRepositoryProvider.get(),

@@ -26,7 +26,7 @@ public final class ExamConfigFactory implements Provider<ExamLookup> {
         return examLookup;
     }
 
-    @Override
+    @Override // g.a.a
     public ExamLookup get() {
         return provideExamConfig(this.module);
     }

@@ -36,7 +36,7 @@ public final class ExamRepositoryFactory implements Provider<ConnectionInfo> {
      * Each call resolves both providers again and asks ServiceModule.provideConfig for a
      * ConnectionInfo. Nothing is cached here.
      */
-    @Override
+    @Override // g.a.a
     public ConnectionInfo get() {
         return provideConnectionInfo(this.module, this.examProvider.get(), this.clientProvider.get());
     }

@@ -29,7 +29,7 @@ public final class ExamSessionFactory implements Provider<SessionState> {
         return sessionState;
     }
 
-    @Override
+    @Override // g.a.a
     public SessionState get() {
         return provideExamSession(this.module, this.examProvider.get());
     }

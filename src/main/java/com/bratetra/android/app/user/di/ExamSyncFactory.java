@@ -35,7 +35,7 @@ public final class ExamSyncFactory implements Provider<AnalyticsTracker> {
         return tracker;
     }
 
-    @Override
+    @Override // g.a.a
     public AnalyticsTracker get() {
         return provideExamSync(this.module, this.repositoryProvider.get(), this.clientProvider.get());
     }

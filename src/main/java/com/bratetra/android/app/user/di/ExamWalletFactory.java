@@ -35,7 +35,7 @@ public final class ExamWalletFactory implements Provider<AppConstants> {
         return appConstants;
     }
 
-    @Override
+    @Override // g.a.a
     public AppConstants get() {
         return provideAppConstants(this.module, this.clientProvider.get(), this.configProvider.get());
     }

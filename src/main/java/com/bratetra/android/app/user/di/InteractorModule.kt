@@ -168,7 +168,7 @@ class InteractorModule {
         connectivityStatusProvider: InternetAvailability,
     ): MetricStreamPresenter {
         // Takes ConnectionCallback.Builder, so creating this presenter runs AppModule's
-        // provideWebSocketBuilder check and fails when config.isConnected is false.
+        // provideWebSocketBuilder check and fails when config.isConnected() is false.
         return MetricStreamPresenter(
             businessLogicClient,
             sharedPreferences,

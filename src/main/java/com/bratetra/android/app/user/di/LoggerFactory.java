@@ -17,7 +17,7 @@ public final class LoggerFactory implements Provider<BleStateMachine> {
   }
 
   /**
-   * Both get() and direct callers land here, so each result goes through Preconditions.checkNotNullFromProvides.
+   * Both get() and direct callers land here, so each result goes through e.a.d_2.e.
    */
   public static BleStateMachine provide(BleModule component) {
     BleStateMachine instance = component.provideBleStateMachine();

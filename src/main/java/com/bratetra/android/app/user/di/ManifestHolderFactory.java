@@ -31,7 +31,7 @@ public final class ManifestHolderFactory implements Provider<IManifestHolder> {
     /**
      * Resolves AppConstants on every call; this factory keeps no instance of its own.
      */
-    @Override
+    @Override // g.a.a
     public IManifestHolder get() {
         return provideManifestHolder(this.module, this.examProvider.get());
     }

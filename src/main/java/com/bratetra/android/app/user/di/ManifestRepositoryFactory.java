@@ -46,7 +46,7 @@ public final class ManifestRepositoryFactory implements Provider<ManifestReposit
      * All four providers are resolved on every get(). This factory keeps no repository of its own,
      * so any reuse must come from them or the module.
      */
-    @Override
+    @Override // g.a.a
     public ManifestRepository get() {
         return provideManifestRepository(this.module, this.manifestProvider.get(), this.storeProvider.get(), this.configProvider.get(), this.clientProvider.get());
     }

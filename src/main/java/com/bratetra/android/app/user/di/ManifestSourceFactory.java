@@ -26,7 +26,7 @@ public final class ManifestSourceFactory implements Provider<ManifestSource> {
         return manifestSource;
     }
 
-    @Override
+    @Override // g.a.a
     public ManifestSource get() {
         return provideManifestSource(this.module);
     }

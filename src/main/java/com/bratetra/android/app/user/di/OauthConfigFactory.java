@@ -42,7 +42,7 @@ public final class OauthConfigFactory implements Provider<AuthConfiguration> {
     /**
      * Resolves all three providers on each call, in parameter order.
      */
-    @Override
+    @Override // g.a.a
     public AuthConfiguration get() {
         return provideOauthConfig(this.module, this.applicationProvider.get(), this.clientProvider.get(), this.examProvider.get());
     }

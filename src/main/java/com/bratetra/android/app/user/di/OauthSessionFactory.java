@@ -28,7 +28,7 @@ public final class OauthSessionFactory implements Provider<ScenarioCatalog> {
     /**
      * Nothing is cached here: every get() asks the module again.
      */
-    @Override
+    @Override // g.a.a
     public ScenarioCatalog get() {
         return provideSession(this.module);
     }

@@ -43,7 +43,7 @@ public final class OpenIdClientFactory implements Provider<AuthorizationService>
      * Resolves application, browser matcher, then auth configuration, all three again on every
      * call.
      */
-    @Override
+    @Override // g.a.a
     public AuthorizationService get() {
         return provideAuthorizationService(this.module, this.applicationProvider.get(), this.serviceProvider.get(), this.configProvider.get());
     }

@@ -29,7 +29,7 @@ public final class ResourceClientFactory implements Provider<RemoteConfigSource>
         return remoteConfigSource;
     }
 
-    @Override
+    @Override // g.a.a
     public RemoteConfigSource get() {
         return provideResourceClient(this.module, this.clientProvider.get());
     }

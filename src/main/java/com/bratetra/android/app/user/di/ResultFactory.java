@@ -25,7 +25,7 @@ public final class ResultFactory {
       ExamLookup arg6) {
     ConnectPresenter instance =
         component.provideLoginInteractor(arg1, arg2, arg3, arg4, arg5, arg6);
-    // The instance always goes through Preconditions.checkNotNullFromProvides before it is handed to the caller.
+    // The instance always goes through e.a.d_2.e before it is handed to the caller.
     Preconditions.checkNotNullFromProvides(instance);
     return instance;
   }

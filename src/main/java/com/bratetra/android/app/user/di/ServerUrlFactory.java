@@ -15,7 +15,7 @@ public final class ServerUrlFactory implements Provider<String> {
     }
 
     /**
-     * The returned string is whatever AppModule.packageName() gives.
+     * The returned string is whatever AppModule.getPackageName() gives.
      */
     public static String provideServerUrl(AppModule appModule) {
         String value = appModule.packageName();
@@ -23,7 +23,7 @@ public final class ServerUrlFactory implements Provider<String> {
         return value;
     }
 
-    @Override
+    @Override // g.a.a
     public String get() {
         return provideServerUrl(this.module);
     }

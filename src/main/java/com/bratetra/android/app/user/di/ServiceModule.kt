@@ -80,7 +80,7 @@ class ServiceModule {
     ): CloudService {
 
         // servicesBaseUrl is read once, here; because the CloudService is cached, a later change
-        // to that constant does not reach it. Only the client's service is bound, not the
+        // to that constant does not reach it. Only the result of getService() is bound, not the
         // CloudClient.
         return CloudClient(
             application,

@@ -21,7 +21,7 @@ public final class SessionFactory {
       BleClient arg3,
       SessionState arg4,
       ExamLookup arg5) {
-    // Whatever the module returns goes through Preconditions.checkNotNullFromProvides before it is returned.
+    // Whatever the module returns goes through e.a.d_2.e before it is returned.
     DeviceStatusPresenter instance = component.provideBleInteractor(arg1, arg2, arg3, arg4, arg5);
     Preconditions.checkNotNullFromProvides(instance);
     return instance;

@@ -25,7 +25,7 @@ public final class SettingsFactory {
       ExamLookup arg6) {
     LoggerConnectPresenter instance =
         component.provideDeviceInteractor(arg1, arg2, arg3, arg4, arg5, arg6);
-    // The instance always goes through Preconditions.checkNotNullFromProvides before it is returned.
+    // The instance always goes through e.a.d_2.e before it is returned.
     Preconditions.checkNotNullFromProvides(instance);
     return instance;
   }

@@ -26,7 +26,7 @@ public final class SettingsProviderFactory implements Provider<Version> {
         return version;
     }
 
-    @Override
+    @Override // g.a.a
     public Version get() {
         return provideAppVersion(this.module);
     }

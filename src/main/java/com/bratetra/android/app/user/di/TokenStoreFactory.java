@@ -11,7 +11,7 @@ import net.openid.appauth.AuthorizationService;
 public final class TokenStoreFactory implements Provider<TokenProvider> {
     private final Provider<Application> applicationProvider;
     /**
-     * clientProvider gives InternetAvailability and serviceProvider gives the AuthorizationService instance. The
+     * clientProvider gives InternetAvailability and serviceProvider gives the k_2 instance. The
      * constructor takes them in reverse order.
      */
     private final Provider<InternetAvailability> clientProvider;
@@ -39,7 +39,7 @@ public final class TokenStoreFactory implements Provider<TokenProvider> {
         return tokenProvider;
     }
 
-    @Override
+    @Override // g.a.a
     public TokenProvider get() {
         return provideTokenStore(this.module, this.applicationProvider.get(), this.serviceProvider.get(), this.clientProvider.get());
     }

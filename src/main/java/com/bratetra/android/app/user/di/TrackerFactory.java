@@ -22,7 +22,7 @@ public final class TrackerFactory {
       SessionState arg4,
       ExamLookup arg5) {
     EmptyPresenter instance = component.provideExamInteractor(arg1, arg2, arg3, arg4, arg5);
-    // The module's result passes through Preconditions.checkNotNullFromProvides before the caller gets it.
+    // The module's result passes through e.a.d_2.e before the caller gets it.
     Preconditions.checkNotNullFromProvides(instance);
     return instance;
   }
