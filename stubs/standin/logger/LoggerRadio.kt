@@ -8,7 +8,7 @@ import android.bluetooth.BluetoothGattCharacteristic.PROPERTY_READ
 import android.bluetooth.BluetoothGattCharacteristic.PROPERTY_WRITE
 import android.bluetooth.BluetoothGattDescriptor
 import android.bluetooth.BluetoothGattService
-import serializa.ble.BleConstants
+import serializa.ble.constants.BleConstants
 import serializa.ble.stream.BleInputStream
 import java.io.OutputStream
 import java.nio.ByteBuffer

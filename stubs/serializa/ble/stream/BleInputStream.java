@@ -4,7 +4,7 @@ import java.io.InputStream;
 import java.io.InterruptedIOException;
 import java.util.concurrent.LinkedBlockingQueue;
 
-import serializa.ble.BleConstants;
+import serializa.ble.constants.BleConstants;
 import serializa.ble.listener.PacketListener;
 
 /**

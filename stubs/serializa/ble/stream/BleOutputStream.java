@@ -5,7 +5,7 @@ import java.io.OutputStream;
 import java.util.Arrays;
 
 import app.ble.SerializaBleClient;
-import serializa.ble.BleConstants;
+import serializa.ble.constants.BleConstants;
 import serializa.ble.listener.ChannelControl;
 
 /**

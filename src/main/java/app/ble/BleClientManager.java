@@ -23,7 +23,7 @@ import java.util.List;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
-import serializa.ble.BleConstants;
+import serializa.ble.constants.BleConstants;
 import serializa.ble.listener.StateListener;
 import serializa.ble.stream.BleInputStream;
 import serializa.ble.stream.BleOutputStream;

@@ -76,7 +76,7 @@ public class SerializaBleClient extends BluetoothGattCallback {
                     sendKeepAlive();
 
                     keepAliveHandler.postDelayed(keepAliveRunnable,
-                            serializa.ble.BleConstants.KEEP_ALIVE_INTERVAL);
+                            serializa.ble.constants.BleConstants.KEEP_ALIVE_INTERVAL);
                 } catch (IOException e) {
                     logger.error("KA error", e);
                 }
@@ -297,10 +297,10 @@ public class SerializaBleClient extends BluetoothGattCallback {
         disableKeepAlive();
 
         keepAliveHandler.postDelayed(keepAliveRunnable,
-                serializa.ble.BleConstants.KEEP_ALIVE_INTERVAL);
+                serializa.ble.constants.BleConstants.KEEP_ALIVE_INTERVAL);
 
         keepAliveHandler.postDelayed(watchdogRunnable,
-                serializa.ble.BleConstants.WATCHDOG_INTERVAL);
+                serializa.ble.constants.BleConstants.WATCHDOG_INTERVAL);
 
         logger.info("KeepAlive enabled");
     }
@@ -313,7 +313,7 @@ public class SerializaBleClient extends BluetoothGattCallback {
     private void enableNotification(BluetoothGattCharacteristic c) {
         bluetoothGatt.setCharacteristicNotification(c, true);
 
-        BluetoothGattDescriptor d = c.getDescriptor(serializa.ble.BleConstants.CLIENT_CONFIG_UUID);
+        BluetoothGattDescriptor d = c.getDescriptor(serializa.ble.constants.BleConstants.CLIENT_CONFIG_UUID);
         d.setValue(BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE);
         bluetoothGatt.writeDescriptor(d);
     }
@@ -385,9 +385,9 @@ public class SerializaBleClient extends BluetoothGattCallback {
             public boolean handleMessage(Message message) {
                 CharacteristicHolder characteristicHolder = (CharacteristicHolder) message.obj;
 
-                if (characteristicHolder.getCharacteristic().getUuid().equals(serializa.ble.BleConstants.TX_UUID)) {
+                if (characteristicHolder.getCharacteristic().getUuid().equals(serializa.ble.constants.BleConstants.TX_UUID)) {
                     enableNotification(rxCharacteristic);
-                } else if (characteristicHolder.getCharacteristic().getUuid().equals(serializa.ble.BleConstants.RX_UUID)) {
+                } else if (characteristicHolder.getCharacteristic().getUuid().equals(serializa.ble.constants.BleConstants.RX_UUID)) {
 
                     logger.debug("setupNotifications Done");
 
@@ -458,7 +458,7 @@ public class SerializaBleClient extends BluetoothGattCallback {
         if (characteristic.equals(rxCharacteristic)) {
 
             keepAliveHandler.removeCallbacks(watchdogRunnable);
-            keepAliveHandler.postDelayed(watchdogRunnable, serializa.ble.BleConstants.WATCHDOG_INTERVAL);
+            keepAliveHandler.postDelayed(watchdogRunnable, serializa.ble.constants.BleConstants.WATCHDOG_INTERVAL);
 
             setReadingState(true);
             gatt.readCharacteristic(characteristic);
@@ -511,7 +511,7 @@ public class SerializaBleClient extends BluetoothGattCallback {
         if (characteristic.equals(keepAliveCharacteristic)) {
             logger.trace("Write on chKA done");
             keepAliveHandler.removeCallbacks(watchdogRunnable);
-            keepAliveHandler.postDelayed(watchdogRunnable, serializa.ble.BleConstants.WATCHDOG_INTERVAL);
+            keepAliveHandler.postDelayed(watchdogRunnable, serializa.ble.constants.BleConstants.WATCHDOG_INTERVAL);
         }
     }
 
@@ -615,22 +615,22 @@ public class SerializaBleClient extends BluetoothGattCallback {
 
                 // A null SERVICE_UUID accepts any service. The first service that has both TX and
                 // RX wins and returns early.
-                if (serializa.ble.BleConstants.SERVICE_UUID == null || bluetoothGattService.getUuid().equals(serializa.ble.BleConstants.SERVICE_UUID)) {
+                if (serializa.ble.constants.BleConstants.SERVICE_UUID == null || bluetoothGattService.getUuid().equals(serializa.ble.constants.BleConstants.SERVICE_UUID)) {
                     service = bluetoothGattService;
 
                     for (BluetoothGattCharacteristic bluetoothGattCharacteristic : bluetoothGattService.getCharacteristics()) {
                         logger.debug("Characteristic: " + bluetoothGattCharacteristic.getUuid());
 
-                        if (bluetoothGattCharacteristic.getUuid().equals(serializa.ble.BleConstants.TX_UUID)) {
+                        if (bluetoothGattCharacteristic.getUuid().equals(serializa.ble.constants.BleConstants.TX_UUID)) {
                             txCharacteristic = bluetoothGattCharacteristic;
                         } else if (bluetoothGattCharacteristic.getUuid()
-                                .equals(serializa.ble.BleConstants.RX_UUID)) {
+                                .equals(serializa.ble.constants.BleConstants.RX_UUID)) {
                             rxCharacteristic = bluetoothGattCharacteristic;
                         } else if (bluetoothGattCharacteristic.getUuid()
-                                .equals(serializa.ble.BleConstants.KEEP_ALIVE_UUID)) {
+                                .equals(serializa.ble.constants.BleConstants.KEEP_ALIVE_UUID)) {
                             keepAliveCharacteristic = bluetoothGattCharacteristic;
 
-                            logger.info("chKA " + serializa.ble.BleConstants.KEEP_ALIVE_UUID.toString());
+                            logger.info("chKA " + serializa.ble.constants.BleConstants.KEEP_ALIVE_UUID.toString());
                         }
                     }
 
@@ -654,7 +654,7 @@ public class SerializaBleClient extends BluetoothGattCallback {
             }
 
             if (service == null) {
-                logger.error("Could not find uuidService: " + serializa.ble.BleConstants.SERVICE_UUID.toString());
+                logger.error("Could not find uuidService: " + serializa.ble.constants.BleConstants.SERVICE_UUID.toString());
             }
         } else {
             logger.error("onServicesDiscovered error " + status);

@@ -12,7 +12,7 @@ import app.ble.command.wearables.WearablesReply
 import app.ble.command.wifiscan.WifiScanReply
 import app.ble.command.wifistatus.WifiStatusReply
 import app.ble.command2.CommandTable
-import app.ble.command2.Converter
+import app.ble.command2.BleCommands
 import app.ble.cmd.keepalive.KeepAliveRequest
 import app.ble.debug.currentSessionDebugInfo
 import app.ble.debug.scanResultDebugInfo
@@ -84,7 +84,7 @@ import java.util.concurrent.atomic.AtomicInteger
 
 /**
  * Owns the client side of the BLE link: scanning, connecting under a 15000 ms timeout, an idle
- * auto-disconnect, and the device commands, each issued through Converter with the state machine.
+ * auto-disconnect, and the device commands, each issued through BleCommands with the state machine.
  */
 class BleConnectionManager(
 
@@ -136,12 +136,12 @@ class BleConnectionManager(
         // The thread has to be started before its looper is read on the next line; HandlerThread
         // returns a null looper for a thread that was never started.
         backgroundHandlerThread.start()
-        callbackScheduler = AndroidSchedulers.a(backgroundHandlerThread.looper)
+        callbackScheduler = AndroidSchedulers.from(backgroundHandlerThread.looper)
 
         // The same listener is detached and re-attached around disconnectDevice, so it must be
         // kept in a field.
         serializaBLEClient.setSerializaBleListener(serializaBLEListener)
-        EventBus.d().q(this)
+        EventBus.getDefault().register(this)
 
         initCommandHandlers()
     }
@@ -157,150 +157,153 @@ class BleConnectionManager(
     }
 
     override fun getRecord(params: StartStreamingRequestParams): Single<StreamStartCommand> {
-        Timber.a("Start Streaming %s, enableKeepAlive? %s", params.streamingScenario, params.isEnableKeepAlive)
-        return Converter.from(stateMachine, commandFactory.batteryCommand, params)
+        Timber.d("Start Streaming %s, enableKeepAlive? %s", params.streamingScenario, params.enableKeepAlive)
+        return BleCommands.executeRequestWithArgument(stateMachine, commandFactory.batteryCommand, params)
     }
 
-    override fun getConfig(params: BloodPressureParams): Single<BloodPressureCommand?> {
-        Timber.a("addBloodPressureCommand with params: %s", params)
-        return Converter.from(stateMachine, commandFactory.historyCommand, params)
+    override fun getConfig(params: BloodPressureParams): Single<BloodPressureCommand> {
+        Timber.d("addBloodPressureCommand with params: %s", params)
+        return BleCommands.executeRequestWithArgument(stateMachine, commandFactory.historyCommand, params)
     }
 
     override fun connectWifi(wifiEntry: WifiEntry): Single<WifiStatusReply> {
 
-        Timber.a("connectToWifi Requesting to connect to wifi %s", wifiEntry.ssid)
-        return observeWifiStatus(Converter.from(deviceFilter, commandFactory.pairingCommand, wifiEntry))
-                .k(WifiStatusMapper)
+        Timber.d("connectToWifi Requesting to connect to wifi %s", wifiEntry.ssid)
+        return observeWifiStatus(BleCommands.executeRequestWithArgument(deviceFilter, commandFactory.pairingCommand, wifiEntry))
+                .flatMap(WifiStatusMapper)
     }
 
     override fun getHistory(config: AppConfig): Single<SetConfigResponse> {
-        Timber.a("setConfig " + config.jsonConfig)
-        return Converter.from(stateMachine, commandFactory.wakeCommand, config)
+        Timber.d("setConfig " + config.jsonConfig)
+        return BleCommands.executeRequestWithArgument(stateMachine, commandFactory.wakeCommand, config)
     }
 
-    override fun getSessionById(streamingUUID: UUID): Single<KeepAliveRequest> {
-        Timber.a("Keep Alive Streaming %s", streamingUUID)
-        return Converter.from(stateMachine, commandFactory.versionCommand, streamingUUID)
+    override fun keepAliveStreaming(streamingUUID: UUID): Single<KeepAliveRequest> {
+        Timber.d("Keep Alive Streaming %s", streamingUUID)
+        return BleCommands.executeRequestWithArgument(stateMachine, commandFactory.versionCommand, streamingUUID)
     }
 
     override fun getSessionsByIds(scenarioUUIDs: List<UUID>): Single<StartScenariosRequest> {
-        Timber.a("Start Scenarios %s", Arrays.toString(scenarioUUIDs.toTypedArray()))
-        return Converter.from(stateMachine, commandFactory.firmwareCommand, scenarioUUIDs)
+        Timber.d("Start Scenarios %s", Arrays.toString(scenarioUUIDs.toTypedArray()))
+        return BleCommands.executeRequestWithArgument(stateMachine, commandFactory.firmwareCommand, scenarioUUIDs)
+                .cast(StartScenariosRequest::class.java)
     }
 
-    override fun getProfile(): Single<ScheduleEntry> {
-        val scheduleParams = ScheduleRequestParams(ScheduleCommand.Operation.GET, null, null)
-        Timber.a("setSchedule " + scheduleParams)
-        return Converter.from(stateMachine, commandFactory.resetCommand, scheduleParams)
-                .k(ScheduleMapper)
-    }
-
-    override val firmwareVersion: Single<UserInfo>
+    override val profile: Single<ScheduleEntry>
         get() {
-            Timber.a("getUsersInfo")
-            return Converter.from(stateMachine, commandFactory.settingsCommand)
+            val scheduleParams = ScheduleRequestParams(ScheduleCommand.ScheduleOperation.GET, null, null)
+            Timber.d("setSchedule " + scheduleParams)
+            return BleCommands.executeRequestWithArgument(stateMachine, commandFactory.resetCommand, scheduleParams)
+                    .flatMap(ScheduleMapper)
         }
+
+    override fun getFirmwareVersion(): Single<UserInfo> {
+        Timber.d("getUsersInfo")
+        return BleCommands.executeRequest(stateMachine, commandFactory.settingsCommand)
+    }
 
     override val dataList: Single<List<SessionsResponse.SessionInfo>>
         get() {
-            Timber.a("getAllSessions")
+            Timber.d("getAllSessions")
             val sessionParams = SessionRequestParams(GetSessionsRequest.SessionScope.ALL, null)
-            return Converter.from(stateMachine, commandFactory.connectionCommand, sessionParams)
-                    .k(SessionListMapper)
+            return BleCommands.executeRequestWithArgument(stateMachine, commandFactory.connectionCommand, sessionParams)
+                    .flatMap(SessionListMapper)
         }
 
-    override fun getCurrentSession(): Single<SessionDataCommand> {
-        Timber.a("getCurrentSession")
-        return Converter.from(stateMachine, commandFactory.sensorCommand)
-                .k(CurrentSessionMapper)
-    }
+    override val currentSession: Single<SessionDataCommand>
+        get() {
+            Timber.d("getCurrentSession")
+            return BleCommands.executeRequest(stateMachine, commandFactory.sensorCommand)
+                    .flatMap(CurrentSessionMapper)
+        }
 
     fun getWiFiStatus(): Single<WifiStatusReply> {
-        Timber.a("getWifiStatus")
-        return Converter.from(stateMachine, commandFactory.deviceInfoCommand)
+        Timber.d("getWifiStatus")
+        return BleCommands.executeRequest(stateMachine, commandFactory.deviceInfoCommand)
     }
 
     override val sensorData: Single<WifiScanReply>
         get() {
-            Timber.a("getAvailableWifi - issue WiFiScanReplyManager and wait 10000 millis before doing GetWiFiScanResultsReplyManager")
+            Timber.d("getAvailableWifi - issue WiFiScanReplyManager and wait 10000 millis before doing GetWiFiScanResultsReplyManager")
             // Two commands: rssiCommand starts the scan, and bondCommand, issued from the inner
             // function after the scan reply arrives, fetches the results.
-            return Converter.from(stateMachine, commandFactory.rssiCommand)
-                    .g(10000, TimeUnit.MILLISECONDS, Schedulers.b())
-                    .k(object : Function<WifiScanResponse, SingleSource<WifiScanReply>> {
+            return BleCommands.executeRequest(stateMachine, commandFactory.rssiCommand)
+                    .delay(10000, TimeUnit.MILLISECONDS, Schedulers.computation())
+                    .flatMap(object : Function<WifiScanResponse, SingleSource<WifiScanReply>> {
                         @Throws(Exception::class)
                         override fun apply(wifiScanResponse: WifiScanResponse): SingleSource<WifiScanReply> {
-                            Timber.a("getAvailableWifi wifi scan success, requesting wifi list")
-                            return Converter.from(stateMachine, commandFactory.bondCommand)
+                            Timber.d("getAvailableWifi wifi scan success, requesting wifi list")
+                            return BleCommands.executeRequest(stateMachine, commandFactory.bondCommand)
                         }
                     })
-                    .k(WifiScanMapper)
+                    .flatMap(WifiScanMapper)
         }
 
-    override fun getWearables(): Single<List<Wearable>> {
-        Timber.a("getWearables")
-        return Converter.from(stateMachine, commandFactory.statusCommand)
-                .k(WearableListMapper)
-    }
-
-    override val wiFiDisconnect: Single<WifiDisconnectResponse>
+    override val wearables: Single<List<Wearable>>
         get() {
-            Timber.a("disconnectFromWifi")
-            return Converter.from(stateMachine, commandFactory.passcodeCommand)
+            Timber.d("getWearables")
+            return BleCommands.executeRequest(stateMachine, commandFactory.statusCommand)
+                    .flatMap(WearableListMapper)
         }
 
-    override val connectivityStatus: Single<ConnectivityStatus>
+    override val deviceSettings: Single<WifiDisconnectResponse>
         get() {
-            Timber.a("getConnectivityStatus")
-            return Converter.from(stateMachine, commandFactory.timeCommand)
+            Timber.d("disconnectFromWifi")
+            return BleCommands.executeRequest(stateMachine, commandFactory.passcodeCommand)
         }
 
-    override val deviceStatus: Single<StatusResponse>
+    override val logs: Single<ConnectivityStatus>
         get() {
-            Timber.a("getDeviceStatus")
-            return Converter.from(stateMachine, commandFactory.sleepCommand)
-                    .k(DeviceStatusMapper)
+            Timber.d("getConnectivityStatus")
+            return BleCommands.executeRequest(stateMachine, commandFactory.timeCommand)
         }
 
-    override val uploadStatus: Single<UploadStatusResponse>
+    override val status: Single<StatusResponse>
         get() {
-            Timber.a("GetUploadStatus")
-            return Converter.from(stateMachine, commandFactory.logCommand)
-                    .k(UploadStatusMapper)
+            Timber.d("getDeviceStatus")
+            return BleCommands.executeRequest(stateMachine, commandFactory.sleepCommand)
+                    .flatMap(DeviceStatusMapper)
         }
 
-    override val config: Single<ConfigResponse>
+    override val loggerInfo: Single<UploadStatusResponse>
         get() {
-            Timber.a("getConfig")
-            return Converter.from(stateMachine, commandFactory.dataCommand)
-                    .k(ConfigMapper)
+            Timber.d("GetUploadStatus")
+            return BleCommands.executeRequest(stateMachine, commandFactory.logCommand)
+                    .flatMap(UploadStatusMapper)
         }
 
-    override val loggerInfo: Single<LoggerInfoCommand>
+    override val garmentInfo: Single<ConfigResponse>
         get() {
-            Timber.a("GetLoggerInfo")
-            return Converter.from(stateMachine, commandFactory.heartbeatCommand)
-                    .k(LoggerInfoMapper)
+            Timber.d("getConfig")
+            return BleCommands.executeRequest(stateMachine, commandFactory.dataCommand)
+                    .flatMap(ConfigMapper)
+        }
+
+    override val deviceInfo: Single<LoggerInfoCommand>
+        get() {
+            Timber.d("GetLoggerInfo")
+            return BleCommands.executeRequest(stateMachine, commandFactory.heartbeatCommand)
+                    .flatMap(LoggerInfoMapper)
         }
 
     override fun observeEvents(): Observable<LifeBluetoothDevice> {
         // Each subscription installs a new StateListener. Stopping the scan completes the stream,
         // and every discovery is emitted, even for an address that is already known.
-        return Observable.f { emitter ->
+        return Observable.create { emitter ->
             bleClientManager.setListener(object : StateListener {
                 override fun onStartScan() {
-                    Timber.a("onStartScan [%s]", Thread.currentThread().name)
+                    Timber.d("onStartScan [%s]", Thread.currentThread().name)
                 }
 
                 override fun onStopScan() {
-                    Timber.a("onStopScan [%s]", Thread.currentThread().name)
+                    Timber.d("onStopScan [%s]", Thread.currentThread().name)
                     if (!emitter.isDisposed()) {
                         emitter.onComplete()
                     }
                 }
 
                 override fun onDeviceDiscovered(device: BluetoothDevice, rssi: Int) {
-                    Timber.a("onDeviceDiscovered %s [%s]", device.name, Thread.currentThread().name)
+                    Timber.d("onDeviceDiscovered %s [%s]", device.name, Thread.currentThread().name)
                     val lifeDevice = LifeBluetoothDevice(device.address, device.name)
                     // The first BluetoothDevice seen for an address is kept, and later sightings
                     // do not replace it.
@@ -314,7 +317,7 @@ class BleConnectionManager(
             })
 
             try {
-                Timber.a("startScan()")
+                Timber.d("startScan()")
                 bleClientManager.startScan2()
             } catch (exception: NullPointerException) {
                 throw ClientException()
@@ -326,15 +329,15 @@ class BleConnectionManager(
         // Runs on the background thread, so the exception for an unknown address is thrown there,
         // not to the caller.
         Handler(backgroundHandlerThread.looper).post {
-            Timber.a("connectToDevice(%s) [%s]", deviceAddress, Thread.currentThread().name)
+            Timber.d("connectToDevice(%s) [%s]", deviceAddress, Thread.currentThread().name)
 
             // Re-firing ChannelReadyEvent lets subscribers carry on as if the link were new. It
             // also resets sessionClient and restarts the status loop, but no timeout is started.
             if (deviceFilter.isConnectedToDevice(deviceAddress) && !isAutoconnect) {
-                Timber.j("Do not connect to an already connected device")
+                Timber.w("Do not connect to an already connected device")
 
                 // Fire ChannelReadyEvent for the already connected device
-                EventBus.d().m(
+                EventBus.getDefault().post(
                         ChannelReadyEvent(
                                 LoggerBLEDevice(deviceName, deviceAddress)
                         )
@@ -343,12 +346,12 @@ class BleConnectionManager(
                 return@post
             }
 
-            Timber.a("Start connection to %s", deviceAddress)
+            Timber.d("Start connection to %s", deviceAddress)
             val device = discoveredDevices[deviceAddress]
             if (null == device) {
                 throw Exception("Device with address $deviceAddress is not in discoveredDevices")
             }
-            Timber.a("BluetoothDevice is $device (${device.address} - ${device.name})")
+            Timber.d("BluetoothDevice is $device (${device.address} - ${device.name})")
 
             // Start the timeout
             startConnectionTimeoutTimer()
@@ -359,7 +362,7 @@ class BleConnectionManager(
     }
 
     override fun reset() {
-        Timber.a("stopScan()")
+        Timber.d("stopScan()")
         try {
             // Scan-stop failures are only logged, so reset() never throws.
             bleClientManager.stopScan2()
@@ -376,7 +379,7 @@ class BleConnectionManager(
         }
     override val ioScheduler: Scheduler
         get() {
-            return Schedulers.c()
+            return Schedulers.io()
         }
 
     @Subscribe
@@ -412,7 +415,7 @@ class BleConnectionManager(
     fun onMessageEvent(event: CommandEndEvent) {
         // Every finished command restarts the countdown, so the device is disconnected
         // autoDisconnectTimeout ms after the last command, not the first.
-        Timber.a("BLECommandEndEvent " + event)
+        Timber.d("BLECommandEndEvent " + event)
 
         // Force disconnect after auto disconnect timeout unless autoDisconnectTimeout is -1
         if (autoDisconnectTimeout != -1L) {
@@ -423,10 +426,10 @@ class BleConnectionManager(
                 autoDisconnectTimer!!.cancel()
             }
             autoDisconnectTimer = Timer("autoDisconnectTimer")
-            Timber.a("autoDisconnectTimer Timer scheduled with timeout " + autoDisconnectTimeout)
+            Timber.d("autoDisconnectTimer Timer scheduled with timeout " + autoDisconnectTimeout)
             autoDisconnectTimer!!.schedule(object : TimerTask() {
                 override fun run() {
-                    Timber.j("Running autoDisconnectTimer")
+                    Timber.w("Running autoDisconnectTimer")
                     // Runs on the Timer's thread, not on the background handler thread.
                     disconnectDevice()
                 }
@@ -435,7 +438,7 @@ class BleConnectionManager(
     }
 
     override fun disconnect() {
-        Timber.a("unbind - BLEStateMachine status %s", deviceFilter.currentState)
+        Timber.d("unbind - BLEStateMachine status %s", deviceFilter.currentState)
         // Teardown runs only when not already disconnected, but discoveredDevices is cleared
         // either way.
         if (!deviceFilter.isInState(BleStateMachine.disconnectedState)) {
@@ -447,31 +450,31 @@ class BleConnectionManager(
             } catch (e: Exception) {
                 // A failure in any teardown step is logged, and the state is still set to
                 // disconnected.
-                Timber.c("Error in unregister receivers: %s", e.message)
+                Timber.e("Error in unregister receivers: %s", e.message)
             }
             deviceFilter.setStatus(BleStateMachine.disconnectedState, null)
         } else {
-            Timber.f("Do not unbind - already in state " + BleStateMachine.disconnectedState)
+            Timber.i("Do not unbind - already in state " + BleStateMachine.disconnectedState)
         }
         discoveredDevices.clear()
     }
 
     private fun startConnectionTimeoutTimer() {
-        Timber.a("Starting ConnectionTimeoutTimer")
+        Timber.d("Starting ConnectionTimeoutTimer")
         // Only one connection timeout may be pending, so a second connect attempt replaces the
         // first one's timer.
         if (connectionTimeoutTimer != null) {
-            Timber.j("Trying to schedule ConnectionTimeoutTimer with another instance running - stop it!")
+            Timber.w("Trying to schedule ConnectionTimeoutTimer with another instance running - stop it!")
             cancelConnectionTimeoutTimer()
         }
         connectionTimeoutTimer = Timer("connectionTimeout")
         if (connectionTimeoutTimer != null) {
             connectionTimeoutTimer!!.schedule(object : TimerTask() {
                 override fun run() {
-                    Timber.a("Running connectionTimeoutTimer with stateMachine status " + deviceFilter.currentState)
+                    Timber.d("Running connectionTimeoutTimer with stateMachine status " + deviceFilter.currentState)
                     // If readyState was reached, the link is kept and only the timer is dropped.
-                    if (!deviceFilter.isInState(BleStateMachine.readyState)) {
-                        Timber.j("connectionTimeoutTimer not connected - emulate disconnection")
+                    if (!deviceFilter.isInState(BleStateMachine.connectedState)) {
+                        Timber.w("connectionTimeoutTimer not connected - emulate disconnection")
                         disconnectDevice()
                     }
                     // Called from inside the timer's own task; Timer.cancel there lets the current
@@ -484,12 +487,12 @@ class BleConnectionManager(
 
     private fun cancelConnectionTimeoutTimer() {
         if (connectionTimeoutTimer != null) {
-            Timber.a("Cancel ConnectionTimeoutTimer")
+            Timber.d("Cancel ConnectionTimeoutTimer")
             connectionTimeoutTimer!!.cancel()
             connectionTimeoutTimer!!.purge()
             connectionTimeoutTimer = null
         } else {
-            Timber.a("cancelConnectionTimeoutTimer - No ConnectionTimeoutTimer instance!")
+            Timber.d("cancelConnectionTimeoutTimer - No ConnectionTimeoutTimer instance!")
         }
     }
 
@@ -511,8 +514,8 @@ class BleConnectionManager(
         stateMachine.setStatus(BleStateMachine.disconnectedState, null)
 
         // An empty list clears the wearables for subscribers before ChannelLostEvent is handled.
-        EventBus.d().m(GetWearableEvent(emptyList()))
-        EventBus.d().m(ChannelLostEvent(loggerDevice))
+        EventBus.getDefault().post(GetWearableEvent(emptyList()))
+        EventBus.getDefault().post(ChannelLostEvent(loggerDevice))
 
         // Re-register for disconnect events
         serializaBLEClient.setSerializaBleListener(serializaBLEListener)
@@ -521,35 +524,35 @@ class BleConnectionManager(
     private object WifiStatusMapper : Function<WifiStatusReply, SingleSource<WifiStatusReply>> {
         @Throws(Exception::class)
         override fun apply(reply: WifiStatusReply): SingleSource<WifiStatusReply> {
-            Timber.a("GetWifiStatusReply " + wifiStatusDebugInfo(reply))
-            return Single.l(reply)
+            Timber.d("GetWifiStatusReply " + reply.wifiStatusDebugInfo())
+            return Single.just(reply)
         }
     }
 
     private object WifiScanMapper : Function<WifiScanReply, SingleSource<WifiScanReply>> {
         @Throws(Exception::class)
         override fun apply(reply: WifiScanReply): SingleSource<WifiScanReply> {
-            Timber.a("WifiScanResult reply " + scanResultDebugInfo(reply))
-            return Single.l(reply)
+            Timber.d("WifiScanResult reply " + reply.scanResultDebugInfo())
+            return Single.just(reply)
         }
     }
 
     private object WearableListMapper : Function<WearablesReply, SingleSource<List<Wearable>>> {
         @Throws(Exception::class)
         override fun apply(result: WearablesReply): SingleSource<List<Wearable>> {
-            val wearables = GetWearablesHandler.PARSER.parseWearables(result.getWearables())
+            val wearables = GetWearablesHandler.WearableJsonParser.parseWearables(result.getWearables())
             // Posted before returning, so bus subscribers and the caller get the same parsed list.
-            EventBus.d().m(GetWearableEvent(wearables))
+            EventBus.getDefault().post(GetWearableEvent(wearables))
             Timber.i("getWearables reply " + wearables)
-            return Single.l(wearables)
+            return Single.just(wearables)
         }
     }
 
     private object ScheduleMapper : Function<ScheduleEntry, SingleSource<ScheduleEntry>> {
         @Throws(Exception::class)
         override fun apply(reply: ScheduleEntry): SingleSource<ScheduleEntry> {
-            Timber.a("getScheduleReply " + scheduleDebugInfo(reply))
-            return Single.l(reply)
+            Timber.d("getScheduleReply " + reply.scheduleDebugInfo())
+            return Single.just(reply)
         }
     }
 
@@ -557,18 +560,18 @@ class BleConnectionManager(
     private object UploadStatusMapper : Function<UploadStatusResponse, SingleSource<UploadStatusResponse>> {
         @Throws(Exception::class)
         override fun apply(reply: UploadStatusResponse): SingleSource<UploadStatusResponse> {
-            val uploadStatusReply = reply.uploadStatus
-            Timber.a("getUploadStatusReply " + uploadStatusDebugInfo(uploadStatusReply))
-            return Single.l(reply)
+            val uploadStatusReply = reply.readUploadStatus()
+            Timber.d("getUploadStatusReply " + uploadStatusReply.uploadStatusDebugInfo())
+            return Single.just(reply)
         }
     }
 
     private object LoggerInfoMapper : Function<LoggerInfoCommand, SingleSource<LoggerInfoCommand>> {
         @Throws(Exception::class)
         override fun apply(loggerInfo: LoggerInfoCommand): SingleSource<LoggerInfoCommand> {
-            EventBus.d().m(GetLoggerInfoEvent(loggerInfo.loggerInfo))
-            Timber.a("GetLoggerInfo " + loggerInfo.loggerInfo.jsonLoggerInfo)
-            return Single.l(loggerInfo)
+            EventBus.getDefault().post(GetLoggerInfoEvent(loggerInfo.readLoggerInfo()))
+            Timber.d("GetLoggerInfo " + loggerInfo.readLoggerInfo().jsonLoggerInfo)
+            return Single.just(loggerInfo)
         }
     }
 
@@ -576,40 +579,40 @@ class BleConnectionManager(
         @Throws(Exception::class)
         override fun apply(reply: ConfigResponse): SingleSource<ConfigResponse> {
             val config = reply.config
-            Timber.a("getConfigReply " + config.jsonConfig)
-            return Single.l(reply)
+            Timber.d("getConfigReply " + config.jsonConfig)
+            return Single.just(reply)
         }
     }
 
     private object DeviceStatusMapper : Function<StatusResponse, SingleSource<StatusResponse>> {
         @Throws(Exception::class)
         override fun apply(status: StatusResponse): SingleSource<StatusResponse> {
-            EventBus.d().m(GetStatusEvent(status))
+            EventBus.getDefault().post(GetStatusEvent(status))
 
             // Only fire get wearables if not charging.
             if (!status.isCharging) {
                 // The empty list clears the wearables shown to subscribers.
-                EventBus.d().m(GetWearableEvent(emptyList()))
+                EventBus.getDefault().post(GetWearableEvent(emptyList()))
             }
-            Timber.a("getStatusReply " + statusDebugInfo(status))
-            return Single.l(status)
+            Timber.d("getStatusReply " + status.statusDebugInfo())
+            return Single.just(status)
         }
     }
 
     private object CurrentSessionMapper : Function<SessionDataCommand, SingleSource<SessionDataCommand>> {
         @Throws(Exception::class)
         override fun apply(currentSession: SessionDataCommand): SingleSource<SessionDataCommand> {
-            EventBus.d().m(GetCurrentSessionEvent(currentSession))
-            Timber.f("getCurrentSession data " + currentSessionDebugInfo(currentSession))
-            return Single.l(currentSession)
+            EventBus.getDefault().post(GetCurrentSessionEvent(currentSession))
+            Timber.i("getCurrentSession data " + currentSession.currentSessionDebugInfo())
+            return Single.just(currentSession)
         }
     }
 
     private object SessionListMapper : Function<SessionsResponse, SingleSource<List<SessionsResponse.SessionInfo>>> {
         @Throws(Exception::class)
         override fun apply(result: SessionsResponse): SingleSource<List<SessionsResponse.SessionInfo>> {
-            val sessionList = result.sessions
-            return Single.l(sessionList.sessionEntries)
+            val sessionList = result.readSessions()
+            return Single.just(sessionList.sessions)
         }
     }
 
@@ -619,26 +622,26 @@ class BleConnectionManager(
         // A new counter for each connectWifi call, so every connection attempt gets its own count
         // of status checks.
         val counter = AtomicInteger(0)
-        return observableOriginalCommand.k(WifiStatusPoller(counter))
+        return observableOriginalCommand.flatMap(WifiStatusPoller(counter))
     }
 
     // Polls the wifi status until it is connected or the maximum number of checks is reached
     private inner class WifiStatusPoller(private val counter: AtomicInteger) : Function<Any, SingleSource<WifiStatusReply>> {
         @Throws(Exception::class)
         override fun apply(t: Any): SingleSource<WifiStatusReply> {
-            Timber.a("observeWifiStatus reply received...start timer")
+            Timber.d("observeWifiStatus reply received...start timer")
             // This value and maxChecks below are only logged. The limits that apply are the
             // literal 8 in isWifiStatusDone and the 2500 in RetryDelayFunction, so keep them in
             // step.
             val getWifiStatusDelay: Long = 2500
             val maxChecks = 8
 
-            Timber.a("observeWifiStatus getWifiStatusDelay " + getWifiStatusDelay + " - MAX_CHECKS " + maxChecks)
+            Timber.d("observeWifiStatus getWifiStatusDelay " + getWifiStatusDelay + " - MAX_CHECKS " + maxChecks)
             return getWiFiStatus()
-                    .p(RetryDelayFunction)
-                    .h(WifiStatusCheckPredicate())
-                    .A(WifiStatusPredicate())
-                    .i()
+                    .repeatWhen(RetryDelayFunction)
+                    .takeUntil(WifiStatusCheckPredicate())
+                    .filter(WifiStatusPredicate())
+                    .firstOrError()
         }
 
         private inner class WifiStatusCheckPredicate : Predicate<WifiStatusReply> {
@@ -668,7 +671,7 @@ class BleConnectionManager(
         @Throws(Exception::class)
         override fun apply(flowable: Flowable<Any?>): Publisher<*> {
             return flowable
-                    .e(2500, TimeUnit.MILLISECONDS)
+                    .delay(2500, TimeUnit.MILLISECONDS)
         }
     }
 
@@ -679,8 +682,8 @@ class BleConnectionManager(
      */
     private fun isWifiStatusDone(reply: WifiStatusReply, checkCounter: Int): Boolean {
         val wifiConnectionJobIsDone = reply.wifiConnection != null && reply.wifiConnection.isConnected
-        Timber.a("observeWifiStatus wifiConnectionJobIsDone is connected? $wifiConnectionJobIsDone")
-        Timber.a("observeWifiStatus wifiConnectionJobIsDone checkCounter $checkCounter")
+        Timber.d("observeWifiStatus wifiConnectionJobIsDone is connected? $wifiConnectionJobIsDone")
+        Timber.d("observeWifiStatus wifiConnectionJobIsDone checkCounter $checkCounter")
         return if (checkCounter < 8 && !wifiConnectionJobIsDone) {
             false
         } else true

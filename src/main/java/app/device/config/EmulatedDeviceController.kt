@@ -103,12 +103,12 @@ class EmulatedDeviceController(
 
         // The device is first marked disconnected. The background thread flips it to connected
         // after shortDelay, then announces the channel and starts the status loop, in that order.
-        stateMachine.setStatus(BleStateMachine.disconnectedState(), connectedEmulatedDevice.device)
+        stateMachine.setStatus(BleStateMachine.disconnectedState, connectedEmulatedDevice.device)
         thread(start = true) {
             //simulate a connection
             Thread.sleep(shortDelay)
-            stateMachine.setStatus(BleStateMachine.connectedState(), connectedEmulatedDevice.device)
-            EventBus.getDefault().m(
+            stateMachine.setStatus(BleStateMachine.connectedState, connectedEmulatedDevice.device)
+            EventBus.getDefault().post(
                 ChannelReadyEvent(
                     LoggerBLEDevice(
                         connectedEmulatedDevice.device.name,
@@ -150,12 +150,12 @@ class EmulatedDeviceController(
      */
     private fun postConnectionEvent() {
         //simulate a disconnection
-        val eventDevice = stateMachine.getCurrentState().device?.let {
+        val eventDevice = stateMachine.currentState.device?.let {
             LoggerBLEDevice(it.name, it.address)
         }
 
         EventBus.getDefault()
-            .m(ChannelLostEvent(eventDevice))
+            .post(ChannelLostEvent(eventDevice))
 
         disconnect()
     }
@@ -164,7 +164,7 @@ class EmulatedDeviceController(
     override fun reset() {
     }
 
-    override fun getDeviceFilter(): app.ble.state.BleStateMachine = stateMachine
+    override val deviceFilter: app.ble.state.BleStateMachine get() = stateMachine
 
     override fun observeEvents(): io.reactivex.Observable<LifeBluetoothDevice> {
         // Calls alternate. The first call and every odd call after it emit one scenario device
@@ -172,8 +172,8 @@ class EmulatedDeviceController(
         tickToggle = !tickToggle
         return if (tickToggle) {
             Observable.interval(50L, MILLISECONDS)
-                .t(Schedulers.io())
-                .J { tick ->
+                .observeOn(Schedulers.io())
+                .takeWhile { tick ->
                     tick != environment.getScenarios().size.toLong()
                 }
                 .map(Function { it ->
@@ -187,16 +187,16 @@ class EmulatedDeviceController(
 
     override fun connectWifi(wifiEntry: WifiEntry): Single<WifiStatusReply> {
         val selectedDevice = environment.getDevices().firstOrNull { device ->
-            device.getSsid() == wifiEntry.getSsid()
+            device.getSsid() == wifiEntry.ssid
         }!!
 
         // A network counts as connected only with that exact password, and a null password throws.
         // The reply reports WIFI mode either way.
         selectedDevice.setConnected(wifiEntry.password!! == "qwertyuiop")
-        connectedEmulatedDevice.setState(WifiStatusReply.WifiMode.WIFI)
+        connectedEmulatedDevice.state = WifiStatusReply.WifiMode.WIFI
         return Single.just(
             WifiStatusReply(
-                connectedEmulatedDevice.getState(),
+                connectedEmulatedDevice.state,
                 selectedDevice,
                 WifiStatusReply.ApStatus(),
                 0
@@ -204,7 +204,7 @@ class EmulatedDeviceController(
         ).delay(replyDelay, MILLISECONDS)
     }
 
-    override fun getSessionById(streamingUUID: UUID): Single<KeepAliveRequest> {
+    override fun keepAliveStreaming(streamingUUID: UUID): Single<KeepAliveRequest> {
         return Single.just(
             KeepAliveRequest(0)
         ).delay(shortDelay, MILLISECONDS)
@@ -216,20 +216,20 @@ class EmulatedDeviceController(
                 OrganizationUserGroup(
                     "x10.medevo",
                     "x10.medevo.usergroups.patient",
-                    connectedEmulatedDevice.deviceStatus.getUserUUID()!!
+                    connectedEmulatedDevice.deviceStatus.userUUID!!
                 )
             )
         )
         return Single.just(UserInfo.create(targetGroups, 0)).delay(shortDelay, MILLISECONDS)
     }
 
-    override fun getGarmentInfo(): Single<ConfigResponse> {
+    override val garmentInfo: Single<ConfigResponse> get() {
         return Single.just(
-            ConfigResponse(0, connectedEmulatedDevice.getConfig())
+            ConfigResponse(0, connectedEmulatedDevice.config)
         ).delay(shortDelay, MILLISECONDS)
     }
 
-    override fun getDeviceInfo(): Single<LoggerInfoCommand> {
+    override val deviceInfo: Single<LoggerInfoCommand> get() {
         val info = LoggerInfo().apply {
             applicationVersion = "1.1.1"
             bspVersion = "2.0.0-beta3"
@@ -243,7 +243,7 @@ class EmulatedDeviceController(
         // Posted as soon as this is called, even if the Single is never subscribed. The events in
         // getWearables, getStatus and getCurrentSession fire only after the delay, once per
         // subscription.
-        EventBus.getDefault().m(GetLoggerInfoEvent(reply.loggerInfo))
+        EventBus.getDefault().post(GetLoggerInfoEvent(reply.readLoggerInfo()))
 
         return Single.just(
             reply
@@ -253,26 +253,26 @@ class EmulatedDeviceController(
     /**
      * Marks every known network as disconnected and clears the device's Wi-Fi config.
      */
-    override fun getDeviceSettings(): Single<WifiDisconnectResponse> {
+    override val deviceSettings: Single<WifiDisconnectResponse> get() {
         //mark every network as disconnected
         environment.getDevices().forEach { connection ->
             connection.setConnected(false)
         }
-        connectedEmulatedDevice.setWifiConfig(null)
+        connectedEmulatedDevice.wifiConfig = null
         return Single.just(
             WifiDisconnectResponse(0)
         ).delay(shortDelay, MILLISECONDS)
     }
 
-    override fun getSerialScheduler(): Scheduler = Schedulers.io()
+    override val serialScheduler: Scheduler get() = Schedulers.io()
 
-    override fun getIoScheduler(): Scheduler = Schedulers.single()
+    override val ioScheduler: Scheduler get() = Schedulers.single()
 
-    override fun getSensorData(): Single<WifiScanReply> {
+    override val sensorData: Single<WifiScanReply> get() {
         val networks = WifiScanReply.WifiNetworkList();
 
         // While a session is started, the scan returns an empty list, still after longDelay.
-        if (connectedEmulatedDevice.isStarted()) {
+        if (connectedEmulatedDevice.isStarted) {
             return Single.just(
                 WifiScanReply(
                     networks,
@@ -306,7 +306,7 @@ class EmulatedDeviceController(
         ).delay(shortDelay, MILLISECONDS)
     }
 
-    override fun getLoggerInfo(): Single<UploadStatusResponse> {
+    override val loggerInfo: Single<UploadStatusResponse> get() {
         // Tick sequence per cycle: ticks 3 and 6 fail with TIMEOUT, tick 25 fails with
         // UPLOAD_NOT_RUNNING and resets to 0, and every other tick returns a status.
         uploadTick++
@@ -362,7 +362,7 @@ class EmulatedDeviceController(
         ).delay(shortDelay, MILLISECONDS)
     }
 
-    override fun startRecording(params: StartStreamingRequestParams): Single<StreamStartCommand> {
+    override fun getRecord(params: StartStreamingRequestParams): Single<StreamStartCommand> {
         return Single.just(
             StreamStartCommand(0)
         ).delay(shortDelay, MILLISECONDS)
@@ -370,7 +370,7 @@ class EmulatedDeviceController(
 
     override fun getSessionsByIds(scenarioUUIDs: List<UUID>): Single<StartScenariosRequest> {
         // Stores a copy, so later changes to the caller's list are not seen.
-        connectedEmulatedDevice.deviceStatus.setScenariosUUID(scenarioUUIDs.toList())
+        connectedEmulatedDevice.deviceStatus.scenariosUUID = scenarioUUIDs.toList()
         return Single.just(
             StartScenariosRequest(0)
         ).delay(shortDelay, MILLISECONDS)
@@ -379,32 +379,32 @@ class EmulatedDeviceController(
     override fun getHistory(config: AppConfig): Single<SetConfigResponse> {
         // Captured before the overwrite, so a new config that has no multi-session duration keeps
         // the previous one.
-        val durationConfig = connectedEmulatedDevice.getConfig().multisessionDurationConfig
+        val durationConfig = connectedEmulatedDevice.config.multisessionDurationConfig
         //write the config
-        connectedEmulatedDevice.setConfig(config)
+        connectedEmulatedDevice.config = config
         if (config.multisessionDurationConfig == null) {
             //patch the multi-session config
-            connectedEmulatedDevice.getConfig().multisessionDurationConfig = durationConfig
+            connectedEmulatedDevice.config.multisessionDurationConfig = durationConfig
         }
         return Single.just(
             SetConfigResponse(0)
         ).delay(shortDelay, MILLISECONDS)
     }
 
-    override fun getLogs(): Single<ConnectivityStatus> {
+    override val logs: Single<ConnectivityStatus> get() {
         return Single.just(
             connectedEmulatedDevice.createConnection()
         ).delay(shortDelay, MILLISECONDS)
     }
 
-    override fun getProfile(): Single<ScheduleEntry> {
-        val scenarioOptions = connectedEmulatedDevice.getScheduleConfig()
+    override val profile: Single<ScheduleEntry> get() {
+        val scenarioOptions = connectedEmulatedDevice.scheduleConfig
 
         return if (scenarioOptions != null) {
             Single.just(
                 ScheduleEntry.create(
-                    scenarioOptions.getScheduleDate().time,
-                    scenarioOptions.getExamUuid(),
+                    scenarioOptions.scheduleDate.time,
+                    scenarioOptions.examUUID,
                     0
                 )
 
@@ -426,7 +426,7 @@ class EmulatedDeviceController(
 
     }
 
-    override fun getWearables(): Single<List<Wearable>> {
+    override val wearables: Single<List<Wearable>> get() {
         val data = Wearable.newBuilder()
             .setDeviceUUID(UUID.randomUUID().toString())
             .setGarmentType("FAKE_GARMENT")
@@ -439,7 +439,7 @@ class EmulatedDeviceController(
         ).delay(shortDelay, MILLISECONDS)
             .flatMap { it ->
                 EventBus.getDefault()
-                    .m(GetWearableEvent(elements))
+                    .post(GetWearableEvent(elements))
                 return@flatMap Single.just(
                     elements
                 )
@@ -448,14 +448,14 @@ class EmulatedDeviceController(
 
     }
 
-    override fun getDataList(): Single<List<SessionsResponse.SessionInfo>> {
+    override val dataList: Single<List<SessionsResponse.SessionInfo>> get() {
         return Single.just(
-            connectedEmulatedDevice.getSessions()
+            connectedEmulatedDevice.sessions
         ).delay(shortDelay, MILLISECONDS)
 
     }
 
-    override fun getStatus(): Single<StatusResponse> {
+    override val status: Single<StatusResponse> get() {
         val status = connectedEmulatedDevice.buildStatus()
 
         return Single.just(
@@ -463,7 +463,7 @@ class EmulatedDeviceController(
         ).delay(shortDelay, MILLISECONDS)
             .flatMap { it ->
                 EventBus.getDefault()
-                    .m(GetStatusEvent(status))
+                    .post(GetStatusEvent(status))
                 return@flatMap Single.just(
                     status
                 )
@@ -472,14 +472,14 @@ class EmulatedDeviceController(
     }
 
     override fun disconnect() {
-        stateMachine.setStatus(BleStateMachine.disconnectedState(), null)
+        stateMachine.setStatus(BleStateMachine.disconnectedState, null)
         deviceStatusLooper.stopStatusLoop()
     }
 
-    override fun getCurrentSession(): Single<SessionDataCommand> {
+    override val currentSession: Single<SessionDataCommand> get() {
         // A session whose exam UUID equals service UUID 1 still gets its reply, then is
         // disconnected one second later.
-        if (connectedEmulatedDevice.deviceStatus.getExamUUID() == BleUuids.getServiceUuid1()) {
+        if (connectedEmulatedDevice.deviceStatus.examUUID == BleUuids.serviceUuid1) {
             scheduleDelayedDisconnect()
         }
         return Single.just(
@@ -487,7 +487,7 @@ class EmulatedDeviceController(
         ).delay(shortDelay, MILLISECONDS)
             .flatMap { it ->
                 EventBus.getDefault()
-                    .m(GetCurrentSessionEvent(it))
+                    .post(GetCurrentSessionEvent(it))
                 return@flatMap Single.just(
                     it
                 )

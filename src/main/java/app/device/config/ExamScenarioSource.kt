@@ -3,7 +3,7 @@ package app.device.config
 import java.util.UUID
 
 /**
- * When set on the builder, build2 replaces the device status scenarios with these.
+ * When set on the builder, build replaces the device status scenarios with these.
  */
 class ExamScenarioSource {
     val scenarios: List<UUID>

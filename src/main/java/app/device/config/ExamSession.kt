@@ -2,7 +2,7 @@ package app.device.config
 
 import app.ble.command.wifistatus.WifiStatusReply
 import app.config.AppConfig
-import app.session.Session
+import app.session.Session2
 import app.session.model.ScenarioInfo
 import app.session.model.SessionInfo
 import app.sessions.SessionsResponse
@@ -20,7 +20,7 @@ import org.joda.time.format.ISODateTimeFormat
 
 /**
  * Holds one device's state for a test session. Every lateinit field must be assigned before it is
- * read, as build2 does, or UninitializedPropertyAccessException is thrown.
+ * read, as build does, or UninitializedPropertyAccessException is thrown.
  */
 class ExamSession constructor() {
 
@@ -48,20 +48,20 @@ class ExamSession constructor() {
      * builder so calls can be chained.
      */
     data class Builder(
-            private var scheduleConfig: ScheduleConfig? = null,
-            private var runningExamConfig: RunningExamConfig? = null,
+            var scheduleConfig: ScheduleConfig? = null,
+            var runningExamConfig: RunningExamConfig? = null,
             private var examScenarioSource: ExamScenarioSource? = null,
             private var userMode : Boolean = false,
-            private var acquisitionStatus : LoggerStatus = LoggerStatus.STANDBY,
+            var acquisitionStatus : LoggerStatus = LoggerStatus.STANDBY,
             private var sampleCount : Int = 100,
             private var retryCount : Int = 100,
             private val capacity : Long = 5000000,
-            private var canStream : Boolean = true,
+            var canStream : Boolean = true,
             private var isOffline : Boolean = false,
             private var isSilent: Boolean = false,
             private var isResumed : Boolean = false,
-            private var timeout : Int? = null,
-            private var deviceName : String = "MOCK DEVICE",
+            var timeout : Int? = null,
+            var deviceName : String = "MOCK DEVICE",
             private val address : String = UUID.randomUUID().toString(),
             private var userUUID : UUID = BleUuids.serviceUuid8,
             private var sessions : List<SessionsResponse.SessionInfo> = emptyList(),
@@ -127,17 +127,17 @@ class ExamSession constructor() {
             this.isSilent = flag
         }
 
-        fun build2(): ExamSession {
+        fun build(): ExamSession {
             val exam = ExamSession()
             exam.device = LifeBluetoothDevice(address, deviceName)
-            // availableMemory is fed from retryCount (default 100), and serialTime is fixed at
-            // 100.
-            exam.deviceStatus = DeviceStatus(acquisitionStatus,sampleCount,serialTime =100,availableMemory = retryCount,capacity = capacity, streamingAvailable = canStream,isConfiguredByUser = userMode, uploadTrigger = uploadTrigger, isResumed = isResumed, userUUID = userUUID)
+            // availableMemory is fed from retryCount (default 100), and primaryBatteryLevel is fixed
+            // at 100.
+            exam.deviceStatus = DeviceStatus(acquisitionStatus,sampleCount,primaryBatteryLevel =100,availableMemory = retryCount,capacity = capacity, garmentConnected = canStream,isUploading = userMode, uploadReason = uploadTrigger, isStreaming = isResumed, userUUID = userUUID)
             exam.setSilent(isSilent)
             // This marks the builder's own connection object as connected and hands that same
             // instance to the exam, so two builds from one builder share it.
             wifiConfig?.let {
-                it.connected = true
+                it.isConnected = true
             }
             exam.wifiConfig = wifiConfig
             exam.sessions = sessions
@@ -148,7 +148,7 @@ class ExamSession constructor() {
             // A running config overrides the status from setAcquisitionStatus with RUNNING. toList
             // copies the preset's scenario list, so the preset is not shared with the exam.
             runningExamConfig?.let { config ->
-                exam.deviceStatus.status = LoggerStatus.RUNNING
+                exam.deviceStatus.acquisitionStatus = LoggerStatus.RUNNING
                 // Today at 02:00:00.000 in the default time zone.
                 exam.deviceStatus.examDateStart = DateTime().withTime(2,0,0,0)
                 exam.deviceStatus.sessionUUID = UUID.randomUUID()
@@ -164,7 +164,7 @@ class ExamSession constructor() {
             // session and scenarios and clears examUUID. experienceUUID and isStreaming are kept.
             examScenarioSource?.run {
                 exam.deviceStatus.apply {
-                    status = LoggerStatus.RUNNING
+                    acquisitionStatus = LoggerStatus.RUNNING
                     examDateStart = DateTime().withTime(2,0,0,0)
                     sessionUUID = UUID.randomUUID()
                     userUUID = BleUuids.serviceUuid8
@@ -173,7 +173,7 @@ class ExamSession constructor() {
                 exam.deviceStatus.scenariosUUID = scenarios
             }?: run {
                 // With no scenario source, only a SCHEDULED status gets its userUUID set here.
-                if(exam.deviceStatus.status == LoggerStatus.SCHEDULED) {
+                if(exam.deviceStatus.acquisitionStatus == LoggerStatus.SCHEDULED) {
                     exam.deviceStatus.apply {
                         userUUID = BleUuids.serviceUuid8
                     }
@@ -191,12 +191,13 @@ class ExamSession constructor() {
      */
     fun createConnection(): ConnectivityStatus {
         return when (state) {
-            WifiStatusReply.WifiMode.OFF ->   ConnectivityStatus(ConnectivityStatus.WifiMode.OFF, null, null, mobileConnection)
+            WifiStatusReply.WifiMode.OFF ->   ConnectivityStatus(ConnectivityStatus.WifiMode.OFF, null, null, mobileConnection, 0)
             WifiStatusReply.WifiMode.WIFI -> ConnectivityStatus(
                     ConnectivityStatus.WifiMode.WIFI,
                     wifiConfig?.run { ConnectivityStatus.WifiConfig(ssid, password, security) } ?: ConnectivityStatus.WifiConfig(),
                     null,
-                    statusInfo = mobileConnection
+                    mobileConnection,
+                    0
             )
             WifiStatusReply.WifiMode.AP -> TODO("NOT SUPPORTED")
         }
@@ -207,7 +208,7 @@ class ExamSession constructor() {
      * throws NullPointerException. examUUID may be null.
      */
     fun buildRequest(): SessionDataCommand {
-        val session = Session.Builder(Session.Trigger.BLE_REQUEST).run {
+        val session = Session2.Builder(Session2.Trigger.BLE_REQUEST).run {
             // Fresh random scenarios on every call, not deviceStatus.scenariosUUID.
             val scenarios = listOf(ScenarioInfo(UUID.randomUUID(), ScenarioInfo.Type.PERSISTENCE),
                     ScenarioInfo(UUID.randomUUID(), ScenarioInfo.Type.STREAM_CLOUD))
@@ -218,7 +219,7 @@ class ExamSession constructor() {
             setExam(deviceStatus.examUUID)
             build()
         }
-        return SessionDataCommand(session)
+        return SessionDataCommand(session, 0)
     }
 
     fun buildStatus(): StatusResponse {
@@ -228,7 +229,7 @@ class ExamSession constructor() {
         }
         val storageInfo = deviceStatus.run { StatusResponse.StorageInfo(availableMemory,capacity) }
         return deviceStatus.run {
-            StatusResponse(status,batteryLevels,storageInfo,isGarmentConnected,isUploading,uploadReason,isStreaming)
+            StatusResponse(acquisitionStatus,batteryLevels,storageInfo,garmentConnected,isUploading,uploadReason,isStreaming,0)
         }
     }
 

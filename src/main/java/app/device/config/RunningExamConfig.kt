@@ -3,7 +3,7 @@ package app.device.config
 import java.util.UUID
 
 /**
- * build2 copies these fields into the device status: uuid as examUUID, runningScenarios as
+ * build copies these fields into the device status: uuid as examUUID, runningScenarios as
  * scenariosUUID.
  */
 data class RunningExamConfig(

@@ -55,7 +55,7 @@ class ScenarioCatalog : ScenarioSource {
       // Every deviceName takes the counter's next value as a prefix, in the order the blocks
       // appear, so inserting or moving a block changes the values every later block receives.
       deviceName = "${uniqueNameCreator.next()}_NOT_READY"
-      paused = true
+      setPaused(true)
 
     }.build())
 
@@ -99,8 +99,8 @@ class ScenarioCatalog : ScenarioSource {
     scenarios.add( ExamSession.Builder().apply {
 
       deviceName = "${uniqueNameCreator.next()}_LOW_MEM"
-      systemBatteryLevel = 100
-      availableMemoryPercentage = 10
+      setSampleCount(100)
+      setRetryCount(10)
 
     }.build())
 
@@ -108,8 +108,8 @@ class ScenarioCatalog : ScenarioSource {
     scenarios.add( ExamSession.Builder().apply {
 
       deviceName = "${uniqueNameCreator.next()}_LOW_BATT"
-      systemBatteryLevel = 10
-      availableMemoryPercentage = 100
+      setSampleCount(10)
+      setRetryCount(100)
 
     }.build())
 
@@ -117,8 +117,8 @@ class ScenarioCatalog : ScenarioSource {
     scenarios.add( ExamSession.Builder().apply {
 
       deviceName = "${uniqueNameCreator.next()}_LOW_ALL"
-      systemBatteryLevel = 10
-      availableMemoryPercentage = 10
+      setSampleCount(10)
+      setRetryCount(10)
 
     }.build())
 
@@ -136,7 +136,7 @@ class ScenarioCatalog : ScenarioSource {
       deviceName = "${uniqueNameCreator.next()}_NO_WIFI_AVAILABLE"
       // Identical to NO_WIFI apart from the offline flag, so the pair isolates that one condition.
       clearWifi()
-      offline = true
+      setOffline(true)
 
     }.build())
 
@@ -153,7 +153,7 @@ class ScenarioCatalog : ScenarioSource {
     scenarios.add( ExamSession.Builder().apply {
 
       deviceName = "${uniqueNameCreator.next()}_UPLOAD"
-      userMode = true
+      setUserMode(true)
 
     }.build())
 
@@ -164,7 +164,7 @@ class ScenarioCatalog : ScenarioSource {
 
       deviceName = "${uniqueNameCreator.next()}_HOLTER_TEST"
 
-      runningExamConfig  = ExamPresets.streamNoRepeatConfig()
+      runningExamConfig  = ExamPresets.streamNoRepeatConfig
 
     }.build())
 
@@ -172,7 +172,7 @@ class ScenarioCatalog : ScenarioSource {
     scenarios.add( ExamSession.Builder().apply {
 
       deviceName = "${uniqueNameCreator.next()}_HOLTER_RUNNING"
-      runningExamConfig  = ExamPresets.streamConfig()
+      runningExamConfig  = ExamPresets.streamConfig
 
     }.build())
 
@@ -182,7 +182,7 @@ class ScenarioCatalog : ScenarioSource {
 
       deviceName = "${uniqueNameCreator.next()}_PSG_TEST"
 
-      runningExamConfig  = ExamPresets.offlineConfig()
+      runningExamConfig  = ExamPresets.offlineConfig
 
     }.build())
 
@@ -190,14 +190,14 @@ class ScenarioCatalog : ScenarioSource {
     scenarios.add( ExamSession.Builder().apply {
 
       deviceName = "${uniqueNameCreator.next()}_PSG_RUNNING"
-      runningExamConfig  = ExamPresets.apNoRepeatConfig()
+      runningExamConfig  = ExamPresets.apNoRepeatConfig
 
     }.build())
 
     scenarios.add( ExamSession.Builder().apply {
 
       deviceName = "${uniqueNameCreator.next()}_PSG_STREAMING"
-      runningExamConfig = ExamPresets.apWifiConfig()
+      runningExamConfig = ExamPresets.apWifiConfig
 
     }.build())
 
@@ -209,7 +209,7 @@ class ScenarioCatalog : ScenarioSource {
 
       deviceName = "${uniqueNameCreator.next()}_MONITOR_500_TEST"
 
-      runningExamConfig  = ExamPresets.bleStreamConfig()
+      runningExamConfig  = ExamPresets.bleStreamConfig
 
     }.build())
 
@@ -217,7 +217,7 @@ class ScenarioCatalog : ScenarioSource {
     scenarios.add( ExamSession.Builder().apply {
 
       deviceName = "${uniqueNameCreator.next()}_MONITOR_500_RUNNING"
-      runningExamConfig  = ExamPresets.wifiStreamConfig()
+      runningExamConfig  = ExamPresets.wifiStreamConfig
 
     }.build())
 
@@ -226,7 +226,7 @@ class ScenarioCatalog : ScenarioSource {
 
       deviceName = "${uniqueNameCreator.next()}_MONITOR_500_STREAMING"
 
-      runningExamConfig = ExamPresets.wifiNoRepeatConfig()
+      runningExamConfig = ExamPresets.wifiNoRepeatConfig
 
     }.build())
 
@@ -239,7 +239,7 @@ class ScenarioCatalog : ScenarioSource {
 
       deviceName = "${uniqueNameCreator.next()}_MONITOR_TEST"
 
-      runningExamConfig  = ExamPresets.apStreamConfig()
+      runningExamConfig  = ExamPresets.apStreamConfig
 
     }.build())
 
@@ -247,7 +247,7 @@ class ScenarioCatalog : ScenarioSource {
     scenarios.add( ExamSession.Builder().apply {
 
       deviceName = "${uniqueNameCreator.next()}_MONITOR_RUNNING"
-      runningExamConfig  = ExamPresets.bleNoRepeatConfig()
+      runningExamConfig  = ExamPresets.bleNoRepeatConfig
 
     }.build())
 
@@ -256,7 +256,7 @@ class ScenarioCatalog : ScenarioSource {
 
       deviceName = "${uniqueNameCreator.next()}_MONITOR_STREAMING"
 
-      runningExamConfig = ExamPresets.bleWifiConfig()
+      runningExamConfig = ExamPresets.bleWifiConfig
 
     }.build())
 
@@ -269,7 +269,7 @@ class ScenarioCatalog : ScenarioSource {
 
       deviceName = "${uniqueNameCreator.next()}_CYCLING_PERSISTENCE"
 
-      runningExamConfig = ExamPresets.persistentStreamConfig()
+      runningExamConfig = ExamPresets.persistentStreamConfig
 
     }.build())
 
@@ -278,7 +278,7 @@ class ScenarioCatalog : ScenarioSource {
       deviceName = "${uniqueNameCreator.next()}_CYCLING_PERSISTENCE_BLE_DISCONNECTION"
 
       // Same preset as CYCLING_PERSISTENCE; only the timeout below sets the two scenarios apart.
-      runningExamConfig = ExamPresets.persistentStreamConfig()
+      runningExamConfig = ExamPresets.persistentStreamConfig
 
       // repeat ble disconnection
       timeout = 15
@@ -290,7 +290,7 @@ class ScenarioCatalog : ScenarioSource {
 
       deviceName = "${uniqueNameCreator.next()}_CYCLING_STREAMING"
 
-      runningExamConfig = ExamPresets.persistentConfig()
+      runningExamConfig = ExamPresets.persistentConfig
 
     }.build())
 
@@ -302,7 +302,7 @@ class ScenarioCatalog : ScenarioSource {
 
       deviceName = "${uniqueNameCreator.next()}_RUNNING_PERSISTENCE"
 
-      runningExamConfig = ExamPresets.offlineStreamConfig()
+      runningExamConfig = ExamPresets.offlineStreamConfig
 
     }.build())
 
@@ -311,7 +311,7 @@ class ScenarioCatalog : ScenarioSource {
       deviceName = "${uniqueNameCreator.next()}_RUNNING_PERSISTENCE_BLE_DISCONNECTION"
 
       // Same preset as RUNNING_PERSISTENCE; only the timeout below sets the two scenarios apart.
-      runningExamConfig = ExamPresets.offlineStreamConfig()
+      runningExamConfig = ExamPresets.offlineStreamConfig
 
       // repeat ble disconnection
       timeout = 15
@@ -323,7 +323,7 @@ class ScenarioCatalog : ScenarioSource {
 
       deviceName = "${uniqueNameCreator.next()}_RUNNING_STREAMING"
 
-      runningExamConfig = ExamPresets.offlineWifiConfig()
+      runningExamConfig = ExamPresets.offlineWifiConfig
 
     }.build())
 
@@ -343,7 +343,7 @@ class ScenarioCatalog : ScenarioSource {
        * Nested rather than inner, so it holds no catalog reference. The order is ascending, with
        * the least available memory first.
        */
-      override fun compare(p0 : ExamSession, p1 : ExamSession): Int = compareValues(p0.device.availableMemory, p1.device.availableMemory)
+      override fun compare(p0 : ExamSession, p1 : ExamSession): Int = compareValues(p0.deviceStatus.availableMemory, p1.deviceStatus.availableMemory)
   }
 
   /**

@@ -4,7 +4,7 @@ import java.util.Date
 import java.util.UUID
 
 /**
- * build2 copies this onto the exam unchanged.
+ * build copies this onto the exam unchanged.
  */
 data class ScheduleConfig(
         val scheduleDate : Date,

@@ -1,6 +1,6 @@
 package app.device.config;
 
-import app.ble.command.wifistatus.WifiMode;
+import app.ble.command.wifistatus.WifiStatusReply.WifiMode;
 import com.bratetra.lifeblelib.util.GpsStatus;
 
 /** Lookup tables for Kotlin {@code when} branches over the Wi-Fi mode and GPS status. */

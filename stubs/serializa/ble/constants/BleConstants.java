@@ -1,4 +1,4 @@
-package serializa.ble;
+package serializa.ble.constants;
 
 import java.util.UUID;
 
