@@ -100,7 +100,7 @@ class LoggerDevice(val radio: LoggerRadio) {
     var user: UUID = UUID.randomUUID()
     var session: Session2? = null
     val recordings = mutableListOf<Recording>()
-    /** Wearables as the logger reports them: [{device_UUID, garment_type, sensor[{position, model, type}]}]. */
+    /** Wearables as the logger reports them: {"wearables": [{device_UUID, garment_type, sensor[{position, model, type}]}]}. */
     var wearables = JSONArray()
     var schedule: Pair<Long, UUID>? = null
     var users = OrganizationUserGroupList(emptyList())
@@ -121,7 +121,7 @@ class LoggerDevice(val radio: LoggerRadio) {
         answer(CurrentSessionCommand::class.java) { SessionDataCommand(session ?: Session2.Builder(Session2.Trigger.UNKNOWN).build(), me) }
         answer(GetSessionsRequest::class.java) { sessions() }
         answer(ConnectivityStatusCommand::class.java) { connectivity() }
-        answer(WearablesQuery::class.java) { packet(CommandCode.CC_GET_WEARABLES, wearables.toString().toByteArray()) }
+        answer(WearablesQuery::class.java) { packet(CommandCode.CC_GET_WEARABLES, JSONObject().put("wearables", wearables).toString().toByteArray()) }
         answer(ScheduleCommand::class.java) { schedule(payload(it)) }
         answer(UserInfoAction::class.java) { usersInfo(payload(it)) }
         answer(WifiScanCommand::class.java) { packet(CommandCode.CC_WIFI_SCAN, ByteArray(0)) }
@@ -165,7 +165,12 @@ class LoggerDevice(val radio: LoggerRadio) {
 
     /** Pushes an upload event; a started upload is what the upload status then reports. */
     fun pushUpload(uploadStatus: UploadStatus, trigger: UploadTrigger) {
-        upload = if (uploadStatus == UploadStatus.START) UploadStatusResponse.UploadStatus() else null
+        upload = if (uploadStatus != UploadStatus.START) null else UploadStatusResponse.UploadStatus().apply {
+            setSessionCount(recordings.size)
+            setFileCount(recordings.sumOf { it.files })
+            setFilesUploaded(recordings.sumOf { it.uploaded })
+            setSessionUuid(recordings.firstOrNull()?.session ?: UUID(0, 0))
+        }
         manager.sendReply(packet(CommandCode.CC_UPLOAD_EVENT, byteArrayOf(uploadStatus.toByte(), trigger.toByte())))
     }
 
