@@ -110,7 +110,7 @@ class BleConnectionManager(
      */
     private var autoDisconnectTimer: Timer? = null
     /**
-     * Non-null only while a connection attempt is waiting to reach readyState; it is reset to null
+     * Non-null only while a connection attempt is waiting to reach connectedState; it is reset to null
      * on cancel.
      */
     private var connectionTimeoutTimer: Timer? = null
@@ -472,7 +472,7 @@ class BleConnectionManager(
             connectionTimeoutTimer!!.schedule(object : TimerTask() {
                 override fun run() {
                     Timber.d("Running connectionTimeoutTimer with stateMachine status " + deviceFilter.currentState)
-                    // If readyState was reached, the link is kept and only the timer is dropped.
+                    // If connectedState was reached, the link is kept and only the timer is dropped.
                     if (!deviceFilter.isInState(BleStateMachine.connectedState)) {
                         Timber.w("connectionTimeoutTimer not connected - emulate disconnection")
                         disconnectDevice()
