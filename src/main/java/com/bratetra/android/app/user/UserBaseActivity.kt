@@ -55,7 +55,7 @@ import app.navigation.BackStackTag
 import app.navigation.FragmentNavigator
 import com.bratetra.lifeexceptionlib.enums.GaiaErrorTypeCode
 import app.device.errorcodes.ModeCode
-import app.ble.cmd.keepalive.KeepAliveRequest
+import com.bratetra.protocol.model.api.logger.core.command.keepalive.KeepAliveResponse
 import session.SessionDataCommand
 import io.reactivex.Observable
 import io.reactivex.Single
@@ -946,8 +946,8 @@ class UserBaseActivity : AdvancedCommonActivity(), FragmentCallbacks {
     /**
      * Logs each keepAlive response
      */
-    private object KeepAliveResponseConsumer : Consumer<KeepAliveRequest> {
-        override fun accept(response: KeepAliveRequest) {
+    private object KeepAliveResponseConsumer : Consumer<KeepAliveResponse> {
+        override fun accept(response: KeepAliveResponse) {
             Timber.d("KeepAlive sent")
         }
     }

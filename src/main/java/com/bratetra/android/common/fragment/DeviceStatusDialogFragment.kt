@@ -43,7 +43,7 @@ internal class DeviceStatusDialogFragment : DialogFragment() {
                 }
         dialog.findViewById<TextView>(R.id.device_status_dialog_memory)
                 .apply {
-                    // signalLevel carries the storage info's availablePercent, as filled in by
+                    // signalLevel carries storageData.availablePercent, as filled in by
                     // newInstance.
                     text = "${fragmentArgs.signalLevel}%"
                     if (fragmentArgs.signalLevel in DeviceStatusView.lowBatteryRange)
