@@ -36,9 +36,9 @@ internal class DeviceStatusDialogFragment : DialogFragment() {
         dialog.findViewById<TextView>(R.id.device_status_dialog_battery)
                 .apply {
                     text = "${fragmentArgs.batteryLevel}%"
-                    // Values inside DeviceStatusView.lowBatteryRange turn red; other values keep the
+                    // Values inside DeviceStatusView.lowLevelRange turn red; other values keep the
                     // layout's text color.
-                    if (fragmentArgs.batteryLevel in DeviceStatusView.lowBatteryRange)
+                    if (fragmentArgs.batteryLevel in DeviceStatusView.lowLevelRange)
                         setTextColor(ContextCompat.getColor(this@DeviceStatusDialogFragment.requireContext(), R.color.red))
                 }
         dialog.findViewById<TextView>(R.id.device_status_dialog_memory)
@@ -46,7 +46,7 @@ internal class DeviceStatusDialogFragment : DialogFragment() {
                     // signalLevel carries storageData.availablePercent, as filled in by
                     // newInstance.
                     text = "${fragmentArgs.signalLevel}%"
-                    if (fragmentArgs.signalLevel in DeviceStatusView.lowBatteryRange)
+                    if (fragmentArgs.signalLevel in DeviceStatusView.lowLevelRange)
                         setTextColor(ContextCompat.getColor(this@DeviceStatusDialogFragment.requireContext(), R.color.red))
                 }
         dialog.findViewById<TextView>(R.id.wearables_connected)

@@ -173,7 +173,7 @@ class DeviceStatusView(context: Context, attrs: AttributeSet?) :
          */
         private val highBatteryRange = 100 downTo 51
         private val mediumBatteryRange = 50 downTo 31
-        val lowBatteryRange = 30 downTo 0
+        val lowLevelRange = 30 downTo 0
     }
 
     /**
@@ -257,7 +257,7 @@ class DeviceStatusView(context: Context, attrs: AttributeSet?) :
             statusIcon.setImageResource(R.drawable.ic_logger_indicator)
         } else if (finalPercentage in mediumBatteryRange) {
             statusIcon.setImageResource(R.drawable.ic_logger_indicator_medium)
-        } else if (finalPercentage in lowBatteryRange) {
+        } else if (finalPercentage in lowLevelRange) {
             statusIcon.setImageResource(R.drawable.ic_logger_indicator_low)
             statusIcon.startAnimation(blinkAnimation)
         }
