@@ -16,54 +16,54 @@ class SensorMetricMapping {
     companion object {
 
         private val sensorChildren: Map<SensorType, List<Metric>> = mapOf(
-            SensorType.ELECTROCARDIOGRAM_8_CH to Metric.ecg8Ch.children,
-            SensorType.ELECTROCARDIOGRAM_2_CH to Metric.ecg2Ch.children,
-            SensorType.RESPIRATION_3_CH to Metric.respiration3Ch.children,
-            SensorType.RESPIRATION_2_CH to Metric.respiration2Ch.children,
-            SensorType.RESPIRATION_1_CH to Metric.respiration1Ch.children,
-            SensorType.ECG_LEAD_OFF_8_CH to Metric.ecgLeadOff8Ch.children,
-            SensorType.ECG_LEAD_OFF_2_CH to Metric.ecgLeadOff2Ch.children,
-            SensorType.GPS to Metric.gps.children,
-            SensorType.PACEMAKER_EVENT to Metric.pacemakerEvent.children,
-            SensorType.PLETISMOGRAFIC_CURVE to Metric.pletismograficCurve.children,
-            SensorType.NIRS to Metric.nirs.children,
-            SensorType.ELECTROENCEPHALOGRAM_6_CH to Metric.eeg6Ch.children,
-            SensorType.ELECTROENCEPHALOGRAM_2_CH to Metric.eeg2Ch.children,
-            SensorType.ELECTROENCEPHALOGRAM_1_CH to Metric.eeg1Ch.children,
-            SensorType.ELECTROMYOGRAM_1_CH to Metric.emg1Ch.children,
-            SensorType.ELECTROMYOGRAM_2_CH to Metric.emg2Ch.children,
-            SensorType.ELECTROOCULOGRAM_1_CH to Metric.eog1Ch.children,
-            SensorType.ELECTROOCULOGRAM_2_CH to Metric.eog2Ch.children,
+            SensorType.ELECTROCARDIOGRAM_8_CH to Metric.electrocardiogram8Ch().children,
+            SensorType.ELECTROCARDIOGRAM_2_CH to Metric.electrocardiogram2Ch().children,
+            SensorType.RESPIRATION_3_CH to Metric.respiration3Ch().children,
+            SensorType.RESPIRATION_2_CH to Metric.respiration2Ch().children,
+            SensorType.RESPIRATION_1_CH to Metric.respiration1Ch().children,
+            SensorType.ECG_LEAD_OFF_8_CH to Metric.ecgLeadOff8Ch().children,
+            SensorType.ECG_LEAD_OFF_2_CH to Metric.ecgLeadOff2Ch().children,
+            SensorType.GPS to Metric.gps().children,
+            SensorType.PACEMAKER_EVENT to Metric.pacemakerEvent().children,
+            SensorType.PLETISMOGRAFIC_CURVE to Metric.pletismografiCurve().children,
+            SensorType.NIRS to Metric.nirs().children,
+            SensorType.ELECTROENCEPHALOGRAM_6_CH to Metric.electroencephalogram6Ch().children,
+            SensorType.ELECTROENCEPHALOGRAM_2_CH to Metric.electroencephalogram2Ch().children,
+            SensorType.ELECTROENCEPHALOGRAM_1_CH to Metric.electroencephalogram1Ch().children,
+            SensorType.ELECTROMYOGRAM_1_CH to Metric.electromyogram1Ch().children,
+            SensorType.ELECTROMYOGRAM_2_CH to Metric.electromyogram2Ch().children,
+            SensorType.ELECTROOCULOGRAM_1_CH to Metric.electrooculogram1Ch().children,
+            SensorType.ELECTROOCULOGRAM_2_CH to Metric.electrooculogram2Ch().children,
         )
 
         private val T3Children: Map<Pair<SensorType, Int?>, List<Metric>> = mapOf(
-            Pair(SensorType.ACCELEROMETER_3D, AnatomicalPosition.T3.position) to Metric.accelerometerT3.children,
-            Pair(SensorType.GYROSCOPE_3D, AnatomicalPosition.T3.position) to Metric.gyroscopeT3.children,
-            Pair(SensorType.MAGNETOMETER_3D, AnatomicalPosition.T3.position) to Metric.magnetometerT3.children,
-            Pair(SensorType.QUATERNIONS, AnatomicalPosition.T3.position) to Metric.quaternionsT3.children,
+            Pair(SensorType.ACCELEROMETER_3D, AnatomicalPosition.T3.position) to Metric.accelerometer3dT3().children,
+            Pair(SensorType.GYROSCOPE_3D, AnatomicalPosition.T3.position) to Metric.gyroscope3dT3().children,
+            Pair(SensorType.MAGNETOMETER_3D, AnatomicalPosition.T3.position) to Metric.magnetometer3dT3().children,
+            Pair(SensorType.QUATERNIONS, AnatomicalPosition.T3.position) to Metric.quaternionsT3().children,
         )
 
         private val T9Children: Map<Pair<SensorType, Int?>, List<Metric>> = mapOf(
-            Pair(SensorType.ACCELEROMETER_3D, AnatomicalPosition.T9.position) to Metric.accelerometerT9.children,
-            Pair(SensorType.GYROSCOPE_3D, AnatomicalPosition.T9.position) to Metric.gyroscopeT9.children,
-            Pair(SensorType.MAGNETOMETER_3D, AnatomicalPosition.T9.position) to Metric.magnetometerT9.children,
-            Pair(SensorType.QUATERNIONS, AnatomicalPosition.T9.position) to Metric.quaternionsT9.children,
+            Pair(SensorType.ACCELEROMETER_3D, AnatomicalPosition.T9.position) to Metric.accelerometer3dT9().children,
+            Pair(SensorType.GYROSCOPE_3D, AnatomicalPosition.T9.position) to Metric.gyroscope3dT9().children,
+            Pair(SensorType.MAGNETOMETER_3D, AnatomicalPosition.T9.position) to Metric.magnetometer3dT9().children,
+            Pair(SensorType.QUATERNIONS, AnatomicalPosition.T9.position) to Metric.quaternionsT9().children,
         )
 
         private val L5Children: Map<Pair<SensorType, Int?>, List<Metric>> = mapOf(
-            Pair(SensorType.ACCELEROMETER_3D, AnatomicalPosition.L5.position) to Metric.accelerometerL5.children,
-            Pair(SensorType.GYROSCOPE_3D, AnatomicalPosition.L5.position) to Metric.gyroscopeL5.children,
-            Pair(SensorType.MAGNETOMETER_3D, AnatomicalPosition.L5.position) to Metric.magnetometerL5.children,
-            Pair(SensorType.QUATERNIONS, AnatomicalPosition.L5.position) to Metric.quaternionsL5.children,
+            Pair(SensorType.ACCELEROMETER_3D, AnatomicalPosition.L5.position) to Metric.accelerometer3dL5().children,
+            Pair(SensorType.GYROSCOPE_3D, AnatomicalPosition.L5.position) to Metric.gyroscope3dL5().children,
+            Pair(SensorType.MAGNETOMETER_3D, AnatomicalPosition.L5.position) to Metric.magnetometer3dL5().children,
+            Pair(SensorType.QUATERNIONS, AnatomicalPosition.L5.position) to Metric.quaternionsL5().children,
         )
 
         private val bodyChildren: Map<Pair<SensorType, Int?>, List<Metric>> = mapOf(
-            Pair(SensorType.TEMPERATURE, AnatomicalPosition.RIGHT_ARMPIT.position) to Metric.temperatureRightArmpit.children,
-            Pair(SensorType.TEMPERATURE, AnatomicalPosition.LEFT_ARMPIT.position) to Metric.temperatureLeftArmpit.children,
-            Pair(SensorType.TEMPERATURE, 2) to Metric.temperaturePosition2.children,
-            Pair(SensorType.TEMPERATURE, 1) to Metric.temperaturePosition1.children,
-            Pair(SensorType.SPO2, AnatomicalPosition.LEFT_HAND_FINGERS.position) to Metric.spo2LeftHandFingers.children,
-            Pair(SensorType.SPO2, AnatomicalPosition.LEFT_ARMPIT.position) to Metric.spo2LeftArmpit.children,
+            Pair(SensorType.TEMPERATURE, AnatomicalPosition.RIGHT_ARMPIT.position) to Metric.temperatureRArmpit().children,
+            Pair(SensorType.TEMPERATURE, AnatomicalPosition.LEFT_ARMPIT.position) to Metric.temperatureRArmpitDuplicate().children,
+            Pair(SensorType.TEMPERATURE, 2) to Metric.temperatureRAmbient().children,
+            Pair(SensorType.TEMPERATURE, 1) to Metric.temperatureRAmbientDuplicate().children,
+            Pair(SensorType.SPO2, AnatomicalPosition.LEFT_HAND_FINGERS.position) to Metric.spo2LeftHandFinger().children,
+            Pair(SensorType.SPO2, AnatomicalPosition.LEFT_ARMPIT.position) to Metric.spo2LeftArmpit().children,
         )
 
         /**

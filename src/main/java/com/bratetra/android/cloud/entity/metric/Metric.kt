@@ -269,6 +269,7 @@ class Metric(
         private val electroencephalogram6Ch = factory.getMetric(SignalKey.electroencephalogram6Ch)
         private val spo2FilteredQualitativeTimeSeriesBounded = factory.getMetric(SignalKey.spo2FilteredQualitativeTimeSeriesBounded)
         private val electroencephalogram1Ch = factory.getMetric(SignalKey.electroencephalogram1Ch)
+        private val electroencephalogram2Ch = factory.getMetric(SignalKey.electroencephalogram2Ch)
         private val electromyogram1Ch = factory.getMetric(SignalKey.electromyogram1Ch)
         private val electromyogram2Ch = factory.getMetric(SignalKey.electromyogram2Ch)
         private val electrooculogram1Ch = factory.getMetric(SignalKey.electrooculogram1Ch)
@@ -482,6 +483,7 @@ class Metric(
         fun electrocardiogram2Ch() = electrocardiogram2Ch
         fun electrocardiogram8Ch() = electrocardiogram8Ch
         fun electroencephalogram1Ch() = electroencephalogram1Ch
+        fun electroencephalogram2Ch() = electroencephalogram2Ch
         fun spo2FilteredQualitativeTimeSeriesBounded() = spo2FilteredQualitativeTimeSeriesBounded
         fun electroencephalogram6Ch() = electroencephalogram6Ch
         fun electromyogram1Ch() = electromyogram1Ch
