@@ -17,6 +17,7 @@ import com.bratetra.android.app.user.fragment.ChooseOrganizationFragment
 import com.bratetra.android.app.user.fragment.LoggerListFragment
 import com.bratetra.android.app.user.fragment.LoggerStatusFragment
 import com.bratetra.android.app.user.fragment.LoggerUtilsSelectionFragment
+import com.bratetra.android.app.user.fragment.NoLoginFragment
 import com.bratetra.android.app.user.fragment.SessionSummaryFragment
 import com.bratetra.android.app.user.fragment.SessionsListFragment
 import com.bratetra.android.app.user.fragment.SettingsFragment
@@ -414,11 +415,8 @@ class UserBaseActivity : AdvancedCommonActivity(), FragmentCallbacks {
         navigatorManager.showFragment(SessionSummaryFragment.newInstance(sessionId))
     }
 
-    /**
-     * The home without login is the logger list: a logger is picked and connected there.
-     */
     override fun onFragmentHidden(fragment: Fragment?) {
-        navigatorManager.showFragment(LoggerListFragment.create())
+        navigatorManager.showFragment(NoLoginFragment.newInstance())
     }
 
     override fun showLoggerUtilsSelection(fragment: Fragment?) {
