@@ -15,7 +15,7 @@ class ExamRepository(private val context: Context, raw: Int) : ExamLookup {
     private val examConfigurations: List<ExamConfiguration>
 
     init {
-        // setPath takes a file path rather than a resource id.
+        // setPath takes the manifest text rather than a resource id.
         val path = context.loadTempFileFromResources(raw)
         val loaderBuilder = ExperienceLoader.ExperienceLoaderBuilder()
         loaderBuilder.setPath(path)
