@@ -8,6 +8,8 @@
  * belong to, their patients, sessions, devices and logger assignments. Sessions are filtered by
  * status, owner and organisation, sorted and paged with first/after cursors; devices a session or an
  * assignment names that the data set lacks give "Device <uuid> not found" errors at their path.
+ * Other GETs under /k8s/ are answered with the files of a folder (files/ beside the data set), to
+ * anyone: the clients compatibility table that the app reads before the login.
  */
 package cloudserver
 
@@ -44,7 +46,12 @@ import okhttp3.tls.HeldCertificate
 
 private typealias Record = Map<String, Any?>
 
-class CloudServer(dataFile: File, private val isTokenValid: (String) -> Boolean) : Closeable {
+class CloudServer(
+    dataFile: File,
+    private val certificate: HeldCertificate = HeldCertificate.Builder().addSubjectAlternativeName("localhost").build(),
+    private val files: File = File(dataFile.parentFile, "files"),
+    private val isTokenValid: (String) -> Boolean
+) : Closeable {
 
     private val gson = GsonBuilder().serializeNulls().setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE).create()
 
@@ -58,8 +65,6 @@ class CloudServer(dataFile: File, private val isTokenValid: (String) -> Boolean)
     private val graphQL = GraphQL.newGraphQL(SchemaGenerator().makeExecutableSchema(
         SchemaParser().parse(File(dataFile.parentFile, "schema.graphqls")), wiring())).build()
 
-    private val certificate = HeldCertificate.Builder().addSubjectAlternativeName("localhost").build()
-
     /** Trusts this server's certificate: for the clients that connect to it. */
     val clientCertificates: HandshakeCertificates =
         HandshakeCertificates.Builder().addTrustedCertificate(certificate.certificate).build()
@@ -72,6 +77,7 @@ class CloudServer(dataFile: File, private val isTokenValid: (String) -> Boolean)
     init {
         server.httpsConfigurator = HttpsConfigurator(HandshakeCertificates.Builder().heldCertificate(certificate).build().sslContext())
         server.createContext(PATH, ::handle)
+        server.createContext(FILES_PATH, ::file)
         server.executor = Executors.newCachedThreadPool { Thread(it, "cloud-server").apply { isDaemon = true } }
         server.start()
     }
@@ -103,6 +109,21 @@ class CloudServer(dataFile: File, private val isTokenValid: (String) -> Boolean)
             send(exchange, 200, graphQL.execute(input).toSpecification())
         } catch (e: Exception) {
             send(exchange, 500, mapOf("errors" to listOf(mapOf("message" to e.toString()))))
+        } finally {
+            exchange.close()
+        }
+    }
+
+    private fun file(exchange: HttpExchange) {
+        try {
+            val file = File(files, exchange.requestURI.path.removePrefix(FILES_PATH))
+            if (exchange.requestMethod != "GET" || !file.isFile || file.parentFile.canonicalFile != files.canonicalFile) {
+                return exchange.sendResponseHeaders(404, -1)
+            }
+            val bytes = file.readBytes()
+            exchange.responseHeaders.add("Content-Type", "application/json")
+            exchange.sendResponseHeaders(200, bytes.size.toLong())
+            exchange.responseBody.write(bytes)
         } finally {
             exchange.close()
         }
@@ -250,5 +271,6 @@ class CloudServer(dataFile: File, private val isTokenValid: (String) -> Boolean)
     companion object {
         /** "k8s" in the path: the host name stays localhost, which resolves here. */
         const val PATH = "/k8s/graphql"
+        private const val FILES_PATH = "/k8s/"
     }
 }

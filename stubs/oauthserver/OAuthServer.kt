@@ -27,7 +27,9 @@ import okhttp3.tls.HeldCertificate
 import org.json.JSONArray
 import org.json.JSONObject
 
-class OAuthServer : Closeable {
+class OAuthServer(
+    private val certificate: HeldCertificate = HeldCertificate.Builder().addSubjectAlternativeName("localhost").build()
+) : Closeable {
 
     class User(val username: String, val password: String, val uuid: UUID, val groups: List<String>)
 
@@ -47,8 +49,6 @@ class OAuthServer : Closeable {
     /** Lifetime of the access tokens issued from now on. */
     @Volatile
     var accessTokenSeconds = 300L
-
-    private val certificate = HeldCertificate.Builder().addSubjectAlternativeName("localhost").build()
 
     /** Trusts this server's certificate: for the clients that connect to it. */
     val clientCertificates: HandshakeCertificates =

@@ -54,7 +54,7 @@ class RemoteSettingsTest {
 
     @Test
     fun defaultsReachTheConstantsUntilAFetch() {
-        assertEquals("http://localhost:8480/k8s/graphql", constants.servicesBaseUrl)
+        assertEquals("https://localhost:8480/k8s/graphql", constants.servicesBaseUrl)
         assertEquals(8422, constants.sshLogSenderAgentPort)
         assertEquals(300000L, constants.bleAutoDisconnectTimeoutMillis)
         assertFalse(constants.isDownloadManifestFromCloud)
@@ -80,6 +80,6 @@ class RemoteSettingsTest {
         System.setProperty("stubs.remoteconfig.values", "/nonexistent/remote_config.json")
 
         assertEquals(FetchStatus.FETCH_ERROR, fetch())
-        assertEquals("http://localhost:8480/k8s/graphql", constants.servicesBaseUrl)
+        assertEquals("https://localhost:8480/k8s/graphql", constants.servicesBaseUrl)
     }
 }

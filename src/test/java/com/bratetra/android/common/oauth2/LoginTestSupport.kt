@@ -9,15 +9,20 @@ import java.net.URLEncoder
 import javax.net.ssl.HttpsURLConnection
 import oauthserver.OAuthServer
 import org.robolectric.Shadows.shadowOf
+import standin.AppFlow
+import standin.StandIns
 
 /** The host's part of a login under Robolectric: the stand-in server and the browser step. */
 object LoginTestSupport {
 
-    /** One server for the process: AuthConfiguration keeps the first base URL it was given. */
-    val server: OAuthServer by lazy { OAuthServer() }
+    /** The stand-in the running app signs in against. */
+    val server: OAuthServer get() = StandIns.oauth
 
-    /** Trusts the stand-in's certificate, as a device would with a CA installed. */
-    fun trustServer() = HttpsURLConnection.setDefaultSSLSocketFactory(server.clientCertificates.sslSocketFactory())
+    /** The stand-ins, trusted as a device would with a CA installed, and the login's holders of a new process. */
+    fun trustServer() {
+        StandIns.start()
+        AppFlow.device()
+    }
 
     /** An interface whose getters answer from [values] and whose setters write into it. */
     fun <T> settings(type: Class<T>, values: MutableMap<String, Any?>): T =

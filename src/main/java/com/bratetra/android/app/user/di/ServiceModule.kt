@@ -18,7 +18,7 @@ import dagger.Module
 import dagger.Provides
 import net.openid.appauth.AppAuthConfiguration
 import net.openid.appauth.AuthorizationService
-import net.openid.appauth.browser.BrowserAllowList
+import net.openid.appauth.browser.BrowserDenyList
 import net.openid.appauth.browser.BrowserMatcher
 import net.openid.appauth.browser.VersionedBrowserMatcher
 
@@ -29,7 +29,7 @@ class ServiceModule {
     @Provides
     @PerApp
     fun provideBrowserMatcher(): BrowserMatcher {
-        return BrowserAllowList(
+        return BrowserDenyList(
             VersionedBrowserMatcher.CHROME_CUSTOM_TAB,
             VersionedBrowserMatcher.SAMSUNG_CUSTOM_TAB,
             VersionedBrowserMatcher.FIREFOX_CUSTOM_TAB
