@@ -57,6 +57,7 @@ object AppFlow {
         (AuthStateManager::class.java.getDeclaredField("instanceRef").apply { isAccessible = true }.get(null)
                 as AtomicReference<WeakReference<*>>).set(WeakReference(null))
         AuthStateUtils.isLoggingOut = false
+        Web.cookies.clear()
 
         val packages = shadowOf(app.packageManager)
         packages.setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true)
@@ -100,13 +101,17 @@ object AppFlow {
      * the browser, the code exchange in TokenActivity, and gives the main activity it opens.
      */
     fun signIn(user: String = StandIns.USER, password: String = StandIns.PASSWORD): ActivityController<UserBaseActivity> {
-        device()
-        fetchSettings()
-        val login = start(Intent(app, LoginActivity::class.java))
-        browser(login.get(), user, password)
+        browser(openLogin().get(), user, password)
         next()
         @Suppress("UNCHECKED_CAST")
         return next() as ActivityController<UserBaseActivity>
+    }
+
+    /** The login screen as the app opens it to log in, on a [device] where the app has fetched its settings. */
+    fun openLogin(): ActivityController<Activity> {
+        device()
+        fetchSettings()
+        return start(Intent(app, LoginActivity::class.java))
     }
 
     /** The settings fetched and active, as on a device where the app fetched them before. */
@@ -120,29 +125,29 @@ object AppFlow {
 
     /**
      * The browser step of [activity]'s AppAuth request: the page it opens, signed in on with
-     * [user] and [password] where it asks for them, and the redirect delivered back to the app;
-     * [activity] gets the result, as it would on a device.
+     * [user] and [password] where it asks for them, and the redirect (as [redirect] makes it)
+     * delivered back to the app; [activity] gets the result, as it would on a device.
      */
-    fun browser(activity: Activity, user: String? = null, password: String? = null) {
+    fun browser(activity: Activity, user: String? = null, password: String? = null, redirect: (Uri) -> Uri = { it }) {
         await(what = "the browser request") { shadowOf(activity).peekNextStartedActivityForResult() != null }
         val request = shadowOf(activity).nextStartedActivityForResult
         val management = Robolectric.buildActivity(AuthorizationManagementActivity::class.java, request.intent).setup()
         val page = started().data!!
-        Robolectric.buildActivity(RedirectUriReceiverActivity::class.java, Intent(Intent.ACTION_VIEW, Web.open(page, user, password))).create()
+        Robolectric.buildActivity(RedirectUriReceiverActivity::class.java, Intent(Intent.ACTION_VIEW, redirect(Web.open(page, user, password)))).create()
         management.pause().newIntent(started()).resume()
         shadowOf(activity).receiveResult(request.intent, shadowOf(management.get()).resultCode, shadowOf(management.get()).resultIntent)
     }
 
     /** A browser's part: its cookies, a page's form filled in with the user's credentials, redirects. */
     private object Web {
-        private val cookies = mutableMapOf<String, String>()
+        val cookies = mutableMapOf<String, String>()
 
         fun open(page: Uri, user: String?, password: String?): Uri {
             var connection = connect(page)
             if (connection.responseCode == HttpURLConnection.HTTP_OK && "<form" in connection.inputStream.reader().readText()) {
                 connection = connect(page, "username=${URLEncoder.encode(user!!, "UTF-8")}&password=${URLEncoder.encode(password!!, "UTF-8")}")
             }
-            connection.headerFields["Set-Cookie"].orEmpty().map { it.substringBefore(';') }
+            connection.headerFields.filterKeys { it.equals("Set-Cookie", true) }.values.flatten().map { it.substringBefore(';') }
                 .forEach { cookies[it.substringBefore('=')] = it.substringAfter('=') }
             return Uri.parse(checkNotNull(connection.getHeaderField("Location")) { "no redirect from $page" })
         }
@@ -171,9 +176,10 @@ object AppFlow {
     /** The texts shown on [activity]'s window and on the dialogs open over it. */
     fun texts(activity: Activity): List<String> = shown(activity).map { it.text.toString() }
 
-    /** Taps the view showing [text] on [activity] or a dialog open over it. */
+    /** Taps the view showing [text] (or the list item holding it) on [activity] or a dialog open over it. */
     fun click(activity: Activity, text: String) {
-        check(shown(activity).last { it.text.toString() == text }.performClick()) { "nothing happens on tapping $text" }
+        val view = shown(activity).last { it.text.toString() == text }
+        check(generateSequence<View>(view) { it.parent as? View }.first { it.isClickable }.performClick()) { "nothing happens on tapping $text" }
     }
 
     private fun shown(activity: Activity): List<TextView> =
