@@ -31,6 +31,7 @@ import java.time.Duration
 import java.util.concurrent.atomic.AtomicReference
 import net.openid.appauth.AuthorizationManagementActivity
 import net.openid.appauth.RedirectUriReceiverActivity
+import org.greenrobot.eventbus.EventBus
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -48,8 +49,9 @@ object AppFlow {
 
     /**
      * A device with Bluetooth LE, a plain web browser and the permissions the app asks for granted,
-     * where the app starts in a new process: the login's process-wide holders (a new process has
-     * none) are forgotten, as Robolectric keeps the statics of earlier tests.
+     * where the app starts in a new process: the login's process-wide holders and the event bus
+     * (with the subscribers of earlier tests' activities) are new, as Robolectric keeps the statics
+     * of earlier tests.
      */
     fun device() {
         AuthConfiguration::class.java.getDeclaredField("InstanceRef").apply { isAccessible = true }.set(null, WeakReference<Any>(null))
@@ -58,6 +60,8 @@ object AppFlow {
                 as AtomicReference<WeakReference<*>>).set(WeakReference(null))
         AuthStateUtils.isLoggingOut = false
         Web.cookies.clear()
+        EventBus::class.java.getDeclaredField("defaultInstance").apply { isAccessible = true }.set(null, null)
+        (app as? LifeApplication)?.registerEventBus()
 
         val packages = shadowOf(app.packageManager)
         packages.setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true)
