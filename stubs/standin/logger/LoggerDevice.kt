@@ -109,7 +109,8 @@ class LoggerDevice(val radio: LoggerRadio) {
 
     init {
         answer(GetStatusRequest::class.java) {
-            StatusResponse(status, battery, storage, charging, battery.systemBattery < 15, uploadTrigger,
+            // The logger uploads in low-power mode: the flag says an upload runs.
+            StatusResponse(status, battery, storage, charging, upload != null, uploadTrigger,
                     storage.availablePercent == 0, me)
         }
         answer(LoggerStatusCommand::class.java) { LoggerInfoCommand(me, info) }
@@ -165,11 +166,22 @@ class LoggerDevice(val radio: LoggerRadio) {
 
     /** Pushes an upload event; a started upload is what the upload status then reports. */
     fun pushUpload(uploadStatus: UploadStatus, trigger: UploadTrigger) {
+        // The app reads the reply's fields as: file count = current file number, files uploaded =
+        // estimated seconds, files failed = speed (KiB/s), files pending = progress %, files skipped
+        // = files done, session count = files of the session.
+        val next = recordings.firstOrNull { it.uploaded < it.files }
         upload = if (uploadStatus != UploadStatus.START) null else UploadStatusResponse.UploadStatus().apply {
-            setSessionCount(recordings.size)
-            setFileCount(recordings.sumOf { it.files })
-            setFilesUploaded(recordings.sumOf { it.uploaded })
-            setSessionUuid(recordings.firstOrNull()?.session ?: UUID(0, 0))
+            val files = next?.files ?: 0
+            val done = next?.uploaded ?: 0
+            setSessionUuid(next?.session ?: UUID(0, 0))
+            setSessionCount(files)
+            setFilesSkipped(done)
+            setFileCount(minOf(done + 1, files))
+            setTotalBytes(files * FILE_BYTES)
+            setUploadedBytes(done * FILE_BYTES)
+            setFilesFailed(SPEED_KIB)
+            setFilesUploaded(((totalBytes - uploadedBytes) / 1024 / SPEED_KIB).toInt())
+            setFilesPending(if (files == 0) 100 else 100 * done / files)
         }
         manager.sendReply(packet(CommandCode.CC_UPLOAD_EVENT, byteArrayOf(uploadStatus.toByte(), trigger.toByte())))
     }
@@ -194,11 +206,16 @@ class LoggerDevice(val radio: LoggerRadio) {
         })
     }
 
+    /** Starts scenarios: they join the running session (its exam stays), or make a new one. */
     private fun run(scenarios: List<UUID>) {
         status = LoggerStatus.RUNNING
-        session = Session2.Builder(Session2.Trigger.BLE_REQUEST).run {
-            setSessionMeta(SessionInfo(UUID.randomUUID(), user, Instant.now().toString()))
-            setScenarios(scenarios.map { ScenarioInfo(it, ScenarioInfo.Type.STREAM_CLOUD) })
+        val running = session?.takeIf { it.scenarios != null }
+        session = Session2.Builder(running?.trigger ?: Session2.Trigger.BLE_REQUEST).run {
+            setSessionMeta(running?.sessionMeta ?: SessionInfo(UUID.randomUUID(), user, Instant.now().toString()))
+            running?.exam?.let { setExam(it) }
+            running?.experience?.let { setExperience(it) }
+            val started = running?.scenarios.orEmpty().map { it.scenarioUUID }
+            setScenarios(running?.scenarios.orEmpty() + scenarios.filter { it !in started }.map { ScenarioInfo(it, ScenarioInfo.Type.STREAM_CLOUD) })
             build()
         }
     }
@@ -275,4 +292,10 @@ class LoggerDevice(val radio: LoggerRadio) {
     private fun ByteBuffer.text() = String(ByteArray(int).also { get(it) })
 
     private fun ByteBuffer.uuid() = ByteArray(16).also { get(it) }.let { Uuid.fromBytes(it) }
+
+    private companion object {
+        /** Every recorded file is this big, and uploads run at this speed. */
+        const val FILE_BYTES = 8L shl 20
+        const val SPEED_KIB = 512
+    }
 }
