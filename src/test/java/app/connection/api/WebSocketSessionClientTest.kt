@@ -29,7 +29,7 @@ import java.util.concurrent.TimeUnit.SECONDS
 @Config(application = android.app.Application::class)
 class WebSocketSessionClientTest {
 
-    private val session = UUID.fromString("6f1c2a7e-3b4d-4e8a-9c21-5d7f0b3e9a14")
+    private val session = UUID.fromString("b1000000-0006-4a5b-8c7d-000000000008")
     private val heartRate = listOf(72, 74, 77, 75, 73, 76, 79, 78, 74, 72) // the session's data set
     private val server = StreamingServer({ it == "valid-token" }).startAndWait()
     private val events = Events()
