@@ -241,9 +241,9 @@ private fun StreamingMetric.valueOf(ctx: Context): String {
             // Percentage
             formatScaled(value, 0, 1.0, isPercent = true)
 
-        MeasurementUnit.celsius.id, MeasurementUnit.celsius.shortName,
+        MeasurementUnit.breathPerSecond.id, MeasurementUnit.breathPerSecond.shortName,
         // 1/s <-> 1/min
-        MeasurementUnit.breathPerMinute.id, MeasurementUnit.breathPerMinute.shortName ->
+        MeasurementUnit.beatPerSecond.id, MeasurementUnit.beatPerSecond.shortName ->
             formatScaled(value, 0, 60.0)
 
         MeasurementUnit.range03.id, MeasurementUnit.percentPer100.id,
@@ -286,10 +286,10 @@ private fun StreamingMetric.unitOf(): String =
     when (measurementUnit.filterNot { it.isWhitespace() }) {
         MeasurementUnit.percent.id -> MeasurementUnit.percent.shortName
         MeasurementUnit.degree.id -> MeasurementUnit.degree.shortName
-        MeasurementUnit.celsius.id, MeasurementUnit.celsius.shortName ->
-            MeasurementUnit.breathPerSecond.shortName.lowercase(Locale.getDefault())
-        MeasurementUnit.breathPerMinute.id, MeasurementUnit.breathPerMinute.shortName ->
-            MeasurementUnit.beatPerSecond.shortName.lowercase(Locale.getDefault())
+        MeasurementUnit.breathPerSecond.id, MeasurementUnit.breathPerSecond.shortName ->
+            MeasurementUnit.breathPerMinute.shortName.lowercase(Locale.getDefault())
+        MeasurementUnit.beatPerSecond.id, MeasurementUnit.beatPerSecond.shortName ->
+            MeasurementUnit.beatPerMinute.shortName.lowercase(Locale.getDefault())
         MeasurementUnit.percentPer100.id,
         MeasurementUnit.range04.id,
         MeasurementUnit.millisecond.id -> ""
