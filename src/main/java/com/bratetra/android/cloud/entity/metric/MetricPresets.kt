@@ -37,8 +37,8 @@ object MetricPresets {
     val dataPlatformOrigin: Set<MetricAttribute> = setOf(MetricOrigin.DATA_PLATFORM)
     val garmentOrigin: Set<MetricAttribute> = setOf(MetricOrigin.GARMENT, MathFilter.NONE)
 
-    val heartRate: Set<MetricAttribute> = setOf(MetricFamily.HEART, UpdateFrequency.FAST, MeasurementUnit.breathPerMinute, MetabolicData.HEART_RATE, longSpans)
-    val breathRate: Set<MetricAttribute> = setOf(MetricFamily.BREATH, UpdateFrequency.FAST, MeasurementUnit.celsius, MetabolicData.BREATH_RATE, longSpans)
+    val heartRate: Set<MetricAttribute> = setOf(MetricFamily.HEART, UpdateFrequency.FAST, MeasurementUnit.beatPerMinute, MetabolicData.HEART_RATE, longSpans)
+    val breathRate: Set<MetricAttribute> = setOf(MetricFamily.BREATH, UpdateFrequency.FAST, MeasurementUnit.breathPerMinute, MetabolicData.BREATH_RATE, longSpans)
 
     /**
      * Same attributes as ecgUnfiltered except the filter, so the two differ only in
@@ -56,7 +56,7 @@ object MetricPresets {
     private val respBaseline: Set<MetricAttribute> = setOf(MetricFamily.BREATH, UpdateFrequency.FASTEST, RespirationSignalFilter.BASELINE, thirtySecSpans)
     val respUnfiltered: Set<MetricAttribute> = setOf(MetricFamily.BREATH, UpdateFrequency.FASTEST, RespirationSignalFilter.NONE, thirtySecSpans)
 
-    val bodyTemperature: Set<MetricAttribute> = setOf(MetricFamily.METABOLIC, UpdateFrequency.SLOWEST, MeasurementUnit.degree, MetabolicData.BODY_TEMPERATURE)
+    val bodyTemperature: Set<MetricAttribute> = setOf(MetricFamily.METABOLIC, UpdateFrequency.SLOWEST, MeasurementUnit.celsius, MetabolicData.BODY_TEMPERATURE)
     val spo2Fingers: Set<MetricAttribute> = setOf(MetricFamily.METABOLIC, UpdateFrequency.SLOW, MeasurementUnit.percent, MetabolicData.BLOOD_SPO2_SATURATION, AnatomicalPosition.LEFT_HAND_FINGERS)
     val spo2Armpit: Set<MetricAttribute> = setOf(MetricFamily.METABOLIC, UpdateFrequency.SLOWEST, MeasurementUnit.percent, MetabolicData.BLOOD_SPO2_SATURATION, AnatomicalPosition.LEFT_ARMPIT)
 
