@@ -106,6 +106,8 @@ class LoggerDevice(val radio: LoggerRadio) {
     var users = OrganizationUserGroupList(emptyList())
     var upload: UploadStatusResponse.UploadStatus? = null
     var bloodPressure = mutableListOf<String>()
+    /** How many keep-alives the app sent. */
+    var keepAlives = 0
 
     init {
         answer(GetStatusRequest::class.java) {
@@ -152,6 +154,7 @@ class LoggerDevice(val radio: LoggerRadio) {
         }
         answer(KeepAliveCommand::class.java) {
             val scenario = UUID.fromString(JSONObject(payload(it).text()).getString("uuid"))
+            keepAlives++
             if (session?.scenarios?.any { s -> s.scenarioUUID == scenario } == true) KeepAliveRequest(me)
             else refusal(CommandCode.CC_KEEP_ALIVE_STREAMING, ErrorCode.SCENARIO_NOT_RUNNING)
         }

@@ -749,9 +749,11 @@ class UserBaseActivity : AdvancedCommonActivity(), FragmentCallbacks {
                                                 // starts scenario for streaming
                                                 currentSessionHolder.loggerInfo?.let { loggerInfo ->
                                                     if (requiredVersionChecker.isSatisfiedBy(loggerInfo)) {
+                                                        // The session read again once streaming runs holds the
+                                                        // streaming scenario the keepAlive loop looks for.
                                                         bleClient.getRecord(
                                                             StartStreamingRequestParams(streamingScenario, true)
-                                                        ).subscribe()
+                                                        ).flatMap { bleClient.currentSession }.subscribe()
                                                     } else {
                                                         bleClient.getSessionsByIds(
                                                             listOf(streamingScenario)
