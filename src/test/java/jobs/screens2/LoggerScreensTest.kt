@@ -15,6 +15,7 @@ import com.bratetra.android.app.user.UserBaseActivity
 import com.bratetra.android.app.user.fragment.LoggerStatusFragment
 import com.bratetra.lifeblelib.util.LoggerStatus
 import java.util.UUID
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -99,6 +100,23 @@ class LoggerScreensTest {
         AppFlow.await { texts().containsAll(listOf("LOG-0001", "90%", "75%", "Lab", "Good", "192.168.1.40", "1")) }
         logger.pushUpload(UploadStatus.START, UploadTrigger.USER)
         AppFlow.await { texts().containsAll(listOf("yes", "1 of 4 files uploaded (8 MB sent, 32 MB to send)", "48 seconds")) }
+    }
+
+    /** Back from the status screen with no session open, the home sends a blood-pressure reading. */
+    @Test
+    fun aBloodPressureReadingIsSentToTheLogger() {
+        signIn()
+        menu("Logger")
+        tap("Logger info")
+        AppFlow.await { shows<LoggerStatusFragment>() }
+        main.onBackPressed()
+        AppFlow.await { "Send blood pressure" in texts() }
+        main.findViewById<EditText>(R.id.systolic_text_input).setText("120")
+        main.findViewById<EditText>(R.id.diastolic_text_input).setText("80")
+        tap("Send blood pressure")
+        AppFlow.await { main.findViewById<EditText>(R.id.systolic_text_input).text.isEmpty() }
+        val reading = JSONObject(logger.bloodPressure.single()).getJSONArray("readings").getJSONObject(0)
+        assertEquals(120 to 80, reading.getInt("systolic") to reading.getInt("diastolic"))
     }
 
     @Test
