@@ -8,7 +8,8 @@ framework=$2
 root=$(cd "$(dirname "$0")/.." && pwd)
 unpacked=$target/aar-unpacked
 gen=$target/generated-sources/r
-mkdir -p "$unpacked" "$target/classes" "$gen"
+# target/tmp: the tests' java.io.tmpdir (pom), empty on a clean checkout like a new machine's
+mkdir -p "$unpacked" "$target/classes" "$gen" "$target/tmp"
 
 # Packages of the app whose files name R without importing it.
 packages=(com.bratetra.android.common com.bratetra.android.app.sessionchronometer
