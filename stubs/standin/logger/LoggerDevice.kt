@@ -76,6 +76,9 @@ class LoggerDevice(val radio: LoggerRadio) {
     class Recording(val session: UUID, val user: UUID, val wearables: List<UUID>, val files: Int, val uploaded: Int,
                     val start: String, val stop: String)
 
+    /** A mobile connection: network type and data activity as TelephonyManager's codes, signal in bars (0 to 4). */
+    class MobileConnection(val networkType: Int, val operator: String, val dataActivity: Int, val ipAddress: String, val signal: Int)
+
     private val me = SerialBlePacketManager.Role.SERVER.value
     private val manager = SerialBlePacketManager(radio.input, radio.output, SerialBlePacketManager.Role.SERVER)
 
@@ -97,6 +100,7 @@ class LoggerDevice(val radio: LoggerRadio) {
     /** The networks in reach, each with the password it takes. */
     val networks = mutableMapOf<String, String>()
     var wifi: WifiStatusReply.WifiConnection? = null
+    var mobile: MobileConnection? = null
     var user: UUID = UUID.randomUUID()
     var session: Session2? = null
     val recordings = mutableListOf<Recording>()
@@ -237,9 +241,22 @@ class LoggerDevice(val radio: LoggerRadio) {
     }
 
     private fun connectivity(): ConnectivityStatus {
-        val joined = wifi ?: return ConnectivityStatus(ConnectivityStatus.WifiMode.OFF, null, null, ConnectivityStatus.StatusInfo(), me)
+        // The status block is the mobile connection as the app reads it: enabled = modem present,
+        // secure = LTE module active, leaseTime = signal, port = network type, host = operator,
+        // timeout = data activity, gateway = IP address.
+        val status = ConnectivityStatus.StatusInfo().apply {
+            val m = mobile ?: return@apply
+            isEnabled = true
+            isSecure = true
+            leaseTime = m.signal
+            port = m.networkType
+            host = m.operator
+            timeout = m.dataActivity
+            gateway = m.ipAddress
+        }
+        val joined = wifi ?: return ConnectivityStatus(ConnectivityStatus.WifiMode.OFF, null, null, status, me)
         val wifiConfig = ConnectivityStatus.WifiConfig(joined.ssid, joined.password, joined.security).apply { isEnabled = true }
-        return ConnectivityStatus(ConnectivityStatus.WifiMode.WIFI, wifiConfig, null, ConnectivityStatus.StatusInfo(), me)
+        return ConnectivityStatus(ConnectivityStatus.WifiMode.WIFI, wifiConfig, null, status, me)
     }
 
     private fun sessions(): PacketHolder {

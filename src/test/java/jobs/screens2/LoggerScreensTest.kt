@@ -3,6 +3,10 @@ package jobs.screens2
 import android.app.TimePickerDialog
 import android.content.DialogInterface
 import android.content.Intent
+import android.telephony.TelephonyManager.DATA_ACTIVITY_DORMANT
+import android.telephony.TelephonyManager.DATA_ACTIVITY_INOUT
+import android.telephony.TelephonyManager.NETWORK_TYPE_HSPA
+import android.telephony.TelephonyManager.NETWORK_TYPE_LTE
 import android.widget.EditText
 import androidx.appcompat.widget.Toolbar
 import app.ble.command.wifistatus.WifiStatusReply
@@ -14,6 +18,7 @@ import com.bratetra.android.app.user.R
 import com.bratetra.android.app.user.UserBaseActivity
 import com.bratetra.android.app.user.fragment.LoggerStatusFragment
 import com.bratetra.lifeblelib.util.LoggerStatus
+import com.rachitgoyal.segmented.SegmentedProgressBar
 import java.util.UUID
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -141,6 +146,21 @@ class LoggerScreensTest {
         menu("Settings")
         AppFlow.await { texts().containsAll(listOf("22:00", "06:30")) }
     }
+
+    @Test
+    fun settingsShowTheLoggersMobileConnection() {
+        logger.mobile = LoggerDevice.MobileConnection(NETWORK_TYPE_LTE, "Vodafone IT", DATA_ACTIVITY_INOUT, "10.64.3.17", 3)
+        signIn()
+        menu("Settings")
+        AppFlow.await { texts().containsAll(listOf("LTE", "Vodafone IT", "INOUT", "10.64.3.17")) && signalBars() == listOf(0, 1, 2) }
+        logger.mobile = LoggerDevice.MobileConnection(NETWORK_TYPE_HSPA, "TIM", DATA_ACTIVITY_DORMANT, "10.12.0.5", 1)
+        main.onBackPressed()
+        menu("Settings")
+        AppFlow.await { texts().containsAll(listOf("HSPA", "TIM", "DORMANT", "10.12.0.5")) && signalBars() == listOf(0) }
+    }
+
+    /** The signal bars lit in Settings' mobile network section. */
+    private fun signalBars() = main.findViewById<SegmentedProgressBar>(R.id.mobile_connectivity_signal_strength_value).enabledDivisions
 
     /** Searches the logger's Wi-Fi networks and joins [ssid] with [password]. */
     private fun joinWifi(ssid: String, password: String) {
