@@ -23,6 +23,7 @@ import com.bratetra.android.app.user.fragment.SessionsListFragment
 import com.bratetra.android.common.HiddenConfigActivity
 import com.bratetra.android.common.LicensesActivity
 import com.bratetra.android.common.entity.Environment
+import org.joda.time.DateTimeUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -103,6 +104,23 @@ class ScreensOneTest {
         val heartRates = setOf("73.0", "74.0", "75.0", "77.0")
         val seen = mutableSetOf<String>()
         AppFlow.await { seen.addAll(texts().filter { it in heartRates }); seen.size >= 2 }
+    }
+
+    @Test
+    fun theChronometerOfAStreamingSessionStarted26HoursAgoShows26Hours() {
+        // The device's clock 26 h after the start of the user's live session (Demo run, 1768400000000)
+        DateTimeUtils.setCurrentMillisOffset(1768400000000 + 26 * 3_600_000L - System.currentTimeMillis())
+        try {
+            signInTo("medevo")
+            tap("Healer")
+            AppFlow.await { shows<SessionSummaryFragment>() }
+            val hours = main.findViewById<View>(R.id.streaming_chronometer).findViewById<TextView>(R.id.hours)
+            // It ticks once the stream runs
+            AppFlow.await { hours.text != "00" }
+            assertEquals("26", hours.text)
+        } finally {
+            DateTimeUtils.setCurrentMillisSystem()
+        }
     }
 
     @Test

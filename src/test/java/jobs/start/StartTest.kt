@@ -1,5 +1,7 @@
 package jobs.start
 
+import android.Manifest
+import android.content.pm.PackageManager
 import android.view.View
 import com.bratetra.android.app.user.R
 import com.bratetra.android.app.user.UserBaseActivity
@@ -43,8 +45,7 @@ class StartTest {
 
     @Test
     fun aTableRequiringANewerAppShowsTheUpdateDialog() {
-        val table = File("stubs/cloudserver/files/clients_compatibility_table.json").readText()
-        StandIns.serve("clients_compatibility_table.json", table.replace("\"myHealer\": \"3.1.0\"", "\"myHealer\": \"3.2.0\""))
+        serveATableRequiringANewerApp()
         val splash = AppFlow.launch().get()
         AppFlow.await { ShadowDialog.getLatestDialog()?.isShowing == true }
 
@@ -55,11 +56,33 @@ class StartTest {
     }
 
     @Test
+    fun afterTheUserGrantsThePermissionsTheSplashStillChecksTheTable() {
+        serveATableRequiringANewerApp()
+        shadowOf(AppFlow.app).denyPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION,
+            Manifest.permission.BLUETOOTH, Manifest.permission.BLUETOOTH_ADMIN)
+        val splash = AppFlow.launch().get()
+        // The system's permission dialog, where the user grants what the splash asks for
+        AppFlow.await { shadowOf(splash).lastRequestedPermission != null }
+        shadowOf(AppFlow.app).clearNextStartedActivities()
+        val asked = shadowOf(splash).lastRequestedPermission
+        shadowOf(AppFlow.app).grantPermissions(*asked.requestedPermissions)
+        splash.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, IntArray(asked.requestedPermissions.size) { PackageManager.PERMISSION_GRANTED })
+        AppFlow.await { ShadowDialog.getLatestDialog()?.isShowing == true || shadowOf(AppFlow.app).peekNextStartedActivity() != null }
+
+        assertTrue(splash.getString(R.string.alert_wrong_app_version, "3.1.3", "3.2.0") in AppFlow.texts(splash))
+    }
+
+    @Test
     fun tappingTheSplashOpensTheHiddenConfiguration() {
         val splash = AppFlow.launch().get()
         splash.findViewById<View>(android.R.id.content).performClick()
 
         assertEquals(HiddenConfigActivity::class.java.name, shadowOf(AppFlow.app).nextStartedActivity.component!!.className)
         assertTrue(splash.isFinishing)
+    }
+
+    private fun serveATableRequiringANewerApp() {
+        val table = File("stubs/cloudserver/files/clients_compatibility_table.json").readText()
+        StandIns.serve("clients_compatibility_table.json", table.replace("\"myHealer\": \"3.1.0\"", "\"myHealer\": \"3.2.0\""))
     }
 }

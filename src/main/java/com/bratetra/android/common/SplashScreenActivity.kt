@@ -117,7 +117,7 @@ class SplashScreenActivity : AppCompatActivity(), RemoteConfigFetchCallback {
                                 }
                             }
                 } else {
-                    stateMachine.setInitStatus(InitStatus.INIT_DONE)
+                    stateMachine.setInitStatus(InitStatus.CHECK_NETWORK)
                 }
             }
 

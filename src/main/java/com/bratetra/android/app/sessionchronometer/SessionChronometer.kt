@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import org.joda.time.DateTime
 import org.joda.time.Period
+import org.joda.time.PeriodType
 
 /**
  * Timer view for activity in the session.
@@ -17,8 +18,8 @@ open class SessionChronometer(ctx: Context, set: AttributeSet?): LifeDateTimeVie
      */
     private val tickRunnable : Runnable = Runnable {
         if (running) {
-            // The period includes days, so after 25 hours it shows 01:00:00.
-            showPeriod(Period(baseTime, DateTime()))
+            // A time-only period: its hours count all of the elapsed time, so after 25 hours it shows 25:00:00.
+            showPeriod(Period(baseTime, DateTime(), PeriodType.time()))
             postDelayed(tickRunnable, 1000L)
         }
     }
