@@ -106,6 +106,23 @@ class ScreensOneTest {
     }
 
     @Test
+    fun aStreamingSessionShowsItsSensorStatusArriving() {
+        signInTo("medevo")
+        tap("Healer")
+        AppFlow.await { shows<SessionSummaryFragment>() }
+        // The stand-in's lead-off data: all leads on, then the left arm's off
+        val status = main.findViewById<TextView>(R.id.sensors_status)
+        val seen = mutableListOf<String>()
+        val up = main.getString(R.string.sensors_up)
+        val leadOff = main.getString(R.string.sensors_check, "La")
+        AppFlow.await(what = leadOff) {
+            status.text.toString().let { if (it.isNotEmpty() && it != seen.lastOrNull()) seen.add(it) }
+            up in seen && leadOff in seen.drop(seen.indexOf(up))
+        }
+        assertEquals(main.getString(R.string.sensors_wait), seen.first())
+    }
+
+    @Test
     fun aboutShowsTheAppAndLoggerVersionsAndOpensTheLicences() {
         StandIns.logger(AppFlow.app)
         signInTo("medevo")

@@ -632,13 +632,13 @@ class MetricRegistry {
                     // its own RawSensorChannel.
                     val enrichmentMetrics =
                         createChannelMetrics(metric.id, sensor, (devAttrs + MetricPresets.garmentOrigin) - sensor)
-                    // The parent gets the raw set without garmentOrigin and keeps the RawSensor.
+                    // The parent gets the raw set plus garmentOrigin and keeps the RawSensor.
                     // The parent always comes first. For key "k" on a sensor with channels named
                     // "a" and "b", the list is [parent, "k_a", "k_b"], which is three entries, and
                     // getMetric relies on this order.
                     metrics = listOf(createMetric(
                         metric,
-                        attributes = devAttrs - MetricPresets.garmentOrigin,
+                        attributes = devAttrs + MetricPresets.garmentOrigin,
                         attr = attr,
                         children = enrichmentMetrics)
                     ) + enrichmentMetrics
