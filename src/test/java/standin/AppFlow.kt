@@ -190,7 +190,8 @@ object AppFlow {
         (listOf(activity.window.decorView) + ShadowDialog.getShownDialogs().filter(Dialog::isShowing).mapNotNull { it.window?.decorView })
             .flatMap(::shown)
 
-    private fun shown(view: View): List<TextView> = when {
+    /** The TextViews with text shown in [view]'s tree. */
+    fun shown(view: View): List<TextView> = when {
         !view.isShown -> emptyList()
         view is ViewGroup -> (0 until view.childCount).flatMap { shown(view.getChildAt(it)) }
         view is TextView && view.text.isNotBlank() -> listOf(view)

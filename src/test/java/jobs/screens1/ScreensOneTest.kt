@@ -4,6 +4,8 @@ import android.app.Activity
 import android.app.AlertDialog
 import android.content.DialogInterface
 import android.content.Intent
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -12,6 +14,7 @@ import android.webkit.WebView
 import android.widget.EditText
 import android.widget.RadioGroup
 import android.widget.TextView
+import androidx.core.graphics.ColorUtils
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.bratetra.android.app.user.R
@@ -91,6 +94,19 @@ class ScreensOneTest {
         tap("Healer R3")
         AppFlow.await { shows<SessionSummaryFragment>() && "64.0" in texts() }
         assertTrue(texts().containsAll(listOf("Succeeded", "Healer R3", "8:00:00", "13.5", "36.6")))
+    }
+
+    @Test
+    fun aFinishedSessionsTextsReadOnTheBlackBackground() {
+        signInTo("clinic-two")
+        tap("Healer R3")
+        AppFlow.await { shows<SessionSummaryFragment>() && "64.0" in texts() }
+        val black = (main.findViewById<View>(R.id.main_activity_root_view).background as ColorDrawable).color
+        assertEquals(Color.BLACK, black)
+        // Status, garment, duration and every metric's name, value and unit: 4.5:1 at least
+        val summary = main.supportFragmentManager.fragments.single { it is SessionSummaryFragment }.requireView()
+        val unreadable = AppFlow.shown(summary).filter { ColorUtils.calculateContrast(ColorUtils.compositeColors(it.currentTextColor, black), black) < 4.5 }
+        assertEquals(emptyList<String>(), unreadable.map { it.text.toString() })
     }
 
     @Test
