@@ -112,10 +112,7 @@ class ScreensOneTest {
 
     @Test
     fun aStreamingSessionShowsLiveValuesArriving() {
-        signInTo("medevo")
-        // The live session is the first row
-        tap("Healer")
-        AppFlow.await { shows<SessionSummaryFragment>() }
+        openTheLiveSession()
         // The heart rate row takes the stand-in's values one after another
         val heartRates = setOf("73.0", "74.0", "75.0", "77.0")
         val seen = mutableSetOf<String>()
@@ -127,9 +124,7 @@ class ScreensOneTest {
         // The device's clock 26 h after the start of the user's live session (Demo run, 1768400000000)
         DateTimeUtils.setCurrentMillisOffset(1768400000000 + 26 * 3_600_000L - System.currentTimeMillis())
         try {
-            signInTo("medevo")
-            tap("Healer")
-            AppFlow.await { shows<SessionSummaryFragment>() }
+            openTheLiveSession()
             val hours = main.findViewById<View>(R.id.streaming_chronometer).findViewById<TextView>(R.id.hours)
             // It ticks once the stream runs
             AppFlow.await { hours.text != "00" }
@@ -141,9 +136,7 @@ class ScreensOneTest {
 
     @Test
     fun aStreamingSessionShowsItsSensorStatusArriving() {
-        signInTo("medevo")
-        tap("Healer")
-        AppFlow.await { shows<SessionSummaryFragment>() }
+        openTheLiveSession()
         // The stand-in's lead-off data: all leads on, then the left arm's off
         val status = main.findViewById<TextView>(R.id.sensors_status)
         val seen = mutableListOf<String>()
@@ -227,6 +220,13 @@ class ScreensOneTest {
         tap(organization)
         AppFlow.await { shows<SessionsListFragment>() && main.getString(R.string.session_list_header_batch) in texts() }
         return main.findViewById(R.id.sessions_view)
+    }
+
+    /** Signs in to medevo and opens its live session, the first row. */
+    private fun openTheLiveSession() {
+        signInTo("medevo")
+        tap("Healer")
+        AppFlow.await { shows<SessionSummaryFragment>() }
     }
 
     private fun texts() = AppFlow.texts(main)
