@@ -333,7 +333,9 @@ public class BleClientManager {
 
         // API 26 and later scan with the service filter; older levels scan everything and filter
         // in filteredScanCallback.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+        if (bluetoothAdapter.getBluetoothLeScanner() == null) {
+            LOG.warn("startScan skipped: BluetoothLeScanner is null while Bluetooth is off");
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             LOG.debug("startScan API>=26");
             bluetoothAdapter.getBluetoothLeScanner().startScan(
                     scanFilters,
