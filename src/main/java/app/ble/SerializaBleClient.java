@@ -149,8 +149,8 @@ public class SerializaBleClient extends BluetoothGattCallback {
             public void run() {
                 logger.info("Fire reconnectTimer!!!");
                 disconnectInternal(false);
-                requestConnect(context, device);
                 stopReconnectTimer();
+                requestConnect(context, device);
             }
         }, 6000L);
     }
@@ -207,7 +207,7 @@ public class SerializaBleClient extends BluetoothGattCallback {
 
             if (!bluetoothGatt.getDevice().equals(device)) {
                 logger.debug("Connect - bluetoothGatt is not equal to device - disconnect");
-                requestDisconnect(false);
+                disconnectInternal(false);
             }
         }
 
@@ -275,6 +275,8 @@ public class SerializaBleClient extends BluetoothGattCallback {
             }
         }
 
+        disableKeepAlive();
+
         bluetoothGatt = null;
         service = null;
 
@@ -283,8 +285,6 @@ public class SerializaBleClient extends BluetoothGattCallback {
         keepAliveCharacteristic = null;
 
         logger.info("DoDisconnect : internal status cleared up");
-
-        disableKeepAlive();
     }
 
     /**
@@ -358,7 +358,7 @@ public class SerializaBleClient extends BluetoothGattCallback {
 
     /**
      * true suspends outgoing traffic while an RX read and its acknowledgement are in progress.
-     * onCharacteristicWrite on RX resumes it.
+     * onCharacteristicWrite on RX, or a failed RX read, resumes it.
      */
     private void setReadingState(boolean reading) {
         if (serializaBleOutputListener != null) {
@@ -496,6 +496,9 @@ public class SerializaBleClient extends BluetoothGattCallback {
             gatt.writeCharacteristic(characteristic);
         } else {
             logger.error("RX error " + status);
+            if (characteristic.equals(rxCharacteristic)) {
+                setReadingState(false);
+            }
         }
     }
 
