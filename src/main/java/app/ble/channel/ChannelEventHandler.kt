@@ -32,7 +32,9 @@ class ChannelEventHandler(private val stateMachine: BleStateMachine) : Connectio
         // name and address are read when it fires, not when onConnected ran.
         Timer().schedule(object : TimerTask() {
             override fun run() {
-                EventBus.getDefault().post(ChannelReadyEvent(LoggerBLEDevice(stateMachine.currentState.device?.name, stateMachine.currentState.device?.address)))
+                if (stateMachine.isInState(BleStateMachine.connectedState)) {
+                    EventBus.getDefault().post(ChannelReadyEvent(LoggerBLEDevice(stateMachine.currentState.device?.name, stateMachine.currentState.device?.address)))
+                }
             }
         }, handshakeDelayMs)
     }
@@ -55,8 +57,7 @@ class ChannelEventHandler(private val stateMachine: BleStateMachine) : Connectio
 
     override fun onConnectionStateChanged(bluetoothDevice: BluetoothDevice, status: Int) {
         Timber.d("onConnectionStateChanged: device = %s [%s]", bluetoothDevice.getName(), bluetoothDevice.getAddress())
-        // Only logs. Any status besides these three throws IllegalArgumentException on the
-        // caller's thread.
+        // Only logs. Any status besides these three is logged as unexpected.
         when (status) {
             BluetoothProfile.STATE_DISCONNECTED -> // do nothing
                 Timber.d("onConnectionStateChanged - DISCONNECTED - do nothing")
@@ -64,9 +65,7 @@ class ChannelEventHandler(private val stateMachine: BleStateMachine) : Connectio
                 Timber.d("onConnectionStateChanged - STATE_CONNECTING - do nothing")
             BluetoothProfile.STATE_CONNECTED -> // do nothing
                 Timber.d("onConnectionStateChanged - STATE_CONNECTED - do nothing")
-            else -> throw IllegalArgumentException(
-                    "Invalid BLE Connection status " + status
-                )
+            else -> Timber.w("onConnectionStateChanged - unexpected BLE Connection status %d", status)
         }
     }
 }
