@@ -326,8 +326,8 @@ class BleConnectionManager(
     }
 
     override fun connectToDevice2(deviceAddress: String, deviceName: String, autoconnect: Boolean, isAutoconnect: Boolean) {
-        // Runs on the background thread, so the exception for an unknown address is thrown there,
-        // not to the caller.
+        // Runs on the background thread, so an unknown address is only logged there, not
+        // reported to the caller.
         Handler(backgroundHandlerThread.looper).post {
             Timber.d("connectToDevice(%s) [%s]", deviceAddress, Thread.currentThread().name)
 
@@ -349,7 +349,8 @@ class BleConnectionManager(
             Timber.d("Start connection to %s", deviceAddress)
             val device = discoveredDevices[deviceAddress]
             if (null == device) {
-                throw Exception("Device with address $deviceAddress is not in discoveredDevices")
+                Timber.e("Device with address $deviceAddress is not in discoveredDevices")
+                return@post
             }
             Timber.d("BluetoothDevice is $device (${device.address} - ${device.name})")
 
@@ -439,6 +440,8 @@ class BleConnectionManager(
 
     override fun disconnect() {
         Timber.d("unbind - BLEStateMachine status %s", deviceFilter.currentState)
+        autoDisconnectTimer?.cancel()
+        autoDisconnectTimer = null
         // Teardown runs only when not already disconnected, but discoveredDevices is cleared
         // either way.
         if (!deviceFilter.isInState(BleStateMachine.disconnectedState)) {
