@@ -244,7 +244,7 @@ public class WifiStatusReply extends BoundedIntResponse {
 
     /**
      * Returns null unless the mode is AP. The ssid and client count are read whatever the status
-     * byte is, so they must be present even when not connected.
+     * byte is; if the payload ends after the status byte, the ssid is empty with no clients.
      */
     public ApStatus getApStatus() throws InvalidLengthException {
         ApStatus apStatus = null;
@@ -255,10 +255,10 @@ public class WifiStatusReply extends BoundedIntResponse {
             //status
             boolean connected = bb.get() == 1;
             //ssid
-            byte[] ssid = new byte[readBoundedInt(bb)];
+            byte[] ssid = new byte[bb.hasRemaining() ? readBoundedInt(bb) : 0];
             bb.get(ssid);
             // clients
-            int clientCount = readBoundedInt(bb);
+            int clientCount = bb.hasRemaining() ? readBoundedInt(bb) : 0;
             // With a count of zero the array stays empty and the loop is skipped.
             ApStatus.ApClient[] clients = new ApStatus.ApClient[clientCount];
             if(clientCount > 0) {
