@@ -56,6 +56,7 @@ class WebSocketSessionClient private constructor() : ConnectionCallback {
         logger.info("webSocketClientConnectionListener is {}", connectionListener)
         logger.info("webSocketMessageListener is {}", messageListener)
 
+        authFailed = false
         if (endpointV2) {
             startListeningV2(sessionUUID, sessionData)
         } else {
