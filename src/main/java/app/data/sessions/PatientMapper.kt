@@ -9,7 +9,7 @@ import timber.log.Timber
 
 object PatientMapper : Function<Response<PatientQuery.Data>, OptionalValue<Patient>> {
     override fun apply(t: Response<PatientQuery.Data>): OptionalValue<Patient> {
-        Timber.d("Response is $t - currentUser is ${t.data()!!.currentUser()}")
+        Timber.d("Response is $t - currentUser is ${t.data()?.currentUser()}")
         return try {
             // A null data or currentUser here, or a failure in buildPatient, yields an empty
             // OptionalValue.
