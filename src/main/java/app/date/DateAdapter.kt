@@ -18,7 +18,7 @@ class DateAdapter : CustomTypeAdapter<Date?> {
      */
     override fun decode(value: CustomTypeValue<*>): Date? {
         return try {
-            DATE_FORMAT.parse(value.value.toString())
+            synchronized(DATE_FORMAT) { DATE_FORMAT.parse(value.value.toString()) }
         } catch (e: ParseException) {
             null
         }
@@ -26,6 +26,6 @@ class DateAdapter : CustomTypeAdapter<Date?> {
 
     override fun encode(date: Date?): CustomTypeValue<*> {
         date ?: return CustomTypeValue.GraphQLNull
-        return CustomTypeValue.GraphQLString(DATE_FORMAT.format(date))
+        return CustomTypeValue.GraphQLString(synchronized(DATE_FORMAT) { DATE_FORMAT.format(date) })
     }
 }
