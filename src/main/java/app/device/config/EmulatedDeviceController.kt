@@ -264,9 +264,9 @@ class EmulatedDeviceController(
         ).delay(shortDelay, MILLISECONDS)
     }
 
-    override val serialScheduler: Scheduler get() = Schedulers.io()
+    override val serialScheduler: Scheduler get() = Schedulers.single()
 
-    override val ioScheduler: Scheduler get() = Schedulers.single()
+    override val ioScheduler: Scheduler get() = Schedulers.io()
 
     override val sensorData: Single<WifiScanReply> get() {
         val networks = WifiScanReply.WifiNetworkList();
