@@ -11,9 +11,9 @@ class OrganizationPresenter(interactor: CloudService,
 
   fun loadOrganizations() {
     runOrEnqueue { view?.showEmpty() }
-    // Slugs are '|'-separated. An empty string splits into one empty slug, so one item is still
-    // shown.
-    val organizationList = sharedPreferences.organizationsSlug.split('|')
+    // Slugs are '|'-separated. Empty slugs, such as the one an empty string splits into, are
+    // skipped.
+    val organizationList = sharedPreferences.organizationsSlug.split('|').filter { it.isNotEmpty() }
 
     for (slug in organizationList) {
       val oi = OrganizationItem(slug)
