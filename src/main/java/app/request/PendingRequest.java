@@ -47,10 +47,10 @@ public class PendingRequest implements CompletionListener {
 
     @Override
     public void onReply(final AddressedDataUnit response) {
-        // Decoding happens before the code check; the cast requires parse to yield a
-        // BoundedIntResponse.
-        BoundedIntResponse rawPacket = (BoundedIntResponse) connection.getPacketCodec().parse(response);
+        // The cast is applied only after the code check; for the awaited command parse must
+        // yield a BoundedIntResponse.
         if(response.getCommandCode() == messageType.getCode()) {
+            BoundedIntResponse rawPacket = (BoundedIntResponse) connection.getPacketCodec().parse(response);
             // Same code but not flagged as a reply is reported as a failure.
             if (response.isReply()) {
                 callback.dispatchSuccess(rawPacket);
@@ -60,7 +60,7 @@ public class PendingRequest implements CompletionListener {
         }
         else {
             // not the awaited command: hand the packet back to the connection
-            connection.enqueuePacket(rawPacket);
+            connection.enqueuePacket(connection.getPacketCodec().parse(response));
         }
     }
 }
