@@ -47,7 +47,7 @@ public enum Unit {
                 value.toLowerCase().equals(METER_STRING.toLowerCase()) ? METER :
                 value.toLowerCase().equals(METER_PER_SECOND_STRING.toLowerCase()) ? METER_PER_SECOND :
                 value.toLowerCase().equals(HECTOPASCAL_STRING.toLowerCase()) ? HECTOPASCAL :
-                value.toLowerCase().equals(MICROSIEMENS_STRING.toLowerCase()) ? MICROSIEMENS:
+                value.toLowerCase().equals(MICROSIEMENS_STRING.toLowerCase()) || value.toLowerCase().equals(MICROSIEMENS_STRING.trim().toLowerCase()) ? MICROSIEMENS:
                 value.toLowerCase().equals(RADIAN_PER_SECOND_STRING.toLowerCase()) ? RADIAN_PER_SECOND:
                 value.toLowerCase().equals(HERTZ_STRING.toLowerCase()) ? HERTZ:
                 value.toLowerCase().equals(BIT_STRING.toLowerCase()) ? BIT : NO_UNITS;
