@@ -6,6 +6,7 @@ import app.listener.CompletionListener;
 import app.listener.PacketCallback;
 import app.packet.PacketHolder;
 import app.stats.HexFormat;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.nio.ByteOrder;
@@ -538,9 +539,11 @@ public class SerialConnection {
             int max = -1;
 
             int sleep = 1;
+            boolean readFailed = false;
             while (running) {
                 try {
                     final int n = in.read(readBuffer);
+                    readFailed = false;
                     if (n > 0) {
                         endOfStream.set(false);
                         // Each chunk is copied out before queuing, so readBuffer can be reused by
@@ -593,6 +596,17 @@ public class SerialConnection {
                         }
                         // Reads returning 0 or -1 back off for 20 ms instead of spinning.
                         Thread.sleep(20L);
+                    }
+                } catch (IOException ex) {
+                    if (!readFailed) {
+                        readFailed = true;
+                        LOG.error("", ex);
+                        listener.onError(new ReaderException("Read failed in SerialReader", ex));
+                    }
+                    try {
+                        Thread.sleep(20L);
+                    } catch (InterruptedException ie) {
+                        LOG.debug("Interrupted while waiting to retry read");
                     }
                 } catch (Exception ex) {
                     LOG.error("", ex);
