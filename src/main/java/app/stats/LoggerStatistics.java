@@ -216,6 +216,7 @@ public class LoggerStatistics {
         // Every address is expected to reach maxPacketsSent, so 120 with three addresses expects
         // 360.
         totalPacketsExpected = maxPacketsSent * addresses.size();
+        totalPacketsLost = 0;
 
         // HashMap iteration order is unspecified, so address rows come out in no fixed order.
         for (Map.Entry<Short, Long> entry : packetsSentByAddress.entrySet()) {
