@@ -195,7 +195,9 @@ class DefaultWebSocketTransportClient : WebSocketTransportClient {
             }
         }
         val request = requestBuilder.build()
+        val previousSocket = webSocket
         webSocket = okHttpClient.newWebSocket(request, listener)
+        previousSocket?.cancel()
     }
     private fun setState(state: ConnectionState) {
         this.state = state
@@ -217,7 +219,7 @@ class DefaultWebSocketTransportClient : WebSocketTransportClient {
                 // "single-point","timestamp":1. A value array of any other length gets
                 // signal-chunk, and a non-array value gets single-point.
                 val correctedText = if(text.contains(metricNameMarker)) {
-                    val myMap: Map<String, Any>? = ObjectMapper().readValue(text , object : TypeReference<Map<String, Any>?>() {})
+                    val myMap: Map<String, Any>? = objectMapper.readValue(text , object : TypeReference<Map<String, Any>?>() {})
                     when(val value = myMap?.get("value")){
                         is ArrayList<*> -> {
                             val data = value
@@ -288,6 +290,7 @@ class DefaultWebSocketTransportClient : WebSocketTransportClient {
 
         override fun onFailure(webSocket: WebSocket, t: Throwable, response: Response?) {
             super.onFailure(webSocket, t, response)
+            if (webSocket !== this@DefaultWebSocketTransportClient.webSocket) return
 
             logger.debug("ws onFailure")
             setState(ConnectionState.DISCONNECTED)
