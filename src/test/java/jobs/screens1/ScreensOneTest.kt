@@ -208,9 +208,14 @@ class ScreensOneTest {
         AppFlow.next()
         val login = AppFlow.next().get()
         AppFlow.click(login, login.getString(R.string.without_login_button))
-        main = AppFlow.next().get() as UserBaseActivity
+        val home = AppFlow.next()
+        main = home.get() as UserBaseActivity
         AppFlow.await { shows<NoLoginFragment>() }
         assertTrue(texts().containsAll(listOf(main.getString(R.string.no_login_message), main.getString(R.string.no_login_logger_list_button))))
+        // Turned, the home is still without login: the menu has no user entry
+        main = home.recreate().get() as UserBaseActivity
+        AppFlow.await { shows<NoLoginFragment>() }
+        assertFalse(main.toolbar!!.menu.findItem(R.id.menu_user).isVisible)
     }
 
     /** Signs in, picks [organization] and gives its sessions list once loaded. */

@@ -186,12 +186,12 @@ class UserBaseActivity : AdvancedCommonActivity(), FragmentCallbacks {
             },
             false
         )
+        // The flag is read from the intent on every creation. When set, no token is requested,
+        // streaming is never started on connect, and the user menu item is hidden.
+        noLoginFlag = intent.getBooleanExtra("NO_LOGIN_FLAG", false)
         // This runs only on a fresh start. After recreation, no token is requested and no session
         // is restored.
         if (savedInstanceState == null) {
-            // The flag is read from the intent only here. When set, no token is requested,
-            // streaming is never started on connect, and the user menu item is hidden.
-            noLoginFlag = intent.getBooleanExtra("NO_LOGIN_FLAG", false)
             if (noLoginFlag) {
                 findViewById<View>(R.id.splash_screen_logo)?.let { it.visibility = View.GONE }
                 clearDisposables()
@@ -753,11 +753,17 @@ class UserBaseActivity : AdvancedCommonActivity(), FragmentCallbacks {
                                                         // streaming scenario the keepAlive loop looks for.
                                                         bleClient.getRecord(
                                                             StartStreamingRequestParams(streamingScenario, true)
-                                                        ).flatMap { bleClient.currentSession }.subscribe()
+                                                        ).flatMap { bleClient.currentSession }.subscribe(
+                                                            { },
+                                                            { throwable -> Timber.w(throwable) }
+                                                        )
                                                     } else {
                                                         bleClient.getSessionsByIds(
                                                             listOf(streamingScenario)
-                                                        ).subscribe()
+                                                        ).subscribe(
+                                                            { },
+                                                            { throwable -> Timber.w(throwable) }
+                                                        )
                                                     }
                                                 } ?: run {
                                                     // No loggerInfo is known yet, so streaming cannot be
