@@ -45,6 +45,7 @@ class SessionListAdapter(
     private val liveStreamingEmptyViewType = 3
     private val batchEmptyViewType = 4
     private val sessionViewType = 5
+    private val selectedSessions = mutableSetOf<ActivityBasicInfo>()
 
     init {
         this.sessions = items.toMutableList()
@@ -265,6 +266,7 @@ class SessionListAdapter(
             // The click listener reads the session back from this tag. It must be set on every
             // bind so that a recycled view reports its current item.
             holder.itemView.tag = item
+            holder.itemView.isSelected = selectedSessions.contains(item)
         }
     }
 
@@ -307,8 +309,9 @@ class SessionListAdapter(
             // The selection is toggled before notifyDataSetChanged rebinds every row. The listener
             // then receives the item taken from the tag.
             itemView.setOnClickListener{
-                it.isSelected = !it.isSelected
                 val session = it.tag as ActivityBasicInfo
+                if (!selectedSessions.remove(session)) selectedSessions.add(session)
+                it.isSelected = selectedSessions.contains(session)
                 notifyDataSetChanged()
                 listener(session)
             }
