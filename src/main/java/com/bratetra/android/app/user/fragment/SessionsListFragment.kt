@@ -258,9 +258,12 @@ class SessionsListFragment : PresenterFragment<SessionDataPresenter, SessionsVie
                     paging = paginatedList.pageInfo
 
                     // Every placeholder row has status $UNKNOWN, so this filter keeps only real
-                    // sessions already shown. Those are merged with the new page instead of being
-                    // replaced by it.
-                    val liveSessions = adapter.sessions.filter { it.status != JobStatus.`$UNKNOWN` }
+                    // sessions already shown. Those not present in the new page are merged with it,
+                    // and the new page's copy of a session replaces the shown one.
+                    val newSessionIds = paginatedList.items.map { it.sessionUUID }.toSet()
+                    val liveSessions = adapter.sessions.filter {
+                        it.status != JobStatus.`$UNKNOWN` && it.sessionUUID !in newSessionIds
+                    }
                     var liveIdleSession = liveSessions.firstOrNull { isIdle(it.status) }
                     var liveStreamingSession = liveSessions.firstOrNull { isStreaming(it.status) }
 
