@@ -330,6 +330,7 @@ class SettingsFragment : PresenterFragment<WifiPresenter, WifiView>(),
             launchTimePicker(binding.nightModeStartTime.text.split(":"))
         }
         binding.nightModeEndLayout.setOnClickListener {
+            isEditingStartTime = false
             isEditingEndTime = true
             launchTimePicker(binding.nightModeEndTime.text.split(":"))
         }
