@@ -104,7 +104,7 @@ class MetricRegistry {
                 MetricFamily.MOTION,
                 UpdateFrequency.FASTEST,
                 MathFilter.NONE,
-                MeasurementUnit.beatPerMinute,
+                MeasurementUnit.radPerSecond,
                 MetricPresets.defaultSpans,
             ),
 
@@ -143,7 +143,7 @@ class MetricRegistry {
                 MetricFamily.MOTION,
                 UpdateFrequency.FASTEST,
                 MathFilter.NONE,
-                MeasurementUnit.beatPerMinute,
+                MeasurementUnit.radPerSecond,
                 MetricPresets.defaultSpans,
             ),
 
@@ -183,7 +183,7 @@ class MetricRegistry {
                 MetricFamily.MOTION,
                 UpdateFrequency.FASTEST,
                 MathFilter.NONE,
-                MeasurementUnit.beatPerMinute,
+                MeasurementUnit.radPerSecond,
                 MetricPresets.defaultSpans,
             ),
 
@@ -321,13 +321,13 @@ class MetricRegistry {
             SignalKey.heartRatePerformerBounded to (MetricPresets.heartRate + MathFilter.BOUNDING),
             SignalKey.breathRateMedEvoSmoothed to (MetricPresets.breathRate + MathFilter.SMOOTHING),
 
-            SignalKey.heartRateMinSmoothed to (MetricPresets.heartRate + MathFilter.SMOOTHING + MathFilter.AVERAGE),
-            SignalKey.heartRateMinBounded to (MetricPresets.heartRate + MathFilter.SMOOTHING + MathFilter.MIN),
+            SignalKey.heartRateMinSmoothed to (MetricPresets.heartRate + MathFilter.SMOOTHING + MathFilter.MIN),
+            SignalKey.heartRateMinBounded to (MetricPresets.heartRate + MathFilter.BOUNDING + MathFilter.MIN),
 
-            SignalKey.heartRateMaxBounded to (MetricPresets.heartRate + MathFilter.SMOOTHING + MathFilter.MAX),
+            SignalKey.heartRateMaxBounded to (MetricPresets.heartRate + MathFilter.BOUNDING + MathFilter.MAX),
             SignalKey.heartRateAvgBounded to (MetricPresets.heartRate + MathFilter.BOUNDING + MathFilter.AVERAGE),
-            SignalKey.heartRateAvgSmoothed to (MetricPresets.heartRate + MathFilter.BOUNDING + MathFilter.MIN),
-            SignalKey.heartRateMaxSmoothed to (MetricPresets.heartRate + MathFilter.BOUNDING + MathFilter.MAX),
+            SignalKey.heartRateAvgSmoothed to (MetricPresets.heartRate + MathFilter.SMOOTHING + MathFilter.AVERAGE),
+            SignalKey.heartRateMaxSmoothed to (MetricPresets.heartRate + MathFilter.SMOOTHING + MathFilter.MAX),
 
             SignalKey.breathRateMedEvoAvgSmoothed to (MetricPresets.breathRate + MathFilter.SMOOTHING + MathFilter.AVERAGE),
             SignalKey.breathRateMedEvoMinSmoothed to (MetricPresets.breathRate + MathFilter.SMOOTHING + MathFilter.MIN),
