@@ -73,6 +73,13 @@ class StartTest {
     }
 
     @Test
+    fun aTableThatIsNotJsonIsIgnoredAndTheStartGoesOn() {
+        StandIns.serve("clients_compatibility_table.json", "Service unavailable")
+        AppFlow.launch()
+        assertTrue(AppFlow.next().get() is UserBaseActivity)
+    }
+
+    @Test
     fun tappingTheSplashOpensTheHiddenConfiguration() {
         val splash = AppFlow.launch().get()
         splash.findViewById<View>(android.R.id.content).performClick()

@@ -9,6 +9,7 @@ import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import app.cloud.client.InternetAvailability
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import com.bratetra.android.common.config2.DeviceEmulatorDetector
 import com.bratetra.android.common.config2.EmptyValues
 import com.bratetra.android.common.config2.Version
@@ -256,8 +257,17 @@ class InitStateMachine(val activity: SplashScreenActivity,
                     Timber.d("Wrong response from endpoint [${response.code}]- $rawResponse")
                     emitter.onError(Exception(rawResponse))
                 } else {
-                    val compatibilityTable = Gson().fromJson(rawResponse, ClientsCompatibilityTable::class.java)
-                    emitter.onSuccess(compatibilityTable)
+                    val compatibilityTable: ClientsCompatibilityTable? = try {
+                        Gson().fromJson(rawResponse, ClientsCompatibilityTable::class.java)
+                    } catch (e: JsonParseException) {
+                        Timber.w(e)
+                        null
+                    }
+                    if (compatibilityTable != null) {
+                        emitter.onSuccess(compatibilityTable)
+                    } else {
+                        emitter.onError(Exception("Unreadable compatibility table: $rawResponse"))
+                    }
                 }
             }
 
