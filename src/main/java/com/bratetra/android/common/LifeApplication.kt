@@ -135,11 +135,16 @@ abstract class LifeApplication : Application(), HasAndroidInjector {
      */
     private class RxErrorHandler<T> : Consumer<Throwable> {
         override fun accept(throwable: Throwable) {
-            // an undeliverable exception is logged here and then handled like any other below
+            // an undeliverable exception is logged here and then its cause is handled like any other
             if (throwable is UndeliverableException) {
                 Timber.w("UndeliverableException " + throwable.cause)
                 Timber.w("Undeliverable exception received, not sure what to do $throwable")
                 Timber.e("CRASH: RxJava exception occurred with exception $throwable")
+                val cause = throwable.cause
+                if (cause != null) {
+                    accept(cause)
+                    return
+                }
             }
             if (throwable is IOException || throwable is SocketException) {
                 return
