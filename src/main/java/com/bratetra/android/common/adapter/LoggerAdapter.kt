@@ -26,6 +26,8 @@ internal class LoggerAdapter(
      */
     private val items = items.toMutableList()
 
+    private val selectedItems = mutableSetOf<LoggerItem>()
+
     fun addItem(item: LoggerItem) {
         // Uses LoggerItem equality, so adding an item equal to one already listed does nothing.
         if (item !in items) {
@@ -73,6 +75,7 @@ internal class LoggerAdapter(
         // The click listener reads the bound item back from this tag. A row must be bound before
         // it can be clicked.
         holder.itemView.tag = loggerItem
+        holder.itemView.isSelected = loggerItem in selectedItems
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): LoggerViewHolder = LoggerViewHolder(
@@ -90,10 +93,11 @@ internal class LoggerAdapter(
 
         init {
             itemView.setOnClickListener {
-                // Toggles selection on the clicked view, asks for a full rebind, then passes the
+                // Toggles selection of the clicked item, asks for a full rebind, then passes the
                 // tagged item on.
                 it.isSelected = !itemView.isSelected
                 val item = it.tag as LoggerItem
+                if (it.isSelected) selectedItems.add(item) else selectedItems.remove(item)
                 notifyDataSetChanged()
                 listener(item)
             }
