@@ -19,6 +19,8 @@ internal class OrganizationAdapter(
      */
     private val items = items.toMutableList()
 
+    private val selectedItems = mutableSetOf<OrganizationItem>()
+
     fun addItem(item: OrganizationItem) {
         // Equal items are ignored, so the list holds no duplicates.
         if (item !in items) {
@@ -33,12 +35,14 @@ internal class OrganizationAdapter(
     fun clear() {
         Timber.d("Resetting organization list")
         items.clear()
+        selectedItems.clear()
         notifyDataSetChanged()
     }
 
     override fun onBindViewHolder(holder: OrganizationViewHolder, position: Int) {
         val organizationItem = items[position]
         holder.nameView.text = organizationItem.name
+        holder.itemView.isSelected = organizationItem in selectedItems
         // The click listener casts this tag back to OrganizationItem.
         holder.itemView.tag = organizationItem
     }
@@ -55,10 +59,11 @@ internal class OrganizationAdapter(
 
         init {
             itemView.setOnClickListener {
-                // Toggles selection on the clicked view, requests a full rebind, then reports the
+                // Toggles selection of the clicked item, requests a full rebind, then reports the
                 // item.
-                it.isSelected = !itemView.isSelected
                 val item = it.tag as OrganizationItem
+                if (!selectedItems.remove(item)) selectedItems.add(item)
+                it.isSelected = item in selectedItems
                 notifyDataSetChanged()
                 listener(item)
             }
