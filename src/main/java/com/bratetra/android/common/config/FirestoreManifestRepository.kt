@@ -29,7 +29,7 @@ class FirestoreManifestRepository(private val timeout: Long, private val timeUni
 			override fun onFailure(exception: Exception) {
 				Timber.e(exception, "Error getting documents")
 				// Query failures reach subscribers as the Single's error.
-				emitter.onError(exception)
+				emitter.tryOnError(exception)
 			}
 		}
 
