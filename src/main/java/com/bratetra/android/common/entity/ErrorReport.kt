@@ -2,6 +2,9 @@ package com.bratetra.android.common.entity
 
 import android.content.Context
 import android.os.Build
+import com.fasterxml.jackson.annotation.JsonAutoDetect
+import com.fasterxml.jackson.annotation.JsonIgnore
+import com.fasterxml.jackson.annotation.PropertyAccessor
 import com.fasterxml.jackson.databind.ObjectMapper
 import com.fasterxml.jackson.databind.SerializationFeature
 import java.util.UUID
@@ -31,6 +34,7 @@ class ErrorReport(context: Context, errorMessage: String, exception: Throwable?,
         // Disabled so a bean with no detectable properties is written out instead of making
         // Jackson throw.
         mapper.configure(SerializationFeature.FAIL_ON_EMPTY_BEANS, false)
+        mapper.setVisibility(PropertyAccessor.FIELD, JsonAutoDetect.Visibility.ANY)
 
         return mapper
             .writerWithDefaultPrettyPrinter()
@@ -42,17 +46,18 @@ class ErrorReport(context: Context, errorMessage: String, exception: Throwable?,
     }
 
     class ErrorReportMessage (
-        private val context: Context,
+        @field:JsonIgnore private val context: Context,
         // Error message
         private val message: String,
         // Exception thrown (optional)
-        private val exception: Throwable?,
+        @field:JsonIgnore private val exception: Throwable?,
         // User error unique identifier (optional)
         private val userUuid: UUID?
     ) {
         /**
          * This looks up the app's own package. Flag 0 requests no extra package data.
          */
+        @field:JsonIgnore
         private var packageInfo = context.packageManager.getPackageInfo(this.context.packageName, 0)
 
         private val deviceManufacturer: String = Build.MANUFACTURER
