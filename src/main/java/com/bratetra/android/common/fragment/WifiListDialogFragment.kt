@@ -80,7 +80,7 @@ class WifiListDialogFragment : DialogFragment() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // Entries with an empty SSID are dropped before display. If none remain, only the empty
         // view is shown (see below).
-        val entries = (requireArguments().getParcelableArray("wifiList") as Array<WifiEntry>).filter {
+        val entries = requireArguments().getParcelableArray("wifiList")!!.filterIsInstance<WifiEntry>().filter {
             it.ssid.isNotEmpty()
         }.toTypedArray()
 
