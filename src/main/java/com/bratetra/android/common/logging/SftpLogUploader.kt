@@ -3,6 +3,7 @@ package com.bratetra.android.common.logging
 import android.content.Context
 import com.jcraft.jsch.ChannelSftp
 import com.jcraft.jsch.JSch
+import com.jcraft.jsch.Session
 import com.bratetra.android.common.config2.AppConstants
 import com.bratetra.android.common.config2.SessionState
 import io.reactivex.Completable
@@ -37,6 +38,8 @@ class SftpLogUploader(
         jschConfig["StrictHostKeyChecking"] = "no"
         
         return Completable.create { emitter ->
+            var session: Session? = null
+            var channel: ChannelSftp? = null
             try {
                 val userUuid = currentSessionHolder.currentUser?.uuid ?: "UNDEFINED_USER_UUID"
                 val destinationFileName = "${destination}/${userUuid}_${context.packageName}_${dateFormat.format(Date())}.log"
@@ -46,12 +49,12 @@ class SftpLogUploader(
                 Timber.d("Username is $username")
                 Timber.d("Destination file name is $destinationFileName")
                 
-                val session = jsch.getSession(username, host, port)
+                session = jsch.getSession(username, host, port)
                 session.setConfig(jschConfig)
                 session.setPassword(password)
                 session.connect()
                 
-                val channel = session.openChannel("sftp") as ChannelSftp
+                channel = session.openChannel("sftp") as ChannelSftp
                 channel.connect()
                 
                 channel.put(
@@ -69,6 +72,9 @@ class SftpLogUploader(
                 if (!emitter.isDisposed) {
                     emitter.onError(e)
                 }
+            } finally {
+                channel?.disconnect()
+                session?.disconnect()
             }
         }
     }
