@@ -71,7 +71,7 @@ object AuthStateUtils {
                 .split("\\.".toRegex()).dropLastWhile { it.isEmpty() }
                 .toTypedArray()[1].toByteArray()
             val jsonString =
-                String(Base64.decode(jsonBody, Base64.DEFAULT), charset = Charset.forName("UTF-8"))
+                String(Base64.decode(jsonBody, Base64.URL_SAFE), charset = Charset.forName("UTF-8"))
             val jsonObj = JSONObject(jsonString)
 
 
