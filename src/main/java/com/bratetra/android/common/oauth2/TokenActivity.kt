@@ -167,10 +167,11 @@ class TokenActivity: AppCompatActivity() {
         authStateManager = AuthStateManager.getInstance(this)
         executor = Executors.newSingleThreadExecutor()
 
-        // This returns before setContentView, so no layout is shown here. signOut only acts when a
-        // "logoutIntent" extra is present.
+        // The layout is set before returning, so onStart can show the not-authorized screen.
+        // signOut only acts when a "logoutIntent" extra is present.
         if (oauth2Config.hasConfigurationChanged()) {
             OAuthLogger.logInfo(tag, "Has Configuration Changed - signOut")
+            setContentView(R.layout.activity_token)
             signOut()
             return
         }
