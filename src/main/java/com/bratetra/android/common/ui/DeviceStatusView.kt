@@ -153,10 +153,10 @@ class DeviceStatusView(context: Context, attrs: AttributeSet?) :
 
             targetIcon.setOnClickListener {
                 val context = context as FragmentActivity
-                // Uses exact equality with internalName, unlike the substring test in
-                // containsGarment.
+                // Uses the same substring test as containsGarment, so the shown garment always
+                // has a matching wearable.
                 val wearable = wearables.first { wearable ->
-                    wearable.garmentType == garmentType.internalName
+                    garmentType.internalName.contains(wearable.garmentType)
                 }
                 DialogHelper.showGarmentDialog(context, wearable)
             }
