@@ -498,7 +498,7 @@ public final class Sensor extends
                 };
                 String info =
                         "\u0000\u0004\u0000\u0000\u0001\u0004\u0004\u0000\u0001\u0000\u0001\f\u0002"
-                                + "\u0006\u0003\u0004\u0004\u001b";
+                                + "\u0004\u0003\u0004\u0004\u001b";
                 return newMessageInfo(DEFAULT_INSTANCE, info, objects);
             }
             case GET_DEFAULT_INSTANCE: {
