@@ -73,9 +73,12 @@ public class SensorModelManifest {
         }
     }
 
-    // Only the setter fills the id map, so getModel does not see models passed here.
+    // Fills the id map the same way the setter does, so getModel sees models passed here.
     public SensorModelManifest(List<SensorModel> sensorModels) {
         this.sensorModelMap = new HashMap<>();
         this.sensorModels = sensorModels == null ? Collections.emptyList() : sensorModels;
+        for (SensorModel i : this.sensorModels) {
+            sensorModelMap.put(i.getId(), i);
+        }
     }
 }
