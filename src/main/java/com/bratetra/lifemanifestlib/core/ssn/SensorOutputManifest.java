@@ -85,9 +85,9 @@ public class SensorOutputManifest {
         }
     }
 
-    // The id map starts empty here; only the setter fills it.
+    // The id map is filled from the given list through the setter.
     public SensorOutputManifest(List<SensorOutput> sensorOutputList) {
         this.sensorOutputMap = new HashMap<>();
-        this.sensorOutputList = sensorOutputList == null ? Collections.emptyList() : sensorOutputList;
+        setSensorOutputList(sensorOutputList == null ? Collections.emptyList() : sensorOutputList);
     }
 }
