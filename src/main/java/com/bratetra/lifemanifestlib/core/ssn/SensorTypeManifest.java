@@ -79,9 +79,10 @@ public class SensorTypeManifest {
         }
     }
 
-    // Leaves the id map empty, so getType finds none of these types.
+    // Fills the id map from the given list, so getType finds these types.
     public SensorTypeManifest(List<SensorType> sensorTypes) {
         this.sensorTypeMap = new HashMap<>();
         this.sensorTypes = sensorTypes == null ? Collections.emptyList() : sensorTypes;
+        setSensorTypes(this.sensorTypes);
     }
 }
