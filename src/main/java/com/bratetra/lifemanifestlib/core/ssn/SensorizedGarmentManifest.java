@@ -74,9 +74,9 @@ public class SensorizedGarmentManifest {
         }
     }
 
-    // Only the setter fills the map, so getGarment cannot find garments passed here.
+    // The setter fills the map, so getGarment can find garments passed here.
     public SensorizedGarmentManifest(List<SensorizedGarment> garmentList) {
         this.garmentMap = new HashMap<>();
-        this.garmentList = garmentList == null ? Collections.emptyList() : garmentList;
+        setGarmentList(garmentList == null ? Collections.emptyList() : garmentList);
     }
 }
