@@ -46,6 +46,7 @@ public class Exam {
     public Exam(String name, UuidRecord uuid, UuidRecord experience, List<UuidRecord> scenarios) {
         _name = name;
         _uuid = uuid;
+        _experience = experience;
         // A null list becomes Collections.emptyList(), which is immutable, so callers must not add
         // to the returned list.
         _scenarios = scenarios == null? Collections.emptyList() : scenarios;
@@ -124,11 +125,11 @@ public class Exam {
     }
 
     /**
-     * Writes the uuid as its string form; throws NullPointerException if uuid was never set.
+     * Writes the uuid as its string form; writes null if uuid was never set.
      */
     @JsonGetter("uuid")
     public String getUUID(){
-        return _uuid.getUUID();
+        return _uuid == null ? null : _uuid.getUUID();
     }
 
     @JsonSetter("autostart")
