@@ -73,11 +73,11 @@ public class Experience {
     }
 
     /**
-     * Writes the uuid as its string form; throws NullPointerException if uuid was never set.
+     * Writes the uuid as its string form; writes null if uuid was never set.
      */
     @JsonGetter("uuid")
     public String getUUID(){
-        return _uuid.getUUID();
+        return _uuid == null ? null : _uuid.getUUID();
     }
 
     /**

@@ -53,11 +53,11 @@ public class Scenario {
     }
 
     /**
-     * Writes the uuid as its string form; throws NullPointerException if uuid was never set.
+     * Writes the uuid as its string form; writes null if uuid was never set.
      */
     @JsonGetter("uuid")
     public String getUUID() {
-        return _uid.getUUID();
+        return _uid == null ? null : _uid.getUUID();
     }
 
     @JsonSetter("name")
