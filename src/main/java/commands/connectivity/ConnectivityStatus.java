@@ -48,9 +48,9 @@ public class ConnectivityStatus extends BoundedIntResponse {
             case WIFI:{
                 this.getPacket().getBuffer().put((byte)(wifiConfig.isEnabled() ? 1 : 0));
 
-                // An empty SSID writes the enabled flag alone, matching WifiConfig.getByteSize()
+                // A disabled config writes the enabled flag alone, matching WifiConfig.getByteSize()
                 // returning 1.
-                if (!wifiConfig.getSsid().isEmpty()){
+                if (wifiConfig.isEnabled()){
                     // Length prefixes count encoded bytes, not characters, so non-ASCII text stays
                     // consistent with getByteSize().
                     this.getPacket().getBuffer().putInt(wifiConfig.getSsid().getBytes().length);
@@ -64,7 +64,6 @@ public class ConnectivityStatus extends BoundedIntResponse {
             }
             case AP:{
                 this.getPacket().getBuffer().put((byte)(apConfig.isEnabled() ? 1 : 0));
-                if (!apConfig.getSsid().isEmpty())
                 {
                     this.getPacket().getBuffer().putInt(apConfig.getSsid().getBytes().length);
                     this.getPacket().getBuffer().put(apConfig.getSsid().getBytes());
@@ -292,7 +291,7 @@ public class ConnectivityStatus extends BoundedIntResponse {
         // enabled + size(ssid) + ssid + size(pwd) + pwd + security
         public int getByteSize()
         {
-            if (ssid.isEmpty()) return 1; // enabled flag only
+            if (!enabled) return 1; // enabled flag only
             // Example: SSID "net" and password "pass1234" give 1 + 4 + 3 + 4 + 8 + 1 = 21 bytes.
             return 1 + Integer.BYTES + ssid.getBytes().length + Integer.BYTES + password.getBytes().length + 1;
         }
@@ -339,7 +338,6 @@ public class ConnectivityStatus extends BoundedIntResponse {
         // enabled + size(ssid) + ssid + size(n_clients) + [client0, ..., client(n-1)]
         public int getByteSize()
         {
-            if (ssid.isEmpty()) return 1; // enabled flag only
             int sum = 0;
             for (ApClient c : clients)
             {
