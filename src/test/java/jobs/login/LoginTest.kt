@@ -29,7 +29,7 @@ import org.robolectric.Shadows.shadowOf
 import standin.AppFlow
 import standin.StandIns
 
-/** The login (issue 7): the stand-in servers and the app as its component wires it. */
+/** The login: the stand-in servers and the app as its component wires it. */
 @RunWith(RobolectricTestRunner::class)
 class LoginTest {
 

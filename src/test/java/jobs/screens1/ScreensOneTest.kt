@@ -46,7 +46,7 @@ import standin.AppFlow
 import standin.StandIns
 
 /**
- * The screens of issue 12, reached from the launcher as a user reaches them, with the stand-in
+ * The screens, reached from the launcher as a user reaches them, with the stand-in
  * servers running: organisations, sessions, a session's summary, About, Contacts, the hidden
  * configuration and the home without login.
  */

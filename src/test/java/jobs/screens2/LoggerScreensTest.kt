@@ -34,7 +34,7 @@ import standin.StandIns
 import standin.logger.LoggerDevice
 
 /**
- * The logger screens (issue 13), reached from the launcher as a user reaches them, with the
+ * The logger screens, reached from the launcher as a user reaches them, with the
  * stand-in servers and the user's assigned logger on the air.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowDialog
 import standin.AppFlow
 import standin.StandIns
 
-/** The start (issue 11): the app from its manifest's launcher, UserApplication and the stand-ins. */
+/** The start: the app from its manifest's launcher, UserApplication and the stand-ins. */
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
 
