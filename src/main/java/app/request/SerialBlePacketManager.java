@@ -60,7 +60,7 @@ import app.ble.command.streaming.StreamDataCommand;
 import app.ble.cmd.switchconnectivity.SwitchConnectivityCommand;
 import tts.SpeakTtsCommand;
 import untyped.UntypedReply;
-import syvaNix.SyvaNixReply;
+import syvaNix.SetWebsocketServerReply;
 import app.uploads.GetUploadStatusRequest;
 import app.useractivity.UserActivityEvent;
 import app.protocol.userinfo.UserInfoAction;
@@ -197,7 +197,7 @@ public class SerialBlePacketManager extends Thread implements PacketCallback {
     private ListenerGroup otherQueue = new ListenerGroup<>();
     private ListenerGroup auxiliaryQueue = new ListenerGroup<>();
     private ListenerGroup scheduleQueue = new ListenerGroup<>();
-    private ListenerGroup syvaNixQueue = new ListenerGroup<>();
+    private ListenerGroup setWebsocketServerQueue = new ListenerGroup<>();
     private ListenerGroup reservedQueue = new ListenerGroup<>();
     private ListenerGroup startExamQueue = new ListenerGroup<>();
     private ListenerGroup stopExamQueue = new ListenerGroup<>();
@@ -257,7 +257,7 @@ public class SerialBlePacketManager extends Thread implements PacketCallback {
     private MessageListenerGroup otherGroup = new MessageListenerGroup<>();
     private MessageListenerGroup auxiliaryGroup = new MessageListenerGroup<>();
     private MessageListenerGroup reservedGroup = new MessageListenerGroup<>();
-    private MessageListenerGroup syvaNixGroup = new MessageListenerGroup<>();
+    private MessageListenerGroup setWebsocketServerGroup = new MessageListenerGroup<>();
     private MessageListenerGroup scheduleGroup = new MessageListenerGroup<>();
     private MessageListenerGroup startExamGroup = new MessageListenerGroup<>();
     private MessageListenerGroup stopExamGroup = new MessageListenerGroup<>();
@@ -341,7 +341,7 @@ public class SerialBlePacketManager extends Thread implements PacketCallback {
         requestGroups.put(ReservedWCommand.class, otherGroup);
         requestGroups.put(ReservedW0Command.class, auxiliaryGroup);
         requestGroups.put(Reserved1Command.class, reservedGroup);
-        requestGroups.put(SyvaNixReply.class, syvaNixGroup);
+        requestGroups.put(SetWebsocketServerReply.class, setWebsocketServerGroup);
         requestGroups.put(ScheduleCommand.class, scheduleGroup);
         requestGroups.put(StartExamUuidCommand.class, startExamGroup);
         requestGroups.put(StopExamCommand.class, stopExamGroup);
@@ -578,8 +578,8 @@ public class SerialBlePacketManager extends Thread implements PacketCallback {
                         if (em instanceof Reserved1Command) {
                             reservedGroup.dispatch(em);
                         }
-                        if (em instanceof SyvaNixReply) {
-                            syvaNixGroup.dispatch(em);
+                        if (em instanceof SetWebsocketServerReply) {
+                            setWebsocketServerGroup.dispatch(em);
                         }
                         if (em instanceof ScheduleCommand) {
                             scheduleGroup.dispatch(em);

@@ -67,7 +67,7 @@ import fenlaLix.StartExperienceCommand;
 import legacySession.LegacySessionReply;
 import tts.SpeakTtsCommand;
 import untyped.UntypedReply;
-import syvaNix.SyvaNixReply;
+import syvaNix.SetWebsocketServerReply;
 import belbeVik.StartExamUuidCommand;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -261,7 +261,7 @@ public class BleCommandSpecializer extends Parser2 {
             if (!packet.isReply()) pktOut[0] = new Reserved1Command(packet);
         }
         if (commandCode == CommandCode.CC_SET_WEBSOCKET_SERVER.toByte(false)) {
-            if (!packet.isReply()) pktOut[0] = new SyvaNixReply(packet);
+            if (!packet.isReply()) pktOut[0] = new SetWebsocketServerReply(packet);
         }
         if (commandCode == CommandCode.CC_START_EXAM.toByte(false)) {
             if (!packet.isReply()) pktOut[0] = new StartExamUuidCommand(packet);

@@ -66,16 +66,16 @@ import basic.BasicCommand;
 import basic.BasicResponse;
 import legacySession.LegacySessionCommand;
 import legacySession.LegacySessionResponse;
-import syvaNix.SyvaNixCommand;
-import syvaNix.SyvaNixResponse;
+import syvaNix.SetWebsocketServerFrame;
+import syvaNix.SetWebsocketServerResponse;
 import gpsAlt.GpsAltCommand;
 import gpsAlt.GpsAltResponse;
 import tts.TtsCommand;
 import tts.TtsResponse;
-import belbeVik.BelbeVikCommand;
-import belbeVik.BelbeVikResponse;
-import fenlaLix.FenlaLixCommand;
-import fenlaLix.FenlaLixResponse;
+import belbeVik.StartExamFrame;
+import belbeVik.StartExamResponse;
+import fenlaLix.StartExperienceFrame;
+import fenlaLix.StartExperienceResponse;
 import app.sessions.alt.AltSessionsAck;
 import app.sessions.alt.AltSessionsResponse;
 import app.scenarios.ScenarioAck;
@@ -164,7 +164,7 @@ public class CommandSpecializer extends Parser2 {
         if(commandCode == CC_STOP_EXPERIENCE.toByte(false))
             specializedPacket = p.isReply() ? new StopExperienceFrame(p) : new StopExperienceRequest(p);
         if(commandCode == CC_START_EXPERIENCE.toByte(false))
-            specializedPacket = p.isReply() ? new FenlaLixCommand(p) : new FenlaLixResponse(p);
+            specializedPacket = p.isReply() ? new StartExperienceFrame(p) : new StartExperienceResponse(p);
         if(commandCode == CC_START_MEDICAL.toByte(false))
             specializedPacket = p.isReply() ? new AltSessionsAck(p) : new AltSessionsResponse(p);
         if(commandCode == CC_SET_DATETIME.toByte(false))
@@ -252,9 +252,9 @@ public class CommandSpecializer extends Parser2 {
         if(commandCode == CC_GPS_SWITCH.toByte(false))
             specializedPacket = p.isReply() ? new Reserved1Frame(p) : new Reserved1Request(p);
         if(commandCode == CC_SET_WEBSOCKET_SERVER.toByte(false))
-            specializedPacket = p.isReply() ? new SyvaNixCommand(p) : new SyvaNixResponse(p);
+            specializedPacket = p.isReply() ? new SetWebsocketServerFrame(p) : new SetWebsocketServerResponse(p);
         if(commandCode == CC_START_EXAM.toByte(false))
-            specializedPacket = p.isReply() ? new BelbeVikCommand(p) : new BelbeVikResponse(p);
+            specializedPacket = p.isReply() ? new StartExamFrame(p) : new StartExamResponse(p);
         if(commandCode == CC_STOP_EXAM.toByte(false))
             specializedPacket = p.isReply() ? new StopExamFrame(p) : new StopExamRequest(p);
         if(commandCode == CC_SWITCH_MOBILE_CONNECTIVITY.toByte(false))

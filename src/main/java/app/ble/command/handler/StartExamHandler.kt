@@ -1,7 +1,7 @@
 package app.ble.command.handler
 
 import app.ble.command2.BleCommand
-import belbeVik.BelbeVikResponse
+import belbeVik.StartExamResponse
 import app.protocol.CommandCode
 import app.request.SerialBlePacketManager
 import app.request.callbacks.startexam.StartExamListener
@@ -9,7 +9,7 @@ import com.bratetra.android.ble.entity.StartExamRequestParams
 
 class StartExamHandler(
     private val packetManager: SerialBlePacketManager
-) : BleCommand<StartExamRequestParams, BelbeVikResponse>(packetManager), StartExamListener {
+) : BleCommand<StartExamRequestParams, StartExamResponse>(packetManager), StartExamListener {
     public override fun dispatch(input: StartExamRequestParams) {
         // Only examUuid and isAutostartScenarios are forwarded, in that order.
         packetManager.sendStartExamRequest(input.examUuid, input.autostartScenarios)

@@ -4,7 +4,7 @@ import app.ble.command2.BleCommand
 import app.protocol.CommandCode
 import app.request.SerialBlePacketManager
 import app.request.callbacks.contract.experience.StartExperienceContract
-import fenlaLix.FenlaLixResponse
+import fenlaLix.StartExperienceResponse
 import java.util.UUID
 
 /**
@@ -12,7 +12,7 @@ import java.util.UUID
  */
 class StartExperienceSender(
     private val packetManager: SerialBlePacketManager,
-) : BleCommand<UUID, FenlaLixResponse>(packetManager), StartExperienceContract {
+) : BleCommand<UUID, StartExperienceResponse>(packetManager), StartExperienceContract {
 
     override val commandCode get() = CommandCode.CC_START_EXPERIENCE
 

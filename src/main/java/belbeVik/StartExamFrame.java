@@ -1,4 +1,4 @@
-package fenlaLix;
+package belbeVik;
 
 import app.protocol.response.LongArrayResponse;
 import app.serial.AddressedDataUnit;
@@ -6,9 +6,9 @@ import app.serial.AddressedDataUnit;
 /**
  * Adds nothing of its own; the data unit goes straight to LongArrayResponse.
  */
-public class FenlaLixCommand extends LongArrayResponse {
+public class StartExamFrame extends LongArrayResponse {
 
-    public FenlaLixCommand(AddressedDataUnit dataUnit) {
+    public StartExamFrame(AddressedDataUnit dataUnit) {
         super(dataUnit);
     }
 

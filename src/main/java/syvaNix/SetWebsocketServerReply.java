@@ -6,9 +6,10 @@ import app.serial.AddressedDataUnit;
 /**
  * Adds nothing of its own; the data unit goes straight to BoundedIntResponse.
  */
-public class SyvaNixResponse extends BoundedIntResponse {
+public class SetWebsocketServerReply extends BoundedIntResponse {
 
-    public SyvaNixResponse(AddressedDataUnit dataUnit) {
+    public SetWebsocketServerReply(AddressedDataUnit dataUnit) {
         super(dataUnit);
     }
+
 }

@@ -6,9 +6,9 @@ import app.serial.AddressedDataUnit;
 /**
  * Adds nothing of its own; the data unit goes straight to BoundedIntResponse.
  */
-public class FenlaLixResponse extends BoundedIntResponse {
+public class StartExperienceResponse extends BoundedIntResponse {
 
-    public FenlaLixResponse(AddressedDataUnit dataUnit) {
+    public StartExperienceResponse(AddressedDataUnit dataUnit) {
         super(dataUnit);
     }
 

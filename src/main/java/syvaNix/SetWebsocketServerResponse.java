@@ -6,10 +6,9 @@ import app.serial.AddressedDataUnit;
 /**
  * Adds nothing of its own; the data unit goes straight to BoundedIntResponse.
  */
-public class SyvaNixReply extends BoundedIntResponse {
+public class SetWebsocketServerResponse extends BoundedIntResponse {
 
-    public SyvaNixReply(AddressedDataUnit dataUnit) {
+    public SetWebsocketServerResponse(AddressedDataUnit dataUnit) {
         super(dataUnit);
     }
-
 }

@@ -6,9 +6,9 @@ import app.serial.AddressedDataUnit;
 /**
  * Adds nothing of its own; the data unit goes straight to LongArrayResponse.
  */
-public class SyvaNixCommand extends LongArrayResponse {
+public class SetWebsocketServerFrame extends LongArrayResponse {
 
-    public SyvaNixCommand(AddressedDataUnit dataUnit) {
+    public SetWebsocketServerFrame(AddressedDataUnit dataUnit) {
         super(dataUnit);
     }
 

@@ -1,4 +1,4 @@
-package belbeVik;
+package fenlaLix;
 
 import app.protocol.response.LongArrayResponse;
 import app.serial.AddressedDataUnit;
@@ -6,9 +6,9 @@ import app.serial.AddressedDataUnit;
 /**
  * Adds nothing of its own; the data unit goes straight to LongArrayResponse.
  */
-public class BelbeVikCommand extends LongArrayResponse {
+public class StartExperienceFrame extends LongArrayResponse {
 
-    public BelbeVikCommand(AddressedDataUnit dataUnit) {
+    public StartExperienceFrame(AddressedDataUnit dataUnit) {
         super(dataUnit);
     }
 

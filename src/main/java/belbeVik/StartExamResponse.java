@@ -6,9 +6,9 @@ import app.serial.AddressedDataUnit;
 /**
  * Adds nothing of its own; the data unit goes straight to BoundedIntResponse.
  */
-public class BelbeVikResponse extends BoundedIntResponse {
+public class StartExamResponse extends BoundedIntResponse {
 
-    public BelbeVikResponse(AddressedDataUnit dataUnit) {
+    public StartExamResponse(AddressedDataUnit dataUnit) {
         super(dataUnit);
     }
 
