@@ -227,7 +227,7 @@ public class BleClientManager {
 
         LOG.info("BLEClientManager: SDK is {}", Build.VERSION.SDK_INT);
         // Filters and settings are built only on API 26 and later; below that they stay null and
-        // startScan2 uses the call that takes no filter.
+        // startScan uses the call that takes no filter.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             ScanFilter.Builder scanFilterBuilder = new ScanFilter.Builder();
             scanFilterBuilder.setServiceUuid(new ParcelUuid(BleConstants.SERVICE_UUID));
@@ -270,8 +270,8 @@ public class BleClientManager {
      */
     @RequiresPermission(Manifest.permission.BLUETOOTH)
     public void connect(BluetoothDevice device) {
-        // stopScan2 also fires listener.onStopScan before the connection is requested.
-        stopScan2();
+        // stopScan also fires listener.onStopScan before the connection is requested.
+        stopScan();
 
         // Does nothing when there is no adapter or it is turned off.
         if ((bluetoothAdapter != null) && bluetoothAdapter.isEnabled()) {
@@ -321,11 +321,11 @@ public class BleClientManager {
         registerManagers();
     }
 
-    public void startScan2() {
+    public void startScan() {
         LOG.info("Start BLE scan for sdk {} - scanDuration {}",
                 Build.VERSION.SDK_INT, 10000L);
 
-        // onStartScan marks the start of a scan, and stopScan2 pairs it with onStopScan.
+        // onStartScan marks the start of a scan, and stopScan pairs it with onStopScan.
         if (listener != null) {
             LOG.info("Call scan callback");
             listener.onStartScan();
@@ -352,7 +352,7 @@ public class BleClientManager {
             @Override
             public void run() {
                 LOG.debug("Running stop scan runnable");
-                stopScan2();
+                stopScan();
             }
         }, 10000L);
     }
@@ -362,7 +362,7 @@ public class BleClientManager {
         SerializaBleClient.getInstance().requestDisconnect(false);
     }
 
-    public void stopScan2() {
+    public void stopScan() {
         LOG.info("Stop BLE scan for sdk {}", Build.VERSION.SDK_INT);
 
         if (bluetoothAdapter != null) {
@@ -372,7 +372,7 @@ public class BleClientManager {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     LOG.debug("Stop scan for OREO and later");
                     // A scan stops only with the same callback instance that started it, so this
-                    // choice must match startScan2's branch.
+                    // choice must match startScan's branch.
                     bluetoothAdapter.getBluetoothLeScanner().stopScan(unfilteredScanCallback);
                 } else {
                     LOG.debug("Stop scan old way");

@@ -45,8 +45,8 @@ interface BleClient {
     fun observeEvents(): Observable<LifeBluetoothDevice>
     fun reset()
     fun stopScan() = reset()
-    fun connectToDevice2(deviceAddress: String, deviceName: String, isArtp: Boolean = false, isAutoConnect: Boolean = false)
-    fun connect(address: String, name: String) = connectToDevice2(address, name)
+    fun connectToDevice(deviceAddress: String, deviceName: String, isArtp: Boolean = false, isAutoConnect: Boolean = false)
+    fun connect(address: String, name: String) = connectToDevice(address, name)
     fun disconnect()
 
     val status: Single<StatusResponse>

@@ -99,7 +99,7 @@ class BleConnectionManager(
 ) : BleClient {
 
     /**
-     * A ConcurrentHashMap because scan callbacks write it while connectToDevice2 reads it on the
+     * A ConcurrentHashMap because scan callbacks write it while connectToDevice reads it on the
      * background thread. Only devices found by a scan can be connected to, and disconnect() clears
      * it, so a new scan is needed after each disconnect.
      */
@@ -318,14 +318,14 @@ class BleConnectionManager(
 
             try {
                 Timber.d("startScan()")
-                bleClientManager.startScan2()
+                bleClientManager.startScan()
             } catch (exception: NullPointerException) {
                 throw ClientException()
             }
         }
     }
 
-    override fun connectToDevice2(deviceAddress: String, deviceName: String, autoconnect: Boolean, isAutoconnect: Boolean) {
+    override fun connectToDevice(deviceAddress: String, deviceName: String, autoconnect: Boolean, isAutoconnect: Boolean) {
         // Runs on the background thread, so an unknown address is only logged there, not
         // reported to the caller.
         Handler(backgroundHandlerThread.looper).post {
@@ -366,7 +366,7 @@ class BleConnectionManager(
         Timber.d("stopScan()")
         try {
             // Scan-stop failures are only logged, so reset() never throws.
-            bleClientManager.stopScan2()
+            bleClientManager.stopScan()
         } catch (e: Exception) {
             Timber.e(e, "Exception while stop scan : $e")
         }

@@ -64,7 +64,7 @@ class EmulatedDeviceController(
 
     private var uploadTick: Int = 0
     /**
-     * Set only by connectToDevice2. Any command issued before a connection throws
+     * Set only by connectToDevice. Any command issued before a connection throws
      * UninitializedPropertyAccessException.
      */
     private lateinit var connectedEmulatedDevice: ExamSession
@@ -84,12 +84,12 @@ class EmulatedDeviceController(
 
     init {
         this.environment = environment
-        // Registers this client with the looper, which connectToDevice2 starts and disconnect
+        // Registers this client with the looper, which connectToDevice starts and disconnect
         // stops.
         deviceStatusLooper.setBleClient(this)
     }
 
-    override fun connectToDevice2(
+    override fun connectToDevice(
         deviceAddress: String,
         deviceName: String,
         caseZeroApproach: Boolean,

@@ -58,7 +58,7 @@ class DeviceStatusPresenter(interactor: CloudService,
 
   fun fetchInfo(withWaitingDialog:Boolean) {
     Timber.d("Start performFetchInfo withWaitingDialog? $withWaitingDialog")
-    if (withWaitingDialog) view?.onStart2()
+    if (withWaitingDialog) view?.showWaitingDialog()
 
     // Added through addDisposable, apart from periodicFetchDisposable, so stopPeriodicFetch does
     // not cancel a fetch in flight.

@@ -73,7 +73,7 @@ class BleConnectionManagerTest {
 
         val found = client.observeEvents().subscribeOn(client.serialScheduler).blockingFirst()
         assertEquals("LOGGER-0042", found.name)
-        client.connectToDevice2(found.address, found.name!!)
+        client.connectToDevice(found.address, found.name!!)
         assertTrue(events.poll(10, TimeUnit.SECONDS) is ChannelReadyEvent)
 
         assertEquals(LoggerStatus.STANDBY, client.status.blockingGet().readLoggerStatus())

@@ -24,7 +24,7 @@ class EmulatedDeviceControllerTest {
 
         val lowAll = catalog.getScenarios().first { it.device.name!!.endsWith("_LOW_ALL") }
         val client = EmulatedDeviceController(BleStateMachine(), catalog, StatusLoop(10))
-        client.connectToDevice2(lowAll.device.address, lowAll.device.name!!)
+        client.connectToDevice(lowAll.device.address, lowAll.device.name!!)
 
         val status = client.status.blockingGet()
         assertEquals(10, status.readBatteryLevels().systemBattery)

@@ -695,7 +695,7 @@ class UserBaseActivity : AdvancedCommonActivity(), FragmentCallbacks {
 
                     // The connection result comes back as ChannelReadyEvent or ChannelLostEvent in
                     // onMessageEvent.
-                    bleClient.connectToDevice2(loggerItem.address, loggerItem.name)
+                    bleClient.connectToDevice(loggerItem.address, loggerItem.name)
                     scanDisposable?.dispose()
                 }
             )

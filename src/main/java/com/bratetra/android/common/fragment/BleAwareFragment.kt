@@ -85,7 +85,7 @@ abstract class BleAwareFragment : Fragment() {
             }
             if (!suppressConnectionDialog) activity.genericLoadingDialog.show()
             try {
-                bleClient.connectToDevice2(address, serialNumber,  isArtp = false, isAutoConnect = true)
+                bleClient.connectToDevice(address, serialNumber,  isArtp = false, isAutoConnect = true)
             } catch (ignore: Exception) {
                 activity.genericLoadingDialog.hide()
                 showBleConnectionLostDialog(activity, device)

@@ -72,7 +72,7 @@ abstract class BlePresenter<V>(interactor: CloudService, sharedPreferences: AppP
     fun handleUploadInProgress(status: StatusResponse): Single<ConfigResponse> {
         Timber.d("There is an upload running experience... - status is ${status.readLoggerStatus()}")
 
-        return setupUserInfo2().flatMap {
+        return setupUserInfo().flatMap {
             throw GenericException()
         }
     }
@@ -93,7 +93,7 @@ abstract class BlePresenter<V>(interactor: CloudService, sharedPreferences: AppP
             status.readLoggerStatus() == LoggerStatus.RUNNING -> handleRunningExperience()
             // A scheduled logger always ends in UuidException carrying the profile uuid, after the
             // user info is resolved.
-            status.readLoggerStatus() == LoggerStatus.SCHEDULED -> setupUserInfo2().flatMap {
+            status.readLoggerStatus() == LoggerStatus.SCHEDULED -> setupUserInfo().flatMap {
                 bleClient.profile.flatMap {
                     throw UuidException(it.uuid)
                 }
@@ -136,14 +136,14 @@ abstract class BlePresenter<V>(interactor: CloudService, sharedPreferences: AppP
         Timber.d("There is a running experience...")
 
         // zip needs all four to succeed; the first failure fails the whole Single.
-        return Single.zip(setupUserInfo2(),
+        return Single.zip(setupUserInfo(),
                 bleClient.wearables,
                 bleClient.currentSession,
                 bleClient.garmentInfo,
                 ExperienceStatusCombiner)
     }
 
-    fun setupUserInfo2(): Single<UserInfo> {
+    fun setupUserInfo(): Single<UserInfo> {
         // Without a current user, a random UUID with no cloud info is returned and nothing is
         // stored in sessionHolder.
         return if (sessionHolder.currentUser != null)

@@ -11,7 +11,7 @@ import app.uploads.UploadStatusResponse
  */
 interface MetricsView : ErrorView {
     fun showMetricList(streamTypes: List<SessionsResponse.SessionInfo>)
-    fun onStart2()
+    fun showWaitingDialog()
     fun showMetricData(status: UploadStatusResponse?)
     fun onLoading()
     fun showMetric(status: ConnectivityStatus?)

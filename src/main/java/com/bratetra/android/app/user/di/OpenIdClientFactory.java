@@ -30,11 +30,10 @@ public final class OpenIdClientFactory implements Provider<AuthorizationService>
     }
 
     /**
-     * The result comes from ServiceModule.provideAuthorizationService2, whose name differs from
-     * this method's.
+     * The result comes from ServiceModule.provideAuthorizationService.
      */
     public static AuthorizationService provideAuthorizationService(ServiceModule serviceModule, Application application, BrowserMatcher browserMatcher, AuthConfiguration authConfiguration) {
-        AuthorizationService authorizationService = serviceModule.provideAuthorizationService2(application, browserMatcher, authConfiguration);
+        AuthorizationService authorizationService = serviceModule.provideAuthorizationService(application, browserMatcher, authConfiguration);
         Preconditions.checkNotNullFromProvides(authorizationService);
         return authorizationService;
     }

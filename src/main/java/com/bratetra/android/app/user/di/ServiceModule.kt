@@ -38,7 +38,7 @@ class ServiceModule {
 
     @Provides
     @PerApp
-    fun provideAuthorizationService2(
+    fun provideAuthorizationService(
         application: Application,
         browserMatcher: BrowserMatcher,
         oauth2Config: AuthConfiguration

@@ -167,7 +167,7 @@ class LoggerStatusFragment : PresenterFragment<DeviceStatusPresenter, MetricsVie
         }
     }
 
-    override fun onStart2() {
+    override fun showWaitingDialog() {
         // The dismissal is posted before the new dialog is created, so any previous dialog is
         // closed before waitingDialog is replaced.
         onLoading()
