@@ -14,7 +14,7 @@ public class Manifest {
      * unknown properties.
      */
     public static Manifest fromJson(String json) throws ParsingFailedException {
-        return JsonMapper2.getInstance().fromJson(json, Manifest.class);
+        return JsonMapper.getInstance().fromJson(json, Manifest.class);
     }
 
     @JsonGetter("manifestVersion")

@@ -5,7 +5,7 @@ import com.bratetra.lifemanifestlib.core.experience.ExperienceManifest;
 import com.bratetra.lifemanifestlib.core.experience.ScenarioManifest;
 
 import app.exception.ParsingFailedException;
-import app.serialization.JsonMapper2;
+import app.serialization.JsonMapper;
 import app.serialization.Manifest;
 
 public class ExperienceLoader {
@@ -20,9 +20,9 @@ public class ExperienceLoader {
     private ExperienceLoader(String experienceUrn) throws ParsingFailedException {
 
         Manifest.fromJson(experienceUrn);
-        ExperienceManifest em = JsonMapper2.getInstance().fromJson(experienceUrn, ExperienceManifest.class);
-        ScenarioManifest sm = JsonMapper2.getInstance().fromJson(experienceUrn, ScenarioManifest.class);
-        exam = JsonMapper2.getInstance().fromJson(experienceUrn, ExamManifest.class);
+        ExperienceManifest em = JsonMapper.getInstance().fromJson(experienceUrn, ExperienceManifest.class);
+        ScenarioManifest sm = JsonMapper.getInstance().fromJson(experienceUrn, ScenarioManifest.class);
+        exam = JsonMapper.getInstance().fromJson(experienceUrn, ExamManifest.class);
 
     }
 

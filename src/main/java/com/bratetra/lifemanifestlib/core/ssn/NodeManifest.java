@@ -6,7 +6,7 @@ import com.fasterxml.jackson.annotation.Nulls;
 import com.bratetra.lifemanifestlib.model.ssn.Node;
 
 import app.exception.ParsingFailedException;
-import app.serialization.JsonMapper2;
+import app.serialization.JsonMapper;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -31,7 +31,7 @@ public class NodeManifest {
      */
     public static NodeManifest load(String manifest) throws ParsingFailedException {
         try {
-            return JsonMapper2.getInstance().fromJson(manifest, NodeManifest.class);
+            return JsonMapper.getInstance().fromJson(manifest, NodeManifest.class);
         } catch (Exception e) {
             logger.error("Unable to load nodeManifest", e);
             throw new ParsingFailedException("NodeManifest load");

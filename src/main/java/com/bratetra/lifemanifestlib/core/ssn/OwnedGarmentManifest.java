@@ -8,7 +8,7 @@ import com.bratetra.lifemanifestlib.model.ssn.GarmentCodeSnCouple;
 
 import app.exception.ParsingFailedException;
 import app.exception.SnNotFoundException;
-import app.serialization.JsonMapper2;
+import app.serialization.JsonMapper;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -35,7 +35,7 @@ public class OwnedGarmentManifest {
     private List<GarmentCodeSnCouple> ownedGarments;
 
     public static OwnedGarmentManifest load(String manifest) throws ParsingFailedException {
-        return JsonMapper2.getInstance().fromJson(manifest, OwnedGarmentManifest.class);
+        return JsonMapper.getInstance().fromJson(manifest, OwnedGarmentManifest.class);
     }
 
     public OwnedGarmentManifest() {

@@ -8,7 +8,7 @@ import com.bratetra.lifemanifestlib.model.ssn.SensorModel;
 
 import app.exception.ParsingFailedException;
 import app.exception.SensorModelNotFoundException;
-import app.serialization.JsonMapper2;
+import app.serialization.JsonMapper;
 import app.serialization.ShortHexFormatter;
 
 import java.util.Collections;
@@ -36,7 +36,7 @@ public class SensorModelManifest {
     private HashMap<Short, SensorModel> sensorModelMap;
 
     public static SensorModelManifest load(String manifest) throws ParsingFailedException {
-        return JsonMapper2.getInstance().fromJson(manifest, SensorModelManifest.class);
+        return JsonMapper.getInstance().fromJson(manifest, SensorModelManifest.class);
     }
 
     public SensorModelManifest() {

@@ -9,7 +9,7 @@ import com.bratetra.lifemanifestlib.model.ssn.SensorOutput;
 
 import app.exception.DefaultValueNotFoundException;
 import app.exception.ParsingFailedException;
-import app.serialization.JsonMapper2;
+import app.serialization.JsonMapper;
 import app.serialization.ShortHexFormatter;
 
 import java.util.ArrayList;
@@ -40,7 +40,7 @@ public class SensorOutputManifest {
     private HashMap<Short, SensorOutput> sensorOutputMap;
 
     public static SensorOutputManifest load(String manifest) throws ParsingFailedException {
-        return JsonMapper2.getInstance().fromJson(manifest, SensorOutputManifest.class);
+        return JsonMapper.getInstance().fromJson(manifest, SensorOutputManifest.class);
     }
 
     public SensorOutputManifest() {

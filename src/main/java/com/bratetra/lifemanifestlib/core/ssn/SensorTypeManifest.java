@@ -8,7 +8,7 @@ import com.bratetra.lifemanifestlib.model.ssn.SensorType;
 
 import app.exception.ParsingFailedException;
 import app.exception.SensorTypeNotFoundException;
-import app.serialization.JsonMapper2;
+import app.serialization.JsonMapper;
 import app.serialization.ShortHexFormatter;
 
 import java.util.Collections;
@@ -39,7 +39,7 @@ public class SensorTypeManifest {
     // exception is given only a message.
     public static SensorTypeManifest load(String manifest) throws ParsingFailedException{
         try {
-            return JsonMapper2.getInstance().fromJson(manifest, SensorTypeManifest.class);
+            return JsonMapper.getInstance().fromJson(manifest, SensorTypeManifest.class);
         } catch (Exception e) {
             logger.error("Unable to load SensorTypeManifest", e);
             throw new ParsingFailedException("SensorTypeManifest load");

@@ -8,7 +8,7 @@ import com.bratetra.lifemanifestlib.model.ssn.SensorizedGarment;
 
 import app.exception.GarmentNotFoundException;
 import app.exception.ParsingFailedException;
-import app.serialization.JsonMapper2;
+import app.serialization.JsonMapper;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -36,7 +36,7 @@ public class SensorizedGarmentManifest {
     private HashMap<Long, SensorizedGarment> garmentMap;
 
     public static SensorizedGarmentManifest load(String manifest) throws ParsingFailedException {
-        return JsonMapper2.getInstance().fromJson(manifest, SensorizedGarmentManifest.class);
+        return JsonMapper.getInstance().fromJson(manifest, SensorizedGarmentManifest.class);
     }
 
     public SensorizedGarmentManifest() {

@@ -12,13 +12,13 @@ import org.slf4j.LoggerFactory;
 /**
  * Holds one configured ObjectMapper for the process, reached through getInstance.
  */
-public class JsonMapper2 {
+public class JsonMapper {
 
-    private static final Logger log = LoggerFactory.getLogger(JsonMapper2.class);
+    private static final Logger log = LoggerFactory.getLogger(JsonMapper.class);
     private static ObjectMapper mapper;
-    private static JsonMapper2 instance;
+    private static JsonMapper instance;
 
-    private JsonMapper2(){
+    private JsonMapper(){
         mapper = new ObjectMapper();
         // Beans with no properties serialize as {} and unknown JSON fields are skipped instead of
         // failing the read.
@@ -26,9 +26,9 @@ public class JsonMapper2 {
         mapper.configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false);
     }
 
-    public static JsonMapper2 getInstance(){
+    public static JsonMapper getInstance(){
         if(instance == null){
-            instance = new JsonMapper2();
+            instance = new JsonMapper();
         }
         return instance;
     }
