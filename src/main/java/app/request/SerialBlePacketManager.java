@@ -117,7 +117,7 @@ import app.ble.core.request.callbacks.results.wifiswitch.WifiSwitchListener;
 import app.request.listeners.ListenerGroup;
 import app.request.listeners.MessageListenerGroup;
 import app.serial.AddressedDataUnit;
-import app.serial.Parser2;
+import app.serial.PacketParser;
 import app.serial.SerialConnection;
 import app.listener.PacketCallback;
 import app.packet.PacketHolder;
@@ -149,7 +149,7 @@ public class SerialBlePacketManager extends Thread implements PacketCallback {
     private Role peerRole;
     // Parsed packets waiting to be dispatched by run()
     private BlockingQueue<PacketHolder> outgoingQueue = new LinkedBlockingDeque<>();
-    private Parser2 packetCodec;
+    private PacketParser packetCodec;
     private ListenerGroup initRequestQueue = new ListenerGroup<>();
     private ListenerGroup getConfigQueue = new ListenerGroup<>();
     private ListenerGroup setConfigQueue = new ListenerGroup<>();
@@ -1098,7 +1098,7 @@ public class SerialBlePacketManager extends Thread implements PacketCallback {
     /**
      * Returns null after clearSerialBus() until resetSerialBus() or initRoleAndCodec() runs again.
      */
-    public Parser2 getPacketCodec() {
+    public PacketParser getPacketCodec() {
         return packetCodec;
     }
 

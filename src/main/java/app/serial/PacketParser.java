@@ -2,7 +2,7 @@ package app.serial;
 
 import app.packet.PacketHolder;
 
-public abstract class Parser2 {
+public abstract class PacketParser {
     /**
      * Turns one addressed frame into a PacketHolder; subclasses define the mapping.
      */

@@ -2,7 +2,7 @@ package app.ble.command3;
 
 import app.protocol.CommandCode;
 import app.serial.AddressedDataUnit;
-import app.serial.Parser2;
+import app.serial.PacketParser;
 import app.packet.PacketHolder;
 import app.stats.HexFormat;
 import app.protocol.response.BoundedIntResponse;
@@ -76,7 +76,7 @@ import org.slf4j.LoggerFactory;
  * Turns a received unit into the specialized command object for its command code. Codes that match
  * no branch produce no object, and parse then returns null.
  */
-public class BleCommandSpecializer extends Parser2 {
+public class BleCommandSpecializer extends PacketParser {
     private static final Logger logger = LoggerFactory.getLogger(BleCommandSpecializer.class);
 
     public BleCommandSpecializer() {

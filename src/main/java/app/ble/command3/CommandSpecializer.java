@@ -117,7 +117,7 @@ import app.scenario.ScenarioEventReader;
 import app.state.StateEventReader;
 import app.upload.UploadEventReader;
 import app.serial.AddressedDataUnit;
-import app.serial.Parser2;
+import app.serial.PacketParser;
 import app.packet.PacketHolder;
 import app.stats.HexFormat;
 import org.slf4j.Logger;
@@ -129,7 +129,7 @@ import static app.protocol.CommandCode.*;
  * Turns a parsed frame into a typed packet. The command code picks the message family, and the
  * packet's reply flag picks which of two classes is built.
  */
-public class CommandSpecializer extends Parser2 {
+public class CommandSpecializer extends PacketParser {
     private static final Logger log = LoggerFactory.getLogger(CommandSpecializer.class);
     @Override
     public PacketHolder parse(AddressedDataUnit frame) {
