@@ -33,7 +33,7 @@ import app.schedule.ScheduleCommand
 import app.schedule.ScheduleCommand.ScheduleOperation
 import app.schedule.ScheduleEntry
 import app.serial.AddressedDataUnit
-import app.session.Session2
+import app.session.LoggerSession
 import app.session.model.ScenarioInfo
 import app.session.model.SessionInfo
 import app.sessions.GetSessionsRequest
@@ -102,7 +102,7 @@ class LoggerDevice(val radio: LoggerRadio) {
     var wifi: WifiStatusReply.WifiConnection? = null
     var mobile: MobileConnection? = null
     var user: UUID = UUID.randomUUID()
-    var session: Session2? = null
+    var session: LoggerSession? = null
     val recordings = mutableListOf<Recording>()
     /** Wearables as the logger reports them: {"wearables": [{device_UUID, garment_type, sensor[{position, model, type}]}]}. */
     var wearables = JSONArray()
@@ -125,7 +125,7 @@ class LoggerDevice(val radio: LoggerRadio) {
             config = AppConfig.fromJson(payload(it).text())
             SetConfigResponse(me)
         }
-        answer(CurrentSessionCommand::class.java) { SessionDataCommand(session ?: Session2.Builder(Session2.Trigger.UNKNOWN).build(), me) }
+        answer(CurrentSessionCommand::class.java) { SessionDataCommand(session ?: LoggerSession.Builder(LoggerSession.Trigger.UNKNOWN).build(), me) }
         answer(GetSessionsRequest::class.java) { sessions() }
         answer(ConnectivityStatusCommand::class.java) { connectivity() }
         answer(WearablesQuery::class.java) { packet(CommandCode.CC_GET_WEARABLES, JSONObject().put("wearables", wearables).toString().toByteArray()) }
@@ -217,7 +217,7 @@ class LoggerDevice(val radio: LoggerRadio) {
     private fun run(scenarios: List<UUID>) {
         status = LoggerStatus.RUNNING
         val running = session?.takeIf { it.scenarios != null }
-        session = Session2.Builder(running?.trigger ?: Session2.Trigger.BLE_REQUEST).run {
+        session = LoggerSession.Builder(running?.trigger ?: LoggerSession.Trigger.BLE_REQUEST).run {
             setSessionMeta(running?.sessionMeta ?: SessionInfo(UUID.randomUUID(), user, Instant.now().toString()))
             running?.exam?.let { setExam(it) }
             running?.experience?.let { setExperience(it) }

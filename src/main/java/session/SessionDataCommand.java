@@ -4,7 +4,7 @@ import app.ble.command3.CommandPacket;
 import app.protocol.CommandCode;
 import app.protocol.response.BoundedIntResponse;
 import app.serial.AddressedDataUnit;
-import app.session.Session2;
+import app.session.LoggerSession;
 import com.fasterxml.jackson.core.JsonProcessingException;
 
 import java.nio.BufferUnderflowException;
@@ -16,7 +16,7 @@ public class SessionDataCommand extends BoundedIntResponse {
         super(dataUnit);
     }
 
-    public Session2 readSessionData() throws JsonProcessingException {
+    public LoggerSession readSessionData() throws JsonProcessingException {
         ByteBuffer buf = ((CommandPacket) getPacket()).getPayload();
 
         // Payload layout is a 4-byte length followed by that many JSON bytes.
@@ -28,10 +28,10 @@ public class SessionDataCommand extends BoundedIntResponse {
         byte[] s = new byte[len];
         buf.get(s);
 
-        return Session2.fromJsonString(new String(s));
+        return LoggerSession.fromJsonString(new String(s));
     }
 
-    public SessionDataCommand(Session2 s, short requestCode) {
+    public SessionDataCommand(LoggerSession s, short requestCode) {
         // Size 5 is the command byte plus the 4-byte length prefix.
         super(new CommandPacket(requestCode, 5 + s.getByteSize()));
         getPacket().getBuffer().put(CommandCode.CC_GET_CURRENT_SESSION.toByte(false));

@@ -14,7 +14,7 @@ import java.util.UUID;
 import app.session.model.ScenarioInfo;
 import app.session.model.SessionInfo;
 
-public class Session2 {
+public class LoggerSession {
 
     @JsonProperty("trigger")
     public Trigger trigger;
@@ -43,8 +43,8 @@ public class Session2 {
             this.trigger = trigger;
         }
 
-        public Session2 build() {
-            Session2 session = new Session2();
+        public LoggerSession build() {
+            LoggerSession session = new LoggerSession();
             session.trigger = trigger;
             session.exam = exam;
             session.experience = experience;
@@ -92,17 +92,17 @@ public class Session2 {
         PAUSE_TIMEOUT
     }
 
-    public enum Action2 {
+    public enum Action {
         START, STOP
     }
 
     @JsonIgnore
-    public static Session2 fromJsonString(final String JSON) throws JsonProcessingException {
+    public static LoggerSession fromJsonString(final String JSON) throws JsonProcessingException {
         ObjectMapper mapper = new ObjectMapper();
         mapper.setSerializationInclusion(JsonInclude.Include.NON_NULL);
         // Unknown keys are skipped, and missing keys leave fields null, trigger included.
         mapper.configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false);
-        return mapper.readValue(JSON, Session2.class);
+        return mapper.readValue(JSON, LoggerSession.class);
     }
 
     public UUID getExam() {
@@ -128,14 +128,14 @@ public class Session2 {
     @Override
     public boolean equals(Object o) {
         if (this == o) return true;
-        if (!(o instanceof Session2)) return false;
-        final Session2 session2 = (Session2) o;
+        if (!(o instanceof LoggerSession)) return false;
+        final LoggerSession session = (LoggerSession) o;
         // == is exact for enum constants. Scenarios compare element by element in list order.
-        return getTrigger() == session2.getTrigger()
-                && Objects.equals(getExam(), session2.getExam())
-                && Objects.equals(getExperience(), session2.getExperience())
-                && Objects.equals(getScenarios(), session2.getScenarios())
-                && Objects.equals(getSessionMeta(), session2.getSessionMeta());
+        return getTrigger() == session.getTrigger()
+                && Objects.equals(getExam(), session.getExam())
+                && Objects.equals(getExperience(), session.getExperience())
+                && Objects.equals(getScenarios(), session.getScenarios())
+                && Objects.equals(getSessionMeta(), session.getSessionMeta());
     }
     /**
      * Gives the byte length in the platform default charset, or 0 when serialization fails.
@@ -168,6 +168,6 @@ public class Session2 {
     /**
      * Private, so instances come only from the Builder or from Jackson.
      */
-    private Session2() {
+    private LoggerSession() {
     }
 }

@@ -3,7 +3,7 @@ package app.state;
 import app.ble.command3.CommandPacket;
 import app.protocol.response.BoundedIntResponse;
 import app.serial.AddressedDataUnit;
-import app.session.Session2;
+import app.session.LoggerSession;
 import com.fasterxml.jackson.core.JsonProcessingException;
 import com.bratetra.lifeblelib.util.LoggerStatus;
 
@@ -30,7 +30,7 @@ public class StateEventReader extends BoundedIntResponse {
      * Returns null unless the status is RUNNING. The layout is a status byte, a 4-byte size, then
      * that many JSON bytes.
      */
-    public Session2 readState() throws JsonProcessingException {
+    public LoggerSession readState() throws JsonProcessingException {
         LoggerStatus status = getStatus();
         if (status == LoggerStatus.RUNNING) {
             ByteBuffer buffer = ((CommandPacket)getPacket()).getPayload();
@@ -44,7 +44,7 @@ public class StateEventReader extends BoundedIntResponse {
             byte[] bytes = new byte[ieSessionSize];
             buffer.get(bytes);
             String jsonState = new String(bytes);
-            return Session2.fromJsonString(jsonState);
+            return LoggerSession.fromJsonString(jsonState);
         } else {
             return null;
         }

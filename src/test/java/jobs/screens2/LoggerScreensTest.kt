@@ -10,7 +10,7 @@ import android.telephony.TelephonyManager.NETWORK_TYPE_LTE
 import android.widget.EditText
 import androidx.appcompat.widget.Toolbar
 import app.ble.command.wifistatus.WifiStatusReply
-import app.session.Session2
+import app.session.LoggerSession
 import app.session.model.ScenarioInfo
 import app.upload.UploadEventReader.UploadStatus
 import app.upload.UploadEventReader.UploadTrigger
@@ -79,7 +79,7 @@ class LoggerScreensTest {
     fun theMainLoopConnectsStartsStreamingAndKeepsItAlive() {
         val exam = UUID.fromString("6fcef4b3-cdae-407d-a469-3dcc9a8c6863") // Holter, in the bundled manifest
         val streaming = UUID.fromString("9d2e4a6b-1c3f-4e5a-8b7c-0d1e2f3a4b5c") // its streaming scenario
-        val recording = Session2.Builder(Session2.Trigger.BLE_REQUEST).run {
+        val recording = LoggerSession.Builder(LoggerSession.Trigger.BLE_REQUEST).run {
             setExam(exam)
             setScenarios(listOf(ScenarioInfo(UUID.randomUUID(), ScenarioInfo.Type.PERSISTENCE)))
             build()

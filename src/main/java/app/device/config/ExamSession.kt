@@ -2,7 +2,7 @@ package app.device.config
 
 import app.ble.command.wifistatus.WifiStatusReply
 import app.config.AppConfig
-import app.session.Session2
+import app.session.LoggerSession
 import app.session.model.ScenarioInfo
 import app.session.model.SessionInfo
 import app.sessions.SessionsResponse
@@ -208,7 +208,7 @@ class ExamSession constructor() {
      * throws NullPointerException. examUUID may be null.
      */
     fun buildRequest(): SessionDataCommand {
-        val session = Session2.Builder(Session2.Trigger.BLE_REQUEST).run {
+        val session = LoggerSession.Builder(LoggerSession.Trigger.BLE_REQUEST).run {
             // Fresh random scenarios on every call, not deviceStatus.scenariosUUID.
             val scenarios = listOf(ScenarioInfo(UUID.randomUUID(), ScenarioInfo.Type.PERSISTENCE),
                     ScenarioInfo(UUID.randomUUID(), ScenarioInfo.Type.STREAM_CLOUD))

@@ -1,6 +1,6 @@
 package app.session.model;
 
-import app.session.Session2;
+import app.session.LoggerSession;
 
 import com.fasterxml.jackson.annotation.JsonIgnore;
 import com.fasterxml.jackson.annotation.JsonProperty;
@@ -29,7 +29,7 @@ public class ScenarioInfo {
     public Type dataDestination;
 
     @JsonProperty("eventType")
-    public Session2.Action2 eventType;
+    public LoggerSession.Action eventType;
 
     private ScenarioInfo() {
         // for serialization
