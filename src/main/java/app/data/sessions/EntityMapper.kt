@@ -5,7 +5,7 @@ import com.bratetra.android.cloud.entity.ActivityMetadata
 import com.bratetra.android.cloud.entity.CurrentUser
 import com.bratetra.android.cloud.entity.Location
 import com.bratetra.android.cloud.entity.Patient
-import com.bratetra.android.cloud.entity.Patient2
+import com.bratetra.android.cloud.entity.Person
 import com.bratetra.android.cloud.entity.metric.Metric
 import com.bratetra.android.cloud.entity.metric.MetricRegistry
 import com.bratetra.android.websocketclient.entity.SignalKey
@@ -60,22 +60,22 @@ object EntityMapper {
     /**
      * Null and any value other than FEMALE or MALE map to OTHER.
      */
-    private fun toGender(gender: Gender?): Patient2.Gender {
+    private fun toGender(gender: Gender?): Person.Gender {
         return when (gender) {
-            Gender.FEMALE -> Patient2.Gender.FEMALE
-            Gender.MALE -> Patient2.Gender.MALE
-            else -> Patient2.Gender.OTHER
+            Gender.FEMALE -> Person.Gender.FEMALE
+            Gender.MALE -> Person.Gender.MALE
+            else -> Person.Gender.OTHER
         }
     }
 
     /**
      * Null and any value other than ICD or PACEMAKER map to NONE.
      */
-    private fun toImplantType(implantType: ImplantType?): Patient2.ImplantType {
+    private fun toImplantType(implantType: ImplantType?): Person.ImplantType {
         return when (implantType) {
-            ImplantType.ICD -> Patient2.ImplantType.ICD
-            ImplantType.PACEMAKER -> Patient2.ImplantType.PACEMAKER
-            else -> Patient2.ImplantType.NONE
+            ImplantType.ICD -> Person.ImplantType.ICD
+            ImplantType.PACEMAKER -> Person.ImplantType.PACEMAKER
+            else -> Person.ImplantType.NONE
         }
     }
 

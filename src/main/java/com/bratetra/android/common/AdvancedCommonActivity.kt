@@ -7,7 +7,7 @@ import app.navigation.BackPressHandler
 import app.navigation.FragmentHost
 import app.navigation.FragmentNavigator
 import com.bratetra.android.ble.entity.WifiEntry
-import com.bratetra.android.cloud.entity.Patient2
+import com.bratetra.android.cloud.entity.Person
 import com.bratetra.android.common.fragment.WifiListDialogFragment
 
 abstract class AdvancedCommonActivity : BaseCommonActivity(), FragmentHost, WifiListDialogFragment.WifiDialogListener {
@@ -24,16 +24,16 @@ abstract class AdvancedCommonActivity : BaseCommonActivity(), FragmentHost, Wifi
 
         var resourceId: Int = DrawableIds.toolbar_background_x10x_x10y
 
-        val patient: Patient2? = currentSessionHolder.userOnLogger?.user
-        val gender: Patient2.Gender? = patient?.gender
+        val patient: Person? = currentSessionHolder.userOnLogger?.user
+        val gender: Person.Gender? = patient?.gender
 
         if (gender != null) {
             // This `when` is exhaustive over the enum, so adding a Gender value will not compile
             // until it is mapped here.
             resourceId = when (gender) {
-                Patient2.Gender.MALE -> DrawableIds.toolbar_background_x10y
-                Patient2.Gender.FEMALE -> DrawableIds.toolbar_background_x10x
-                Patient2.Gender.OTHER -> DrawableIds.toolbar_background_x10x_x10y
+                Person.Gender.MALE -> DrawableIds.toolbar_background_x10y
+                Person.Gender.FEMALE -> DrawableIds.toolbar_background_x10x
+                Person.Gender.OTHER -> DrawableIds.toolbar_background_x10x_x10y
             }
         }
 

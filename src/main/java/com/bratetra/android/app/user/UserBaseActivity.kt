@@ -25,7 +25,7 @@ import com.bratetra.android.app.user.fragment2.FragmentCallbacks
 import com.bratetra.android.ble.entity.LifeBluetoothDevice
 import com.bratetra.android.ble.entity.StartStreamingRequestParams
 import com.bratetra.android.cloud.entity.AssignedLogger
-import com.bratetra.android.cloud.entity.Patient2
+import com.bratetra.android.cloud.entity.Person
 import com.bratetra.android.cloud.entity.ProductLine
 import com.bratetra.android.common.AdvancedCommonActivity
 import com.bratetra.android.common.config2.RequiredVersionChecker
@@ -127,9 +127,9 @@ class UserBaseActivity : AdvancedCommonActivity(), FragmentCallbacks {
             val currentUser = currentSessionHolder.currentUser
             return if (currentUser != null) {
                 when (currentUser.gender) {
-                    Patient2.Gender.FEMALE -> R.drawable.toolbar_background_x10x_white
-                    Patient2.Gender.MALE -> R.drawable.toolbar_background_x10y_white
-                    Patient2.Gender.OTHER -> R.drawable.toolbar_background_x10x_x10y_white
+                    Person.Gender.FEMALE -> R.drawable.toolbar_background_x10x_white
+                    Person.Gender.MALE -> R.drawable.toolbar_background_x10y_white
+                    Person.Gender.OTHER -> R.drawable.toolbar_background_x10x_x10y_white
                 }
             } else R.drawable.toolbar_background_x10x_x10y_white
     }

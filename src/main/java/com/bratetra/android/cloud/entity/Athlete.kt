@@ -16,12 +16,12 @@ data class Athlete(
     private val lastName: String,
     private val birthDate: Date?,
     private val birthPlace: Location?,
-    override val gender: Patient2.Gender,
+    override val gender: Person.Gender,
     private val email: String?,
     private val enabled: Boolean?,
     private val primaryPhoneNumber: String?,
     private val taxCode: String?
-) : Parcelable, Patient2 {
+) : Parcelable, Person {
     override val patientId: String get() {
         return this@Athlete.firstName
     }
@@ -105,7 +105,7 @@ data class Athlete(
                 parcel.readString()!!,
                 parcel.readSerializable() as Date?,
                 if (parcel.readInt() != 0) Location.CREATOR.createFromParcel(parcel) else null,
-                Patient2.Gender.valueOf(parcel.readString()!!),
+                Person.Gender.valueOf(parcel.readString()!!),
                 parcel.readString(),
                 if (parcel.readInt() != 0) parcel.readInt() != 0 else null,
                 parcel.readString(),

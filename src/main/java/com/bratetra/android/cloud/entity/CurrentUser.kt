@@ -11,13 +11,13 @@ data class CurrentUser(
     private val firstName: String,
     private val lastName: String,
     private val birthDate: Date?,
-    override val gender: Patient2.Gender,
+    override val gender: Person.Gender,
     private val birthPlace: Location?,
     private val email: String?,
     private val enabled: Boolean?,
     private val primaryPhoneNumber: String?,
     private val taxCode: String?
-) : Parcelable, Patient2 {
+) : Parcelable, Person {
     override val patientId: String get() {
         return this@CurrentUser.firstName
     }
@@ -99,7 +99,7 @@ data class CurrentUser(
                 parcel.readString()!!,
                 parcel.readString()!!,
                 parcel.readSerializable() as Date?,
-                Patient2.Gender.valueOf(parcel.readString()!!),
+                Person.Gender.valueOf(parcel.readString()!!),
                 if (parcel.readInt() != 0) Location.CREATOR.createFromParcel(parcel) else null,
                 parcel.readString(),
                 if (parcel.readInt() != 0) parcel.readInt() != 0 else null,

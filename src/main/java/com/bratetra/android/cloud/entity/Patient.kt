@@ -10,7 +10,7 @@ data class Patient(
     private val firstName: String,
     private val lastName: String,
     private val birthDate: Date?,
-    override val gender: Patient2.Gender,
+    override val gender: Person.Gender,
     private val birthPlace: Location?,
     private val email: String?,
     private val enabled: Boolean?,
@@ -19,8 +19,8 @@ data class Patient(
     private val height: Int?,
     private val weight: Int?,
     private val notes: String?,
-    private val pacemaker: Patient2.ImplantType
-) : Parcelable, Patient2 {
+    private val pacemaker: Person.ImplantType
+) : Parcelable, Person {
     override val patientId: String get() {
         return this@Patient.firstName
     }
@@ -114,7 +114,7 @@ data class Patient(
                 parcel.readString()!!,
                 parcel.readString()!!,
                 parcel.readSerializable() as Date?,
-                Patient2.Gender.valueOf(parcel.readString()!!),
+                Person.Gender.valueOf(parcel.readString()!!),
                 if (parcel.readInt() != 0) Location.CREATOR.createFromParcel(parcel) else null,
                 parcel.readString(),
                 if (parcel.readInt() != 0) parcel.readInt() != 0 else null,
@@ -123,7 +123,7 @@ data class Patient(
                 if (parcel.readInt() != 0) parcel.readInt() else null,
                 if (parcel.readInt() != 0) parcel.readInt() else null,
                 parcel.readString(),
-                Patient2.ImplantType.valueOf(parcel.readString()!!)
+                Person.ImplantType.valueOf(parcel.readString()!!)
             )
         }
 

@@ -1,6 +1,6 @@
 package com.bratetra.android.cloud.entity
 
-interface Patient2 {
+interface Person {
 
     val patientId: String
     val patientName: String

@@ -1,6 +1,6 @@
 package com.bratetra.android.common.config2
 
-import com.bratetra.android.cloud.entity.Patient2
+import com.bratetra.android.cloud.entity.Person
 import java.util.UUID
 
 /**
@@ -8,5 +8,5 @@ import java.util.UUID
  */
 data class UserInfo (
     val uuid: UUID,
-    val user: Patient2?
+    val user: Person?
 )

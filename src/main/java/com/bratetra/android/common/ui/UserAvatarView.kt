@@ -8,7 +8,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.cloud.client.CloudService
-import com.bratetra.android.cloud.entity.Patient2
+import com.bratetra.android.cloud.entity.Person
 import com.bratetra.android.common.R
 
 class UserAvatarView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0) :
@@ -29,7 +29,7 @@ class UserAvatarView @JvmOverloads constructor(context: Context, attrs: Attribut
      * Chooses between the image and the text placeholder. Exactly one of them is visible
      * afterwards.
      */
-    fun setUser(user: Patient2) {
+    fun setUser(user: Person) {
         if (getAvatarImageSource(user) != null) {
             avatarImage.visibility = View.VISIBLE
             avatarPlaceholder.visibility = View.GONE
@@ -42,5 +42,5 @@ class UserAvatarView @JvmOverloads constructor(context: Context, attrs: Attribut
         }
     }
 
-    private fun getAvatarImageSource(user: Patient2): Any? = null
+    private fun getAvatarImageSource(user: Person): Any? = null
 }

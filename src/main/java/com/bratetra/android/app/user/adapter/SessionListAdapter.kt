@@ -17,7 +17,7 @@ import app.report.model.JobStatus
 import com.bratetra.android.app.user.R
 import com.bratetra.android.app.user.UserBaseActivity
 import com.bratetra.android.cloud.entity.ActivityBasicInfo
-import com.bratetra.android.cloud.entity.Patient2.Gender
+import com.bratetra.android.cloud.entity.Person.Gender
 import com.bratetra.android.common.entity.GarmentType
 import com.bratetra.android.common.extensions.getRefFromUuid
 import com.bratetra.lifemanifestlib.model.ssn.SensorizedGarment
