@@ -14,8 +14,8 @@ import app.state.StateEvent;
 import app.state.StateEventReader;
 import app.upload.UploadEvent;
 import app.upload.UploadEventReader;
-import app.sessions.alt.AltSessionsRequest;
-import app.ble.cmd.reservedw0.ReservedW0Command;
+import app.sessions.alt.StartMedicalRequest;
+import app.ble.cmd.reservedw0.ResumeSessionCommand;
 import basic.BasicReply;
 import app.ble.command.basic.BasicEvent;
 import app.protocol.bloodpressure.BloodPressureData;
@@ -23,31 +23,31 @@ import app.protocol.manifest.CheckManifestPresence;
 import commands.connectivity.ConnectivityStatusCommand;
 import session.CurrentSessionCommand;
 import app.protocol.filedelete.FileDelete;
-import exam.ExamReply;
+import exam.GetScenariosReply;
 import experience.ExperienceReply;
 import commands.generic.GenericCommand;
 import app.protocol.generic.GenericDataResponse;
 import commands.config.GetConfigCommand;
 import app.status.GetStatusRequest;
 import gps.GpsStatusCommand;
-import gpsAlt.GpsAltReply;
+import gpsAlt.SetWifiApReply;
 import app.ble.cmd.init.InitCommand;
 import app.ble.cmd.keepalive.KeepAliveCommand;
-import app.ble.cmd.keepalivealt.KeepAliveAltCommand;
+import app.ble.cmd.keepalivealt.StopStreamingCloudCommand;
 import app.ble.command.legacy.LegacyEvent;
 import legacySession.LegacySessionReply;
 import logger.LoggerStatusCommand;
-import app.ble.command.misc.MiscEvent;
-import app.protocol.misc.MiscDataResponse;
-import app.ble.cmd.reservedw.ReservedWCommand;
+import app.ble.command.misc.StartStreamingWifiEvent;
+import app.protocol.misc.SetCloudUserDataResponse;
+import app.ble.cmd.reservedw.PauseSessionCommand;
 import app.ble.cmd.pushmanifest.PushManifestCommand;
-import app.ble.cmd.reserved1.Reserved1Command;
+import app.ble.cmd.reserved1.GpsSwitchCommand;
 import app.schedule.ScheduleCommand;
 import app.sessions.GetSessionsRequest;
 import commands.session.SetSessionUuidCommand;
 import app.protocol.config.SetConfig;
 import commands.datetime.SetDateTimeCommand;
-import app.ble.cmd.reservedy.ReservedYCommand;
+import app.ble.cmd.reservedy.StopStreamingWifiCommand;
 import belbeVik.StartExamUuidCommand;
 import fenlaLix.StartExperienceCommand;
 import app.scenarios.StartScenariosByIdsRequest;
@@ -59,7 +59,7 @@ import app.ble.cmd.stopupload.StopUploadCommand;
 import app.ble.command.streaming.StreamDataCommand;
 import app.ble.cmd.switchconnectivity.SwitchConnectivityCommand;
 import tts.SpeakTtsCommand;
-import untyped.UntypedReply;
+import untyped.GetExperiencesReply;
 import syvaNix.SetWebsocketServerReply;
 import app.uploads.GetUploadStatusRequest;
 import app.useractivity.UserActivityEvent;
@@ -155,7 +155,7 @@ public class SerialBlePacketManager extends Thread implements PacketCallback {
     private ListenerGroup setConfigQueue = new ListenerGroup<>();
     private ListenerGroup stopExperienceQueue = new ListenerGroup<>();
     private ListenerGroup startExperienceQueue = new ListenerGroup<>();
-    private ListenerGroup altSessionsQueue = new ListenerGroup<>();
+    private ListenerGroup startMedicalQueue = new ListenerGroup<>();
     private ListenerGroup setTimestampQueue = new ListenerGroup<>();
     private ListenerGroup getTimestampQueue = new ListenerGroup<>();
     private ListenerGroup legacySessionQueue = new ListenerGroup<>();
@@ -173,32 +173,32 @@ public class SerialBlePacketManager extends Thread implements PacketCallback {
     private ListenerGroup wifiScanQueue = new ListenerGroup<>();
     private ListenerGroup wifiSwitchQueue = new ListenerGroup<>();
     private ListenerGroup getWearablesQueue = new ListenerGroup<>();
-    private ListenerGroup untypedQueue = new ListenerGroup<>();
-    private ListenerGroup examQueue = new ListenerGroup<>();
+    private ListenerGroup getExperiencesQueue = new ListenerGroup<>();
+    private ListenerGroup getScenariosQueue = new ListenerGroup<>();
     private ListenerGroup startScenariosQueue = new ListenerGroup<>();
     private ListenerGroup stopScenariosQueue = new ListenerGroup<>();
     private ListenerGroup getCurrentScenariosQueue = new ListenerGroup<>();
-    private ListenerGroup miscEventQueue = new ListenerGroup<>();
-    private ListenerGroup spareQueue = new ListenerGroup<>();
+    private ListenerGroup startStreamingWifiQueue = new ListenerGroup<>();
+    private ListenerGroup stopStreamingWifiQueue = new ListenerGroup<>();
     private ListenerGroup basicReplyQueue = new ListenerGroup<>();
-    private ListenerGroup gpsAltQueue = new ListenerGroup<>();
+    private ListenerGroup setWifiApQueue = new ListenerGroup<>();
     private ListenerGroup getSessionsQueue = new ListenerGroup<>();
     private ListenerGroup genericCommandQueue = new ListenerGroup<>();
     private ListenerGroup genericDataQueue = new ListenerGroup<>();
     private ListenerGroup basicEventQueue = new ListenerGroup<>();
-    private ListenerGroup keepAliveAltQueue = new ListenerGroup<>();
+    private ListenerGroup stopStreamingCloudQueue = new ListenerGroup<>();
     private ListenerGroup scenarioEventQueue = new ListenerGroup<>();
     private ListenerGroup checkManifestPresenceQueue = new ListenerGroup<>();
     private ListenerGroup deleteFilesQueue = new ListenerGroup<>();
-    private ListenerGroup miscDataQueue = new ListenerGroup<>();
+    private ListenerGroup setCloudUserQueue = new ListenerGroup<>();
     private ListenerGroup manifestPushQueue = new ListenerGroup<>();
     private ListenerGroup speakTtsQueue = new ListenerGroup<>();
     private ListenerGroup userEventQueue = new ListenerGroup<>();
-    private ListenerGroup otherQueue = new ListenerGroup<>();
-    private ListenerGroup auxiliaryQueue = new ListenerGroup<>();
+    private ListenerGroup pauseSessionQueue = new ListenerGroup<>();
+    private ListenerGroup resumeSessionQueue = new ListenerGroup<>();
     private ListenerGroup scheduleQueue = new ListenerGroup<>();
     private ListenerGroup setWebsocketServerQueue = new ListenerGroup<>();
-    private ListenerGroup reservedQueue = new ListenerGroup<>();
+    private ListenerGroup gpsSwitchQueue = new ListenerGroup<>();
     private ListenerGroup startExamQueue = new ListenerGroup<>();
     private ListenerGroup stopExamQueue = new ListenerGroup<>();
     private ListenerGroup switchConnectivityQueue = new ListenerGroup<>();
@@ -215,7 +215,7 @@ public class SerialBlePacketManager extends Thread implements PacketCallback {
     private MessageListenerGroup setConfigGroup = new MessageListenerGroup<>();
     private MessageListenerGroup stopExperienceGroup = new MessageListenerGroup<>();
     private MessageListenerGroup startExperienceGroup = new MessageListenerGroup<>();
-    private MessageListenerGroup altSessionsGroup = new MessageListenerGroup<>();
+    private MessageListenerGroup startMedicalGroup = new MessageListenerGroup<>();
     private MessageListenerGroup setDateTimeGroup = new MessageListenerGroup<>();
     private MessageListenerGroup getStatusGroup = new MessageListenerGroup<>();
     private MessageListenerGroup legacySessionGroup = new MessageListenerGroup<>();
@@ -233,30 +233,30 @@ public class SerialBlePacketManager extends Thread implements PacketCallback {
     private MessageListenerGroup wifiScanCommandGroup = new MessageListenerGroup<>();
     private MessageListenerGroup wifiSwitchGroup = new MessageListenerGroup<>();
     private MessageListenerGroup wearablesGroup = new MessageListenerGroup<>();
-    private MessageListenerGroup untypedGroup = new MessageListenerGroup<>();
-    private MessageListenerGroup examGroup = new MessageListenerGroup<>();
+    private MessageListenerGroup getExperiencesGroup = new MessageListenerGroup<>();
+    private MessageListenerGroup getScenariosGroup = new MessageListenerGroup<>();
     private MessageListenerGroup startScenariosGroup = new MessageListenerGroup<>();
     private MessageListenerGroup stopScenariosGroup = new MessageListenerGroup<>();
     private MessageListenerGroup currentSessionGroup = new MessageListenerGroup<>();
-    private MessageListenerGroup miscEventGroup = new MessageListenerGroup<>();
-    private MessageListenerGroup spareGroup = new MessageListenerGroup<>();
+    private MessageListenerGroup startStreamingWifiGroup = new MessageListenerGroup<>();
+    private MessageListenerGroup stopStreamingWifiGroup = new MessageListenerGroup<>();
     private MessageListenerGroup basicReplyGroup = new MessageListenerGroup<>();
-    private MessageListenerGroup gpsAltGroup = new MessageListenerGroup<>();
+    private MessageListenerGroup setWifiApGroup = new MessageListenerGroup<>();
     private MessageListenerGroup sessionsGroup = new MessageListenerGroup<>();
     private MessageListenerGroup genericCommandGroup = new MessageListenerGroup<>();
     private MessageListenerGroup genericDataGroup = new MessageListenerGroup<>();
     private MessageListenerGroup basicEventGroup = new MessageListenerGroup<>();
-    private MessageListenerGroup keepAliveAltGroup = new MessageListenerGroup<>();
+    private MessageListenerGroup stopStreamingCloudGroup = new MessageListenerGroup<>();
     private MessageListenerGroup scenarioEventGroup = new MessageListenerGroup<>();
     private MessageListenerGroup checkManifestGroup = new MessageListenerGroup<>();
     private MessageListenerGroup fileDeleteGroup = new MessageListenerGroup<>();
-    private MessageListenerGroup miscDataGroup = new MessageListenerGroup<>();
+    private MessageListenerGroup setCloudUserGroup = new MessageListenerGroup<>();
     private MessageListenerGroup pushManifestGroup = new MessageListenerGroup<>();
     private MessageListenerGroup ttsGroup = new MessageListenerGroup<>();
     private MessageListenerGroup userActivityGroup = new MessageListenerGroup<>();
-    private MessageListenerGroup otherGroup = new MessageListenerGroup<>();
-    private MessageListenerGroup auxiliaryGroup = new MessageListenerGroup<>();
-    private MessageListenerGroup reservedGroup = new MessageListenerGroup<>();
+    private MessageListenerGroup pauseSessionGroup = new MessageListenerGroup<>();
+    private MessageListenerGroup resumeSessionGroup = new MessageListenerGroup<>();
+    private MessageListenerGroup gpsSwitchGroup = new MessageListenerGroup<>();
     private MessageListenerGroup setWebsocketServerGroup = new MessageListenerGroup<>();
     private MessageListenerGroup scheduleGroup = new MessageListenerGroup<>();
     private MessageListenerGroup startExamGroup = new MessageListenerGroup<>();
@@ -301,7 +301,7 @@ public class SerialBlePacketManager extends Thread implements PacketCallback {
         requestGroups.put(SetConfig.class, setConfigGroup);
         requestGroups.put(StopExperienceCommand.class, stopExperienceGroup);
         requestGroups.put(StartExperienceCommand.class, startExperienceGroup);
-        requestGroups.put(AltSessionsRequest.class, altSessionsGroup);
+        requestGroups.put(StartMedicalRequest.class, startMedicalGroup);
         requestGroups.put(SetDateTimeCommand.class, setDateTimeGroup);
         requestGroups.put(GetStatusRequest.class, getStatusGroup);
         requestGroups.put(LegacySessionReply.class, legacySessionGroup);
@@ -318,29 +318,29 @@ public class SerialBlePacketManager extends Thread implements PacketCallback {
         requestGroups.put(WifiDisconnect.class, wifiDisconnectGroup);
         requestGroups.put(WifiScanCommand.class, wifiScanCommandGroup);
         requestGroups.put(WearablesQuery.class, wearablesGroup);
-        requestGroups.put(UntypedReply.class, untypedGroup);
-        requestGroups.put(ExamReply.class, examGroup);
+        requestGroups.put(GetExperiencesReply.class, getExperiencesGroup);
+        requestGroups.put(GetScenariosReply.class, getScenariosGroup);
         requestGroups.put(StartScenariosByIdsRequest.class, startScenariosGroup);
         requestGroups.put(StopScenariosCommand.class, stopScenariosGroup);
         requestGroups.put(CurrentSessionCommand.class, currentSessionGroup);
-        requestGroups.put(MiscEvent.class, miscEventGroup);
-        requestGroups.put(ReservedYCommand.class, spareGroup);
+        requestGroups.put(StartStreamingWifiEvent.class, startStreamingWifiGroup);
+        requestGroups.put(StopStreamingWifiCommand.class, stopStreamingWifiGroup);
         requestGroups.put(BasicReply.class, basicReplyGroup);
-        requestGroups.put(GpsAltReply.class, gpsAltGroup);
+        requestGroups.put(SetWifiApReply.class, setWifiApGroup);
         requestGroups.put(GetSessionsRequest.class, sessionsGroup);
         requestGroups.put(GenericCommand.class, genericCommandGroup);
         requestGroups.put(GenericDataResponse.class, genericDataGroup);
         requestGroups.put(BasicEvent.class, basicEventGroup);
-        requestGroups.put(KeepAliveAltCommand.class, keepAliveAltGroup);
+        requestGroups.put(StopStreamingCloudCommand.class, stopStreamingCloudGroup);
         requestGroups.put(CheckManifestPresence.class, checkManifestGroup);
         requestGroups.put(FileDelete.class, fileDeleteGroup);
-        requestGroups.put(MiscDataResponse.class, miscDataGroup);
+        requestGroups.put(SetCloudUserDataResponse.class, setCloudUserGroup);
         requestGroups.put(PushManifestCommand.class, pushManifestGroup);
         requestGroups.put(SpeakTtsCommand.class, ttsGroup);
         requestGroups.put(UserActivityEvent.class, userActivityGroup);
-        requestGroups.put(ReservedWCommand.class, otherGroup);
-        requestGroups.put(ReservedW0Command.class, auxiliaryGroup);
-        requestGroups.put(Reserved1Command.class, reservedGroup);
+        requestGroups.put(PauseSessionCommand.class, pauseSessionGroup);
+        requestGroups.put(ResumeSessionCommand.class, resumeSessionGroup);
+        requestGroups.put(GpsSwitchCommand.class, gpsSwitchGroup);
         requestGroups.put(SetWebsocketServerReply.class, setWebsocketServerGroup);
         requestGroups.put(ScheduleCommand.class, scheduleGroup);
         requestGroups.put(StartExamUuidCommand.class, startExamGroup);
@@ -458,8 +458,8 @@ public class SerialBlePacketManager extends Thread implements PacketCallback {
                         if (em instanceof StartExperienceCommand) {
                             startExperienceGroup.dispatch(em);
                         }
-                        if (em instanceof AltSessionsRequest) {
-                            altSessionsGroup.dispatch(em);
+                        if (em instanceof StartMedicalRequest) {
+                            startMedicalGroup.dispatch(em);
                         }
                         if (em instanceof SetDateTimeCommand) {
                             setDateTimeGroup.dispatch(em);
@@ -509,11 +509,11 @@ public class SerialBlePacketManager extends Thread implements PacketCallback {
                         if (em instanceof WearablesQuery) {
                             wearablesGroup.dispatch(em);
                         }
-                        if (em instanceof UntypedReply) {
-                            untypedGroup.dispatch(em);
+                        if (em instanceof GetExperiencesReply) {
+                            getExperiencesGroup.dispatch(em);
                         }
-                        if (em instanceof ExamReply) {
-                            examGroup.dispatch(em);
+                        if (em instanceof GetScenariosReply) {
+                            getScenariosGroup.dispatch(em);
                         }
                         if (em instanceof StartScenariosByIdsRequest) {
                             startScenariosGroup.dispatch(em);
@@ -524,17 +524,17 @@ public class SerialBlePacketManager extends Thread implements PacketCallback {
                         if (em instanceof CurrentSessionCommand) {
                             currentSessionGroup.dispatch(em);
                         }
-                        if (em instanceof MiscEvent) {
-                            miscEventGroup.dispatch(em);
+                        if (em instanceof StartStreamingWifiEvent) {
+                            startStreamingWifiGroup.dispatch(em);
                         }
-                        if (em instanceof ReservedYCommand) {
-                            spareGroup.dispatch(em);
+                        if (em instanceof StopStreamingWifiCommand) {
+                            stopStreamingWifiGroup.dispatch(em);
                         }
                         if (em instanceof BasicReply) {
                             basicReplyGroup.dispatch(em);
                         }
-                        if (em instanceof GpsAltReply) {
-                            gpsAltGroup.dispatch(em);
+                        if (em instanceof SetWifiApReply) {
+                            setWifiApGroup.dispatch(em);
                         }
                         if (em instanceof GetSessionsRequest) {
                             sessionsGroup.dispatch(em);
@@ -548,8 +548,8 @@ public class SerialBlePacketManager extends Thread implements PacketCallback {
                         if (em instanceof BasicEvent) {
                             basicEventGroup.dispatch(em);
                         }
-                        if (em instanceof KeepAliveAltCommand) {
-                            keepAliveAltGroup.dispatch(em);
+                        if (em instanceof StopStreamingCloudCommand) {
+                            stopStreamingCloudGroup.dispatch(em);
                         }
                         if (em instanceof CheckManifestPresence) {
                             checkManifestGroup.dispatch(em);
@@ -557,8 +557,8 @@ public class SerialBlePacketManager extends Thread implements PacketCallback {
                         if (em instanceof FileDelete) {
                             fileDeleteGroup.dispatch(em);
                         }
-                        if (em instanceof MiscDataResponse) {
-                            miscDataGroup.dispatch(em);
+                        if (em instanceof SetCloudUserDataResponse) {
+                            setCloudUserGroup.dispatch(em);
                         }
                         if (em instanceof PushManifestCommand) {
                             pushManifestGroup.dispatch(em);
@@ -569,14 +569,14 @@ public class SerialBlePacketManager extends Thread implements PacketCallback {
                         if (em instanceof UserActivityEvent) {
                             userActivityGroup.dispatch(em);
                         }
-                        if (em instanceof ReservedWCommand) {
-                            otherGroup.dispatch(em);
+                        if (em instanceof PauseSessionCommand) {
+                            pauseSessionGroup.dispatch(em);
                         }
-                        if (em instanceof ReservedW0Command) {
-                            auxiliaryGroup.dispatch(em);
+                        if (em instanceof ResumeSessionCommand) {
+                            resumeSessionGroup.dispatch(em);
                         }
-                        if (em instanceof Reserved1Command) {
-                            reservedGroup.dispatch(em);
+                        if (em instanceof GpsSwitchCommand) {
+                            gpsSwitchGroup.dispatch(em);
                         }
                         if (em instanceof SetWebsocketServerReply) {
                             setWebsocketServerGroup.dispatch(em);

@@ -11,7 +11,7 @@ import app.protocol.bloodpressure.BloodPressureData;
 import app.protocol.generic.GenericDataResponse;
 import app.protocol.userinfo.UserInfoAction;
 import app.protocol.manifest.CheckManifestPresence;
-import app.protocol.misc.MiscDataResponse;
+import app.protocol.misc.SetCloudUserDataResponse;
 import app.protocol.wificonnect.WifiConnect;
 import app.protocol.filedelete.FileDelete;
 import app.protocol.wifidisconnect.WifiDisconnect;
@@ -19,26 +19,26 @@ import app.ble.cmd.init.InitCommand;
 import app.ble.cmd.stopexperience.StopExperienceCommand;
 import app.ble.cmd.stopupload.StopUploadCommand;
 import app.ble.cmd.stopscenarios.StopScenariosCommand;
-import app.ble.cmd.keepalivealt.KeepAliveAltCommand;
+import app.ble.cmd.keepalivealt.StopStreamingCloudCommand;
 import app.ble.cmd.keepalive.KeepAliveCommand;
-import app.ble.cmd.reservedw.ReservedWCommand;
-import app.ble.cmd.reservedy.ReservedYCommand;
-import app.ble.cmd.reservedw0.ReservedW0Command;
-import app.ble.cmd.reserved1.Reserved1Command;
+import app.ble.cmd.reservedw.PauseSessionCommand;
+import app.ble.cmd.reservedy.StopStreamingWifiCommand;
+import app.ble.cmd.reservedw0.ResumeSessionCommand;
+import app.ble.cmd.reserved1.GpsSwitchCommand;
 import app.ble.cmd.pushmanifest.PushManifestCommand;
 import app.ble.cmd.stopexam.StopExamCommand;
 import app.ble.cmd.switchconnectivity.SwitchConnectivityCommand;
 import app.ble.command.legacy.LegacyEvent;
 import app.ble.command.basic.BasicEvent;
 import app.ble.command.wearables.WearablesQuery;
-import app.ble.command.misc.MiscEvent;
+import app.ble.command.misc.StartStreamingWifiEvent;
 import app.ble.command.wifiscan.WifiScanQuery;
 import app.ble.command.upload.StartUploadCommand;
 import app.ble.command.wifistatus.WifiStatusQuery;
 import app.ble.command.streaming.StreamDataCommand;
 import logger.LoggerStatusCommand;
 import app.sessions.GetSessionsRequest;
-import app.sessions.alt.AltSessionsRequest;
+import app.sessions.alt.StartMedicalRequest;
 import app.status.GetStatusRequest;
 import app.scenarios.StartScenariosByIdsRequest;
 import app.uploads.GetUploadStatusRequest;
@@ -60,13 +60,13 @@ import commands.generic.GenericCommand;
 import session.CurrentSessionCommand;
 import basic.BasicReply;
 import gps.GpsStatusCommand;
-import gpsAlt.GpsAltReply;
-import exam.ExamReply;
+import gpsAlt.SetWifiApReply;
+import exam.GetScenariosReply;
 import experience.ExperienceReply;
 import fenlaLix.StartExperienceCommand;
 import legacySession.LegacySessionReply;
 import tts.SpeakTtsCommand;
-import untyped.UntypedReply;
+import untyped.GetExperiencesReply;
 import syvaNix.SetWebsocketServerReply;
 import belbeVik.StartExamUuidCommand;
 import org.slf4j.Logger;
@@ -119,7 +119,7 @@ public class BleCommandSpecializer extends PacketParser {
             if (!packet.isReply()) pktOut[0] = new StartExperienceCommand(packet);
         }
         if (commandCode == CommandCode.CC_START_MEDICAL.toByte(false)) {
-            if (!packet.isReply()) pktOut[0] = new AltSessionsRequest(packet);
+            if (!packet.isReply()) pktOut[0] = new StartMedicalRequest(packet);
         }
         if (commandCode == CommandCode.CC_SET_DATETIME.toByte(false)) {
             if (!packet.isReply()) pktOut[0] = new SetDateTimeCommand(packet);
@@ -175,11 +175,11 @@ public class BleCommandSpecializer extends PacketParser {
             if (!packet.isReply()) pktOut[0] = new WearablesQuery(packet);
         }
         if (commandCode == CommandCode.CC_GET_EXPERIENCES.toByte(false)) {
-            if (!packet.isReply()) pktOut[0] = new UntypedReply(packet);
+            if (!packet.isReply()) pktOut[0] = new GetExperiencesReply(packet);
 
         }
         if (commandCode == CommandCode.CC_GET_SCENARIOS.toByte(false)) {
-            if (!packet.isReply()) pktOut[0] = new ExamReply(packet);
+            if (!packet.isReply()) pktOut[0] = new GetScenariosReply(packet);
         }
         if (commandCode == CommandCode.CC_START_SCENARIOS.toByte(false)) {
             if (!packet.isReply()) pktOut[0] = new StartScenariosByIdsRequest(packet);
@@ -191,17 +191,17 @@ public class BleCommandSpecializer extends PacketParser {
             if (!packet.isReply()) pktOut[0] = new CurrentSessionCommand(packet);
         }
         if (commandCode == CommandCode.CC_START_STREAMING_WIFI.toByte(false)) {
-            if (!packet.isReply()) pktOut[0] = new MiscEvent(packet);
+            if (!packet.isReply()) pktOut[0] = new StartStreamingWifiEvent(packet);
 
         }
         if (commandCode == CommandCode.CC_STOP_STREAMING_WIFI.toByte(false)) {
-            if (!packet.isReply()) pktOut[0] = new ReservedYCommand(packet);
+            if (!packet.isReply()) pktOut[0] = new StopStreamingWifiCommand(packet);
         }
         if (commandCode == CommandCode.CC_SET_UPLOAD_SERVER.toByte(false)) {
             if (!packet.isReply()) pktOut[0] = new BasicReply(packet);
         }
         if (commandCode == CommandCode.CC_SET_WIFI_AP.toByte(false)) {
-            if (!packet.isReply()) pktOut[0] = new GpsAltReply(packet);
+            if (!packet.isReply()) pktOut[0] = new SetWifiApReply(packet);
 
         }
         if (commandCode == CommandCode.CC_GET_SESSIONS.toByte(false)) {
@@ -221,7 +221,7 @@ public class BleCommandSpecializer extends PacketParser {
             if (!packet.isReply()) pktOut[0] = new BasicEvent(packet);
         }
         if (commandCode == CommandCode.CC_STOP_STREAMING_CLOUD.toByte(false)) {
-            if (!packet.isReply()) pktOut[0] = new KeepAliveAltCommand(packet);
+            if (!packet.isReply()) pktOut[0] = new StopStreamingCloudCommand(packet);
         }
         if (commandCode == CommandCode.CC_CHECK_MANIFEST_PRESENCE.toByte(false)) {
             if (!packet.isReply()) pktOut[0] = new CheckManifestPresence(packet);
@@ -231,7 +231,7 @@ public class BleCommandSpecializer extends PacketParser {
         }
 
         if (commandCode == CommandCode.CC_SET_CLOUD_USER.toByte(false)) {
-            if (!packet.isReply()) pktOut[0] = new MiscDataResponse(packet);
+            if (!packet.isReply()) pktOut[0] = new SetCloudUserDataResponse(packet);
         }
         if (commandCode == CommandCode.CC_GET_UPLOAD_STATUS.toByte(false)) {
             if (!packet.isReply()) pktOut[0] = new GetUploadStatusRequest(packet);
@@ -249,16 +249,16 @@ public class BleCommandSpecializer extends PacketParser {
             if (!packet.isReply()) pktOut[0] = new UserActivityEvent(packet);
         }
         if (commandCode == CommandCode.CC_PAUSE_SESSION.toByte(false)) {
-            if (!packet.isReply()) pktOut[0] = new ReservedWCommand(packet);
+            if (!packet.isReply()) pktOut[0] = new PauseSessionCommand(packet);
         }
         if (commandCode == CommandCode.CC_RESUME_SESSION.toByte(false)) {
-            if (!packet.isReply()) pktOut[0] = new ReservedW0Command(packet);
+            if (!packet.isReply()) pktOut[0] = new ResumeSessionCommand(packet);
         }
         if (commandCode == CommandCode.CC_SCHEDULE.toByte(false)) {
             if (!packet.isReply()) pktOut[0] = new ScheduleCommand(packet);
         }
         if (commandCode == CommandCode.CC_GPS_SWITCH.toByte(false)) {
-            if (!packet.isReply()) pktOut[0] = new Reserved1Command(packet);
+            if (!packet.isReply()) pktOut[0] = new GpsSwitchCommand(packet);
         }
         if (commandCode == CommandCode.CC_SET_WEBSOCKET_SERVER.toByte(false)) {
             if (!packet.isReply()) pktOut[0] = new SetWebsocketServerReply(packet);

@@ -15,14 +15,14 @@ import commands.connectivity.ConnectivityRequest;
 import commands.connectivity.ConnectivityStatus;
 import session.SessionCommand;
 import session.SessionDataCommand;
-import untyped.UntypedCommand;
-import untyped.UntypedResponse;
+import untyped.GetExperiencesCommand;
+import untyped.GetExperiencesResponse;
 import gps.GpsCommand;
 import gps.GpsResponse;
 import logger.LoggerCommand;
 import logger.LoggerInfoCommand;
-import exam.ExamCommand;
-import exam.ExamResponse;
+import exam.GetScenariosCommand;
+import exam.GetScenariosResponse;
 import app.sessions.SessionsAck;
 import app.sessions.SessionsResponse;
 import experience.ExperienceCommand;
@@ -39,23 +39,23 @@ import app.ble.command.wifiscan.WifiScanReply;
 import app.ble.command.wifiscan.WifiScanRequest;
 import app.ble.command.wifistatus.WifiStatusReply;
 import app.ble.command.wifistatus.WifiStatusRequest;
-import app.ble.cmd.reserved1.Reserved1Frame;
-import app.ble.cmd.reserved1.Reserved1Request;
+import app.ble.cmd.reserved1.GpsSwitchFrame;
+import app.ble.cmd.reserved1.GpsSwitchRequest;
 import app.ble.cmd.init.InitFrame;
 import app.ble.cmd.init.InitRequest;
 import app.ble.cmd.keepalive.KeepAliveFrame;
 import app.ble.cmd.keepalive.KeepAliveRequest;
-import app.ble.cmd.reservedw.ReservedWFrame;
-import app.ble.cmd.reservedw.ReservedWRequest;
+import app.ble.cmd.reservedw.PauseSessionFrame;
+import app.ble.cmd.reservedw.PauseSessionRequest;
 import app.ble.cmd.pushmanifest.PushManifestFrame;
 import app.ble.cmd.pushmanifest.PushManifestRequest;
-import app.ble.cmd.reservedw0.ReservedW0Frame;
-import app.ble.cmd.reservedw0.ReservedW0Request;
+import app.ble.cmd.reservedw0.ResumeSessionFrame;
+import app.ble.cmd.reservedw0.ResumeSessionRequest;
 import app.schedule.ScheduleBaseCommand;
 import app.schedule.ScheduleEntry;
 import app.protocol.generic.GenericLongResponse;
-import app.protocol.misc.MiscLongResponse;
-import app.protocol.misc.MiscResponse;
+import app.protocol.misc.SetCloudUserLongResponse;
+import app.protocol.misc.SetCloudUserResponse;
 import app.protocol.config.ConfigLongResponse;
 import app.protocol.config.SetConfigResponse;
 import commands.datetime.DateTimeRequest;
@@ -68,24 +68,24 @@ import legacySession.LegacySessionCommand;
 import legacySession.LegacySessionResponse;
 import syvaNix.SetWebsocketServerFrame;
 import syvaNix.SetWebsocketServerResponse;
-import gpsAlt.GpsAltCommand;
-import gpsAlt.GpsAltResponse;
+import gpsAlt.SetWifiApCommand;
+import gpsAlt.SetWifiApResponse;
 import tts.TtsCommand;
 import tts.TtsResponse;
 import belbeVik.StartExamFrame;
 import belbeVik.StartExamResponse;
 import fenlaLix.StartExperienceFrame;
 import fenlaLix.StartExperienceResponse;
-import app.sessions.alt.AltSessionsAck;
-import app.sessions.alt.AltSessionsResponse;
+import app.sessions.alt.StartMedicalAck;
+import app.sessions.alt.StartMedicalResponse;
 import app.scenarios.ScenarioAck;
 import app.scenarios.StartScenariosRequest;
 import app.ble.command.streaming.StreamCommand;
 import app.ble.command.streaming.StreamStartCommand;
 import app.ble.command.basic.BasicReply;
 import app.ble.command.basic.BasicRequest;
-import app.ble.command.misc.MiscReply;
-import app.ble.command.misc.MiscRequest;
+import app.ble.command.misc.StartStreamingWifiReply;
+import app.ble.command.misc.StartStreamingWifiRequest;
 import app.ble.command.upload.UploadReply;
 import app.ble.command.upload.UploadRequest;
 import app.ble.cmd.stopexam.StopExamFrame;
@@ -94,10 +94,10 @@ import app.ble.cmd.stopexperience.StopExperienceFrame;
 import app.ble.cmd.stopexperience.StopExperienceRequest;
 import app.ble.cmd.stopscenarios.StopScenariosFrame;
 import app.ble.cmd.stopscenarios.StopScenariosRequest;
-import app.ble.cmd.keepalivealt.KeepAliveAltFrame;
-import app.ble.cmd.keepalivealt.KeepAliveAltRequest;
-import app.ble.cmd.reservedy.ReservedYFrame;
-import app.ble.cmd.reservedy.ReservedYRequest;
+import app.ble.cmd.keepalivealt.StopStreamingCloudFrame;
+import app.ble.cmd.keepalivealt.StopStreamingCloudRequest;
+import app.ble.cmd.reservedy.StopStreamingWifiFrame;
+import app.ble.cmd.reservedy.StopStreamingWifiRequest;
 import app.ble.cmd.stopupload.StopUploadFrame;
 import app.ble.cmd.stopupload.StopUploadRequest;
 import app.ble.cmd.switchconnectivity.SwitchConnectivityFrame;
@@ -166,7 +166,7 @@ public class CommandSpecializer extends PacketParser {
         if(commandCode == CC_START_EXPERIENCE.toByte(false))
             specializedPacket = p.isReply() ? new StartExperienceFrame(p) : new StartExperienceResponse(p);
         if(commandCode == CC_START_MEDICAL.toByte(false))
-            specializedPacket = p.isReply() ? new AltSessionsAck(p) : new AltSessionsResponse(p);
+            specializedPacket = p.isReply() ? new StartMedicalAck(p) : new StartMedicalResponse(p);
         if(commandCode == CC_SET_DATETIME.toByte(false))
             specializedPacket = p.isReply() ? new DateTimeRequest(p) : new DateTimeResponse(p);
         if(commandCode == CC_GET_STATUS.toByte(false))
@@ -198,9 +198,9 @@ public class CommandSpecializer extends PacketParser {
         if(commandCode == CC_GET_WEARABLES.toByte(false))
             specializedPacket = p.isReply() ? new WearablesRequest(p) : new WearablesReply(p);
         if(commandCode == CC_GET_EXPERIENCES.toByte(false))
-            specializedPacket = p.isReply() ? new UntypedCommand(p) : new UntypedResponse(p);
+            specializedPacket = p.isReply() ? new GetExperiencesCommand(p) : new GetExperiencesResponse(p);
         if(commandCode == CC_GET_SCENARIOS.toByte(false))
-            specializedPacket = p.isReply() ? new ExamCommand(p) : new ExamResponse(p);
+            specializedPacket = p.isReply() ? new GetScenariosCommand(p) : new GetScenariosResponse(p);
         // A non-reply frame with this code is built as StartScenariosRequest, and a reply as
         // ScenarioAck.
         if(commandCode == CC_START_SCENARIOS.toByte(false))
@@ -210,13 +210,13 @@ public class CommandSpecializer extends PacketParser {
         if(commandCode == CC_GET_CURRENT_SESSION.toByte(false))
             specializedPacket = p.isReply() ? new SessionCommand(p) : new SessionDataCommand(p);
         if(commandCode == CC_START_STREAMING_WIFI.toByte(false))
-            specializedPacket = p.isReply() ? new MiscRequest(p) : new MiscReply(p);
+            specializedPacket = p.isReply() ? new StartStreamingWifiRequest(p) : new StartStreamingWifiReply(p);
         if(commandCode == CC_STOP_STREAMING_WIFI.toByte(false))
-            specializedPacket = p.isReply() ? new ReservedYFrame(p) : new ReservedYRequest(p);
+            specializedPacket = p.isReply() ? new StopStreamingWifiFrame(p) : new StopStreamingWifiRequest(p);
         if(commandCode == CC_SET_UPLOAD_SERVER.toByte(false))
             specializedPacket = p.isReply() ? new BasicCommand(p) : new BasicResponse(p);
         if(commandCode == CC_SET_WIFI_AP.toByte(false))
-            specializedPacket = p.isReply() ? new GpsAltCommand(p) : new GpsAltResponse(p);
+            specializedPacket = p.isReply() ? new SetWifiApCommand(p) : new SetWifiApResponse(p);
         if(commandCode == CC_GET_SESSIONS.toByte(false))
             specializedPacket = p.isReply() ? new SessionsAck(p) : new SessionsResponse(p);
         if(commandCode == CC_GET_CLOUD_STATUS.toByte(false))
@@ -228,13 +228,13 @@ public class CommandSpecializer extends PacketParser {
         if(commandCode == CC_START_STREAMING_CLOUD.toByte(false))
             specializedPacket = p.isReply() ? new BasicRequest(p) : new BasicReply(p);
         if(commandCode == CC_STOP_STREAMING_CLOUD.toByte(false))
-            specializedPacket = p.isReply() ? new KeepAliveAltFrame(p) : new KeepAliveAltRequest(p);
+            specializedPacket = p.isReply() ? new StopStreamingCloudFrame(p) : new StopStreamingCloudRequest(p);
         if(commandCode == CC_CHECK_MANIFEST_PRESENCE.toByte(false))
             specializedPacket = p.isReply() ? new PresenceLongResponse(p) : new PresenceResponse(p);
         if(commandCode == CC_DELETE_FILES.toByte(false))
             specializedPacket = p.isReply() ? new FileDeleteLongResponse(p) : new FileDeleteResponse(p);
         if(commandCode == CC_SET_CLOUD_USER.toByte(false))
-            specializedPacket = p.isReply() ? new MiscLongResponse(p) : new MiscResponse(p);
+            specializedPacket = p.isReply() ? new SetCloudUserLongResponse(p) : new SetCloudUserResponse(p);
         if(commandCode == CC_GET_UPLOAD_STATUS.toByte(false))
             specializedPacket = p.isReply() ? new UploadStatusAck(p) : new UploadStatusResponse(p);
         if(commandCode == CC_PUSH_MANIFEST.toByte(false))
@@ -244,13 +244,13 @@ public class CommandSpecializer extends PacketParser {
         if(commandCode == CC_USER_EVENT.toByte(false))
             specializedPacket = p.isReply() ? new UserEventBaseCommand(p) : new UserEventPayload(p);
         if(commandCode == CC_PAUSE_SESSION.toByte(false))
-            specializedPacket = p.isReply() ? new ReservedWFrame(p) : new ReservedWRequest(p);
+            specializedPacket = p.isReply() ? new PauseSessionFrame(p) : new PauseSessionRequest(p);
         if(commandCode == CC_RESUME_SESSION.toByte(false))
-            specializedPacket = p.isReply() ? new ReservedW0Frame(p) : new ReservedW0Request(p);
+            specializedPacket = p.isReply() ? new ResumeSessionFrame(p) : new ResumeSessionRequest(p);
         if(commandCode == CC_SCHEDULE.toByte(false))
             specializedPacket = p.isReply() ? new ScheduleBaseCommand(p) : new ScheduleEntry(p);
         if(commandCode == CC_GPS_SWITCH.toByte(false))
-            specializedPacket = p.isReply() ? new Reserved1Frame(p) : new Reserved1Request(p);
+            specializedPacket = p.isReply() ? new GpsSwitchFrame(p) : new GpsSwitchRequest(p);
         if(commandCode == CC_SET_WEBSOCKET_SERVER.toByte(false))
             specializedPacket = p.isReply() ? new SetWebsocketServerFrame(p) : new SetWebsocketServerResponse(p);
         if(commandCode == CC_START_EXAM.toByte(false))

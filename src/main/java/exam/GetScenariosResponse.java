@@ -1,0 +1,14 @@
+package exam;
+
+import app.protocol.response.BoundedIntResponse;
+import app.serial.AddressedDataUnit;
+
+/**
+ * Adds nothing of its own; the data unit goes straight to BoundedIntResponse.
+ */
+public class GetScenariosResponse extends BoundedIntResponse {
+
+    public GetScenariosResponse(AddressedDataUnit dataUnit) {
+        super(dataUnit);
+    }
+}
