@@ -16,17 +16,17 @@ import app.upload.UploadEvent;
 import app.upload.UploadEventReader;
 import app.sessions.alt.StartMedicalRequest;
 import app.ble.cmd.reservedw0.ResumeSessionCommand;
-import basic.BasicReply;
-import app.ble.command.basic.BasicEvent;
+import basic.SetUploadServerReply;
+import app.ble.command.basic.StartStreamingCloudEvent;
 import app.protocol.bloodpressure.BloodPressureData;
 import app.protocol.manifest.CheckManifestPresence;
 import commands.connectivity.ConnectivityStatusCommand;
 import session.CurrentSessionCommand;
 import app.protocol.filedelete.FileDelete;
 import exam.GetScenariosReply;
-import experience.ExperienceReply;
-import commands.generic.GenericCommand;
-import app.protocol.generic.GenericDataResponse;
+import experience.GetSessionUuidReply;
+import commands.generic.CloudStatusCommand;
+import app.protocol.generic.SetCloudServerDataResponse;
 import commands.config.GetConfigCommand;
 import app.status.GetStatusRequest;
 import gps.GpsStatusCommand;
@@ -34,8 +34,8 @@ import gpsAlt.SetWifiApReply;
 import app.ble.cmd.init.InitCommand;
 import app.ble.cmd.keepalive.KeepAliveCommand;
 import app.ble.cmd.keepalivealt.StopStreamingCloudCommand;
-import app.ble.command.legacy.LegacyEvent;
-import legacySession.LegacySessionReply;
+import app.ble.command.legacy.GetUserUuidEvent;
+import legacySession.SetUserUuidReply;
 import logger.LoggerStatusCommand;
 import app.ble.command.misc.StartStreamingWifiEvent;
 import app.protocol.misc.SetCloudUserDataResponse;
@@ -158,10 +158,10 @@ public class SerialBlePacketManager extends Thread implements PacketCallback {
     private ListenerGroup startMedicalQueue = new ListenerGroup<>();
     private ListenerGroup setTimestampQueue = new ListenerGroup<>();
     private ListenerGroup getTimestampQueue = new ListenerGroup<>();
-    private ListenerGroup legacySessionQueue = new ListenerGroup<>();
-    private ListenerGroup legacyEventQueue = new ListenerGroup<>();
+    private ListenerGroup setUserUuidQueue = new ListenerGroup<>();
+    private ListenerGroup getUserUuidQueue = new ListenerGroup<>();
     private ListenerGroup sessionUuidQueue = new ListenerGroup<>();
-    private ListenerGroup experienceReplyQueue = new ListenerGroup<>();
+    private ListenerGroup getSessionUuidQueue = new ListenerGroup<>();
     private ListenerGroup startUploadQueue = new ListenerGroup<>();
     private ListenerGroup stopUploadQueue = new ListenerGroup<>();
     private ListenerGroup uploadEventQueue = new ListenerGroup<>();
@@ -180,12 +180,12 @@ public class SerialBlePacketManager extends Thread implements PacketCallback {
     private ListenerGroup getCurrentScenariosQueue = new ListenerGroup<>();
     private ListenerGroup startStreamingWifiQueue = new ListenerGroup<>();
     private ListenerGroup stopStreamingWifiQueue = new ListenerGroup<>();
-    private ListenerGroup basicReplyQueue = new ListenerGroup<>();
+    private ListenerGroup setUploadServerQueue = new ListenerGroup<>();
     private ListenerGroup setWifiApQueue = new ListenerGroup<>();
     private ListenerGroup getSessionsQueue = new ListenerGroup<>();
-    private ListenerGroup genericCommandQueue = new ListenerGroup<>();
-    private ListenerGroup genericDataQueue = new ListenerGroup<>();
-    private ListenerGroup basicEventQueue = new ListenerGroup<>();
+    private ListenerGroup cloudStatusQueue = new ListenerGroup<>();
+    private ListenerGroup setCloudServerQueue = new ListenerGroup<>();
+    private ListenerGroup startStreamingCloudQueue = new ListenerGroup<>();
     private ListenerGroup stopStreamingCloudQueue = new ListenerGroup<>();
     private ListenerGroup scenarioEventQueue = new ListenerGroup<>();
     private ListenerGroup checkManifestPresenceQueue = new ListenerGroup<>();
@@ -218,10 +218,10 @@ public class SerialBlePacketManager extends Thread implements PacketCallback {
     private MessageListenerGroup startMedicalGroup = new MessageListenerGroup<>();
     private MessageListenerGroup setDateTimeGroup = new MessageListenerGroup<>();
     private MessageListenerGroup getStatusGroup = new MessageListenerGroup<>();
-    private MessageListenerGroup legacySessionGroup = new MessageListenerGroup<>();
-    private MessageListenerGroup legacyEventGroup = new MessageListenerGroup<>();
+    private MessageListenerGroup setUserUuidGroup = new MessageListenerGroup<>();
+    private MessageListenerGroup getUserUuidGroup = new MessageListenerGroup<>();
     private MessageListenerGroup sessionUuidGroup = new MessageListenerGroup<>();
-    private MessageListenerGroup experienceReplyGroup = new MessageListenerGroup<>();
+    private MessageListenerGroup getSessionUuidGroup = new MessageListenerGroup<>();
     private MessageListenerGroup startUploadGroup = new MessageListenerGroup<>();
     private MessageListenerGroup stopUploadGroup = new MessageListenerGroup<>();
     private MessageListenerGroup uploadEventGroup = new MessageListenerGroup<>();
@@ -240,12 +240,12 @@ public class SerialBlePacketManager extends Thread implements PacketCallback {
     private MessageListenerGroup currentSessionGroup = new MessageListenerGroup<>();
     private MessageListenerGroup startStreamingWifiGroup = new MessageListenerGroup<>();
     private MessageListenerGroup stopStreamingWifiGroup = new MessageListenerGroup<>();
-    private MessageListenerGroup basicReplyGroup = new MessageListenerGroup<>();
+    private MessageListenerGroup setUploadServerGroup = new MessageListenerGroup<>();
     private MessageListenerGroup setWifiApGroup = new MessageListenerGroup<>();
     private MessageListenerGroup sessionsGroup = new MessageListenerGroup<>();
-    private MessageListenerGroup genericCommandGroup = new MessageListenerGroup<>();
-    private MessageListenerGroup genericDataGroup = new MessageListenerGroup<>();
-    private MessageListenerGroup basicEventGroup = new MessageListenerGroup<>();
+    private MessageListenerGroup cloudStatusGroup = new MessageListenerGroup<>();
+    private MessageListenerGroup setCloudServerGroup = new MessageListenerGroup<>();
+    private MessageListenerGroup startStreamingCloudGroup = new MessageListenerGroup<>();
     private MessageListenerGroup stopStreamingCloudGroup = new MessageListenerGroup<>();
     private MessageListenerGroup scenarioEventGroup = new MessageListenerGroup<>();
     private MessageListenerGroup checkManifestGroup = new MessageListenerGroup<>();
@@ -304,10 +304,10 @@ public class SerialBlePacketManager extends Thread implements PacketCallback {
         requestGroups.put(StartMedicalRequest.class, startMedicalGroup);
         requestGroups.put(SetDateTimeCommand.class, setDateTimeGroup);
         requestGroups.put(GetStatusRequest.class, getStatusGroup);
-        requestGroups.put(LegacySessionReply.class, legacySessionGroup);
-        requestGroups.put(LegacyEvent.class, legacyEventGroup);
+        requestGroups.put(SetUserUuidReply.class, setUserUuidGroup);
+        requestGroups.put(GetUserUuidEvent.class, getUserUuidGroup);
         requestGroups.put(SetSessionUuidCommand.class, sessionUuidGroup);
-        requestGroups.put(ExperienceReply.class, experienceReplyGroup);
+        requestGroups.put(GetSessionUuidReply.class, getSessionUuidGroup);
         requestGroups.put(StartUploadCommand.class, startUploadGroup);
         requestGroups.put(StopUploadCommand.class, stopUploadGroup);
         requestGroups.put(GetUploadStatusRequest.class, uploadStatusGroup);
@@ -325,12 +325,12 @@ public class SerialBlePacketManager extends Thread implements PacketCallback {
         requestGroups.put(CurrentSessionCommand.class, currentSessionGroup);
         requestGroups.put(StartStreamingWifiEvent.class, startStreamingWifiGroup);
         requestGroups.put(StopStreamingWifiCommand.class, stopStreamingWifiGroup);
-        requestGroups.put(BasicReply.class, basicReplyGroup);
+        requestGroups.put(SetUploadServerReply.class, setUploadServerGroup);
         requestGroups.put(SetWifiApReply.class, setWifiApGroup);
         requestGroups.put(GetSessionsRequest.class, sessionsGroup);
-        requestGroups.put(GenericCommand.class, genericCommandGroup);
-        requestGroups.put(GenericDataResponse.class, genericDataGroup);
-        requestGroups.put(BasicEvent.class, basicEventGroup);
+        requestGroups.put(CloudStatusCommand.class, cloudStatusGroup);
+        requestGroups.put(SetCloudServerDataResponse.class, setCloudServerGroup);
+        requestGroups.put(StartStreamingCloudEvent.class, startStreamingCloudGroup);
         requestGroups.put(StopStreamingCloudCommand.class, stopStreamingCloudGroup);
         requestGroups.put(CheckManifestPresence.class, checkManifestGroup);
         requestGroups.put(FileDelete.class, fileDeleteGroup);
@@ -467,17 +467,17 @@ public class SerialBlePacketManager extends Thread implements PacketCallback {
                         if (em instanceof GetStatusRequest) {
                             getStatusGroup.dispatch(em);
                         }
-                        if (em instanceof LegacySessionReply) {
-                            legacySessionGroup.dispatch(em);
+                        if (em instanceof SetUserUuidReply) {
+                            setUserUuidGroup.dispatch(em);
                         }
-                        if (em instanceof LegacyEvent) {
-                            legacyEventGroup.dispatch(em);
+                        if (em instanceof GetUserUuidEvent) {
+                            getUserUuidGroup.dispatch(em);
                         }
                         if (em instanceof SetSessionUuidCommand) {
                             sessionUuidGroup.dispatch(em);
                         }
-                        if (em instanceof ExperienceReply) {
-                            experienceReplyGroup.dispatch(em);
+                        if (em instanceof GetSessionUuidReply) {
+                            getSessionUuidGroup.dispatch(em);
                         }
                         if (em instanceof StartUploadCommand) {
                             startUploadGroup.dispatch(em);
@@ -530,8 +530,8 @@ public class SerialBlePacketManager extends Thread implements PacketCallback {
                         if (em instanceof StopStreamingWifiCommand) {
                             stopStreamingWifiGroup.dispatch(em);
                         }
-                        if (em instanceof BasicReply) {
-                            basicReplyGroup.dispatch(em);
+                        if (em instanceof SetUploadServerReply) {
+                            setUploadServerGroup.dispatch(em);
                         }
                         if (em instanceof SetWifiApReply) {
                             setWifiApGroup.dispatch(em);
@@ -539,14 +539,14 @@ public class SerialBlePacketManager extends Thread implements PacketCallback {
                         if (em instanceof GetSessionsRequest) {
                             sessionsGroup.dispatch(em);
                         }
-                        if (em instanceof GenericCommand) {
-                            genericCommandGroup.dispatch(em);
+                        if (em instanceof CloudStatusCommand) {
+                            cloudStatusGroup.dispatch(em);
                         }
-                        if (em instanceof GenericDataResponse) {
-                            genericDataGroup.dispatch(em);
+                        if (em instanceof SetCloudServerDataResponse) {
+                            setCloudServerGroup.dispatch(em);
                         }
-                        if (em instanceof BasicEvent) {
-                            basicEventGroup.dispatch(em);
+                        if (em instanceof StartStreamingCloudEvent) {
+                            startStreamingCloudGroup.dispatch(em);
                         }
                         if (em instanceof StopStreamingCloudCommand) {
                             stopStreamingCloudGroup.dispatch(em);

@@ -8,7 +8,7 @@ import app.stats.HexFormat;
 import app.protocol.response.BoundedIntResponse;
 import app.protocol.config.SetConfig;
 import app.protocol.bloodpressure.BloodPressureData;
-import app.protocol.generic.GenericDataResponse;
+import app.protocol.generic.SetCloudServerDataResponse;
 import app.protocol.userinfo.UserInfoAction;
 import app.protocol.manifest.CheckManifestPresence;
 import app.protocol.misc.SetCloudUserDataResponse;
@@ -28,8 +28,8 @@ import app.ble.cmd.reserved1.GpsSwitchCommand;
 import app.ble.cmd.pushmanifest.PushManifestCommand;
 import app.ble.cmd.stopexam.StopExamCommand;
 import app.ble.cmd.switchconnectivity.SwitchConnectivityCommand;
-import app.ble.command.legacy.LegacyEvent;
-import app.ble.command.basic.BasicEvent;
+import app.ble.command.legacy.GetUserUuidEvent;
+import app.ble.command.basic.StartStreamingCloudEvent;
 import app.ble.command.wearables.WearablesQuery;
 import app.ble.command.misc.StartStreamingWifiEvent;
 import app.ble.command.wifiscan.WifiScanQuery;
@@ -56,15 +56,15 @@ import commands.session.SetSessionUuidCommand;
 import commands.wifiswitch.WifiSwitchCommand;
 import commands.wifiscan.WifiScanCommand;
 import commands.connectivity.ConnectivityStatusCommand;
-import commands.generic.GenericCommand;
+import commands.generic.CloudStatusCommand;
 import session.CurrentSessionCommand;
-import basic.BasicReply;
+import basic.SetUploadServerReply;
 import gps.GpsStatusCommand;
 import gpsAlt.SetWifiApReply;
 import exam.GetScenariosReply;
-import experience.ExperienceReply;
+import experience.GetSessionUuidReply;
 import fenlaLix.StartExperienceCommand;
-import legacySession.LegacySessionReply;
+import legacySession.SetUserUuidReply;
 import tts.SpeakTtsCommand;
 import untyped.GetExperiencesReply;
 import syvaNix.SetWebsocketServerReply;
@@ -131,16 +131,16 @@ public class BleCommandSpecializer extends PacketParser {
         // Request-only branches follow the same pattern: the code selects a class, and the packet
         // is passed in unchanged.
         if (commandCode == CommandCode.CC_SET_USER_UUID.toByte(false)) {
-            if (!packet.isReply()) pktOut[0] = new LegacySessionReply(packet);
+            if (!packet.isReply()) pktOut[0] = new SetUserUuidReply(packet);
         }
         if (commandCode == CommandCode.CC_GET_USER_UUID.toByte(false)) {
-            if (!packet.isReply()) pktOut[0] = new LegacyEvent(packet);
+            if (!packet.isReply()) pktOut[0] = new GetUserUuidEvent(packet);
         }
         if (commandCode == CommandCode.CC_SET_SESSION_UUID.toByte(false)) {
             if (!packet.isReply()) pktOut[0] = new SetSessionUuidCommand(packet);
         }
         if (commandCode == CommandCode.CC_GET_SESSION_UUID.toByte(false)) {
-            if (!packet.isReply()) pktOut[0] = new ExperienceReply(packet);
+            if (!packet.isReply()) pktOut[0] = new GetSessionUuidReply(packet);
         }
         if (commandCode == CommandCode.CC_START_UPLOAD.toByte(false)) {
             if (!packet.isReply()) pktOut[0] = new StartUploadCommand(packet);
@@ -198,7 +198,7 @@ public class BleCommandSpecializer extends PacketParser {
             if (!packet.isReply()) pktOut[0] = new StopStreamingWifiCommand(packet);
         }
         if (commandCode == CommandCode.CC_SET_UPLOAD_SERVER.toByte(false)) {
-            if (!packet.isReply()) pktOut[0] = new BasicReply(packet);
+            if (!packet.isReply()) pktOut[0] = new SetUploadServerReply(packet);
         }
         if (commandCode == CommandCode.CC_SET_WIFI_AP.toByte(false)) {
             if (!packet.isReply()) pktOut[0] = new SetWifiApReply(packet);
@@ -209,16 +209,16 @@ public class BleCommandSpecializer extends PacketParser {
 
         }
         if (commandCode == CommandCode.CC_GET_CLOUD_STATUS.toByte(false)) {
-            if (!packet.isReply()) pktOut[0] = new GenericCommand(packet);
+            if (!packet.isReply()) pktOut[0] = new CloudStatusCommand(packet);
 
         }
 
         if (commandCode == CommandCode.CC_SET_CLOUD_SERVER.toByte(false)) {
-            if (!packet.isReply()) pktOut[0] = new GenericDataResponse(packet);
+            if (!packet.isReply()) pktOut[0] = new SetCloudServerDataResponse(packet);
         }
 
         if (commandCode == CommandCode.CC_START_STREAMING_CLOUD.toByte(false)) {
-            if (!packet.isReply()) pktOut[0] = new BasicEvent(packet);
+            if (!packet.isReply()) pktOut[0] = new StartStreamingCloudEvent(packet);
         }
         if (commandCode == CommandCode.CC_STOP_STREAMING_CLOUD.toByte(false)) {
             if (!packet.isReply()) pktOut[0] = new StopStreamingCloudCommand(packet);

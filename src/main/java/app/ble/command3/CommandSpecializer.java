@@ -7,8 +7,8 @@ import app.protocol.manifest.PresenceLongResponse;
 import app.protocol.manifest.PresenceResponse;
 import app.protocol.filedelete.FileDeleteLongResponse;
 import app.protocol.filedelete.FileDeleteResponse;
-import commands.generic.GenericRequest;
-import commands.generic.GenericResponse;
+import commands.generic.CloudStatusRequest;
+import commands.generic.CloudStatusResponse;
 import commands.config.ConfigRequest;
 import commands.config.ConfigResponse;
 import commands.connectivity.ConnectivityRequest;
@@ -25,14 +25,14 @@ import exam.GetScenariosCommand;
 import exam.GetScenariosResponse;
 import app.sessions.SessionsAck;
 import app.sessions.SessionsResponse;
-import experience.ExperienceCommand;
-import experience.ExperienceResponse;
+import experience.GetSessionUuidCommand;
+import experience.GetSessionUuidResponse;
 import app.status.StatusAck;
 import app.status.StatusResponse;
 import app.uploads.UploadStatusAck;
 import app.uploads.UploadStatusResponse;
-import app.ble.command.legacy.LegacyReply;
-import app.ble.command.legacy.LegacyRequest;
+import app.ble.command.legacy.GetUserUuidReply;
+import app.ble.command.legacy.GetUserUuidRequest;
 import app.ble.command.wearables.WearablesReply;
 import app.ble.command.wearables.WearablesRequest;
 import app.ble.command.wifiscan.WifiScanReply;
@@ -53,7 +53,8 @@ import app.ble.cmd.reservedw0.ResumeSessionFrame;
 import app.ble.cmd.reservedw0.ResumeSessionRequest;
 import app.schedule.ScheduleBaseCommand;
 import app.schedule.ScheduleEntry;
-import app.protocol.generic.GenericLongResponse;
+import app.protocol.generic.SetCloudServerLongResponse;
+import app.protocol.generic.SetCloudServerResponse;
 import app.protocol.misc.SetCloudUserLongResponse;
 import app.protocol.misc.SetCloudUserResponse;
 import app.protocol.config.ConfigLongResponse;
@@ -62,10 +63,10 @@ import commands.datetime.DateTimeRequest;
 import commands.datetime.DateTimeResponse;
 import commands.session.SessionRequest;
 import commands.session.SessionResponse;
-import basic.BasicCommand;
-import basic.BasicResponse;
-import legacySession.LegacySessionCommand;
-import legacySession.LegacySessionResponse;
+import basic.SetUploadServerCommand;
+import basic.SetUploadServerResponse;
+import legacySession.SetUserUuidCommand;
+import legacySession.SetUserUuidResponse;
 import syvaNix.SetWebsocketServerFrame;
 import syvaNix.SetWebsocketServerResponse;
 import gpsAlt.SetWifiApCommand;
@@ -82,8 +83,8 @@ import app.scenarios.ScenarioAck;
 import app.scenarios.StartScenariosRequest;
 import app.ble.command.streaming.StreamCommand;
 import app.ble.command.streaming.StreamStartCommand;
-import app.ble.command.basic.BasicReply;
-import app.ble.command.basic.BasicRequest;
+import app.ble.command.basic.StartStreamingCloudReply;
+import app.ble.command.basic.StartStreamingCloudRequest;
 import app.ble.command.misc.StartStreamingWifiReply;
 import app.ble.command.misc.StartStreamingWifiRequest;
 import app.ble.command.upload.UploadReply;
@@ -172,13 +173,13 @@ public class CommandSpecializer extends PacketParser {
         if(commandCode == CC_GET_STATUS.toByte(false))
             specializedPacket = p.isReply() ? new StatusAck(p) : new StatusResponse(p);
         if(commandCode == CC_SET_USER_UUID.toByte(false))
-            specializedPacket = p.isReply() ? new LegacySessionCommand(p) : new LegacySessionResponse(p);
+            specializedPacket = p.isReply() ? new SetUserUuidCommand(p) : new SetUserUuidResponse(p);
         if(commandCode == CC_GET_USER_UUID.toByte(false))
-            specializedPacket = p.isReply() ? new LegacyRequest(p) : new LegacyReply(p);
+            specializedPacket = p.isReply() ? new GetUserUuidRequest(p) : new GetUserUuidReply(p);
         if(commandCode == CC_SET_SESSION_UUID.toByte(false))
             specializedPacket = p.isReply() ? new SessionRequest(p) : new SessionResponse(p);
         if(commandCode == CC_GET_SESSION_UUID.toByte(false))
-            specializedPacket = p.isReply() ? new ExperienceCommand(p) : new ExperienceResponse(p);
+            specializedPacket = p.isReply() ? new GetSessionUuidCommand(p) : new GetSessionUuidResponse(p);
         if(commandCode == CC_START_UPLOAD.toByte(false))
             specializedPacket = p.isReply() ? new UploadRequest(p) : new UploadReply(p);
         if(commandCode == CC_STOP_UPLOAD.toByte(false))
@@ -214,19 +215,19 @@ public class CommandSpecializer extends PacketParser {
         if(commandCode == CC_STOP_STREAMING_WIFI.toByte(false))
             specializedPacket = p.isReply() ? new StopStreamingWifiFrame(p) : new StopStreamingWifiRequest(p);
         if(commandCode == CC_SET_UPLOAD_SERVER.toByte(false))
-            specializedPacket = p.isReply() ? new BasicCommand(p) : new BasicResponse(p);
+            specializedPacket = p.isReply() ? new SetUploadServerCommand(p) : new SetUploadServerResponse(p);
         if(commandCode == CC_SET_WIFI_AP.toByte(false))
             specializedPacket = p.isReply() ? new SetWifiApCommand(p) : new SetWifiApResponse(p);
         if(commandCode == CC_GET_SESSIONS.toByte(false))
             specializedPacket = p.isReply() ? new SessionsAck(p) : new SessionsResponse(p);
         if(commandCode == CC_GET_CLOUD_STATUS.toByte(false))
-            specializedPacket = p.isReply() ? new GenericRequest(p) : new GenericResponse(p);
-        // Replies go to GenericLongResponse and other frames to GenericResponse; both
+            specializedPacket = p.isReply() ? new CloudStatusRequest(p) : new CloudStatusResponse(p);
+        // Replies go to SetCloudServerLongResponse and other frames to SetCloudServerResponse; both
         // constructors take the same wrapped packet.
         if(commandCode == CC_SET_CLOUD_SERVER.toByte(false))
-            specializedPacket = p.isReply() ? new GenericLongResponse(p) : new app.protocol.generic.GenericResponse(p);
+            specializedPacket = p.isReply() ? new SetCloudServerLongResponse(p) : new SetCloudServerResponse(p);
         if(commandCode == CC_START_STREAMING_CLOUD.toByte(false))
-            specializedPacket = p.isReply() ? new BasicRequest(p) : new BasicReply(p);
+            specializedPacket = p.isReply() ? new StartStreamingCloudRequest(p) : new StartStreamingCloudReply(p);
         if(commandCode == CC_STOP_STREAMING_CLOUD.toByte(false))
             specializedPacket = p.isReply() ? new StopStreamingCloudFrame(p) : new StopStreamingCloudRequest(p);
         if(commandCode == CC_CHECK_MANIFEST_PRESENCE.toByte(false))

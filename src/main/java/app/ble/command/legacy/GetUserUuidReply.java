@@ -4,8 +4,8 @@ import app.protocol.response.BoundedIntResponse;
 import app.serial.AddressedDataUnit;
 
 @Deprecated
-public class LegacyEvent extends BoundedIntResponse {
-    public LegacyEvent(AddressedDataUnit pdu) {
+public class GetUserUuidReply extends BoundedIntResponse {
+    public GetUserUuidReply(AddressedDataUnit pdu) {
         super(pdu);
     }
 }

@@ -6,9 +6,9 @@ import app.serial.AddressedDataUnit;
 /**
  * Adds nothing of its own; the data unit goes straight to LongArrayResponse.
  */
-public class BasicCommand extends LongArrayResponse {
+public class SetUploadServerCommand extends LongArrayResponse {
 
-    public BasicCommand(AddressedDataUnit dataUnit) {
+    public SetUploadServerCommand(AddressedDataUnit dataUnit) {
         super(dataUnit);
     }
 

@@ -6,9 +6,9 @@ import app.serial.AddressedDataUnit;
 /**
  * Adds nothing of its own; the data unit goes straight to BoundedIntResponse.
  */
-public class BasicResponse extends BoundedIntResponse {
+public class SetUploadServerResponse extends BoundedIntResponse {
 
-    public BasicResponse(AddressedDataUnit dataUnit) {
+    public SetUploadServerResponse(AddressedDataUnit dataUnit) {
         super(dataUnit);
     }
 

@@ -6,8 +6,8 @@ import app.serial.AddressedDataUnit;
 /**
  * Basic event message. It adds nothing to BoundedIntResponse beyond the wrapping constructor.
  */
-public class BasicEvent extends BoundedIntResponse {
-    public BasicEvent(AddressedDataUnit pdu) {
+public class StartStreamingCloudEvent extends BoundedIntResponse {
+    public StartStreamingCloudEvent(AddressedDataUnit pdu) {
         super(pdu);
     }
 }

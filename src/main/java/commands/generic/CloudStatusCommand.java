@@ -6,9 +6,9 @@ import app.serial.AddressedDataUnit;
 /**
  * Wraps a received data unit as a BoundedIntResponse and adds nothing of its own.
  */
-public class GenericCommand extends BoundedIntResponse {
+public class CloudStatusCommand extends BoundedIntResponse {
 
-    public GenericCommand(AddressedDataUnit command)
+    public CloudStatusCommand(AddressedDataUnit command)
     {
         super(command);
     }

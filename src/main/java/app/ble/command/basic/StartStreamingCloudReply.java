@@ -6,8 +6,8 @@ import app.serial.AddressedDataUnit;
 /**
  * Basic reply message. It adds nothing to BoundedIntResponse beyond the wrapping constructor.
  */
-public class BasicReply extends BoundedIntResponse {
-    public BasicReply(AddressedDataUnit pdu) {
+public class StartStreamingCloudReply extends BoundedIntResponse {
+    public StartStreamingCloudReply(AddressedDataUnit pdu) {
         super(pdu);
     }
 }

@@ -6,8 +6,8 @@ import app.serial.AddressedDataUnit;
 /**
  * Basic request message. Its decoding is inherited unchanged from LongArrayResponse.
  */
-public class BasicRequest extends LongArrayResponse {
-    public BasicRequest(AddressedDataUnit pdu) {
+public class StartStreamingCloudRequest extends LongArrayResponse {
+    public StartStreamingCloudRequest(AddressedDataUnit pdu) {
         super(pdu);
     }
 }

@@ -6,9 +6,9 @@ import app.serial.AddressedDataUnit;
 /**
  * Wraps a received data unit as a LongArrayResponse and adds nothing of its own.
  */
-public class GenericRequest extends LongArrayResponse {
+public class CloudStatusRequest extends LongArrayResponse {
 
-    public GenericRequest(AddressedDataUnit command)
+    public CloudStatusRequest(AddressedDataUnit command)
     {
         super(command);
     }

@@ -6,9 +6,9 @@ import app.serial.AddressedDataUnit;
 /**
  * Adds nothing of its own; the data unit goes straight to BoundedIntResponse.
  */
-public class ExperienceReply extends BoundedIntResponse {
+public class GetSessionUuidReply extends BoundedIntResponse {
 
-    public ExperienceReply(AddressedDataUnit dataUnit) {
+    public GetSessionUuidReply(AddressedDataUnit dataUnit) {
         super(dataUnit);
     }
 

@@ -6,8 +6,8 @@ import app.serial.AddressedDataUnit;
 /**
  * Adds nothing beyond its constructor; values come from readBoundedInt.
  */
-public class GenericDataResponse extends BoundedIntResponse {
-    public GenericDataResponse(AddressedDataUnit adu) {
+public class SetCloudServerDataResponse extends BoundedIntResponse {
+    public SetCloudServerDataResponse(AddressedDataUnit adu) {
         super(adu);
     }
 }

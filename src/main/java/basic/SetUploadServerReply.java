@@ -1,4 +1,4 @@
-package experience;
+package basic;
 
 import app.protocol.response.BoundedIntResponse;
 import app.serial.AddressedDataUnit;
@@ -6,9 +6,9 @@ import app.serial.AddressedDataUnit;
 /**
  * Adds nothing of its own; the data unit goes straight to BoundedIntResponse.
  */
-public class ExperienceResponse extends BoundedIntResponse {
+public class SetUploadServerReply extends BoundedIntResponse {
 
-    public ExperienceResponse(AddressedDataUnit dataUnit) {
+    public SetUploadServerReply(AddressedDataUnit dataUnit) {
         super(dataUnit);
     }
 

@@ -6,9 +6,9 @@ import app.serial.AddressedDataUnit;
 /**
  * Adds nothing of its own; the data unit goes straight to LongArrayResponse.
  */
-public class ExperienceCommand extends LongArrayResponse {
+public class GetSessionUuidCommand extends LongArrayResponse {
 
-    public ExperienceCommand(AddressedDataUnit dataUnit) {
+    public GetSessionUuidCommand(AddressedDataUnit dataUnit) {
         super(dataUnit);
     }
 

@@ -6,9 +6,9 @@ import app.serial.AddressedDataUnit;
 /**
  * Wraps a received data unit as a BoundedIntResponse and adds nothing of its own.
  */
-public class GenericResponse extends BoundedIntResponse {
+public class CloudStatusResponse extends BoundedIntResponse {
 
-    public GenericResponse(AddressedDataUnit command)
+    public CloudStatusResponse(AddressedDataUnit command)
     {
         super(command);
     }

@@ -6,8 +6,8 @@ import app.serial.AddressedDataUnit;
 /**
  * Adds nothing beyond its constructor; values come from readBoundedInt.
  */
-public class GenericResponse extends BoundedIntResponse {
-    public GenericResponse(AddressedDataUnit adu) {
+public class SetCloudServerResponse extends BoundedIntResponse {
+    public SetCloudServerResponse(AddressedDataUnit adu) {
         super(adu);
     }
 }

@@ -7,8 +7,8 @@ import app.serial.AddressedDataUnit;
  * Deprecated request type. Its decoding is inherited unchanged from LongArrayResponse.
  */
 @Deprecated
-public class LegacyRequest extends LongArrayResponse {
-    public LegacyRequest(AddressedDataUnit pdu) {
+public class GetUserUuidRequest extends LongArrayResponse {
+    public GetUserUuidRequest(AddressedDataUnit pdu) {
         super(pdu);
     }
 }

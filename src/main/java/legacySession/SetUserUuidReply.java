@@ -8,12 +8,12 @@ import org.slf4j.LoggerFactory;
  * Deprecated; apart from the static block, it only passes the data unit on.
  */
 @Deprecated
-public class LegacySessionReply extends BoundedIntResponse {
+public class SetUserUuidReply extends BoundedIntResponse {
     static {
-        LoggerFactory.getLogger(LegacySessionReply.class);
+        LoggerFactory.getLogger(SetUserUuidReply.class);
     }
 
-    public LegacySessionReply(AddressedDataUnit dataUnit) {
+    public SetUserUuidReply(AddressedDataUnit dataUnit) {
         super(dataUnit);
     }
 

@@ -7,9 +7,9 @@ import app.serial.AddressedDataUnit;
  * Deprecated; the data unit is only passed on to BoundedIntResponse.
  */
 @Deprecated
-public class LegacySessionResponse extends BoundedIntResponse {
+public class SetUserUuidResponse extends BoundedIntResponse {
 
-    public LegacySessionResponse(AddressedDataUnit dataUnit) {
+    public SetUserUuidResponse(AddressedDataUnit dataUnit) {
         super(dataUnit);
     }
 }

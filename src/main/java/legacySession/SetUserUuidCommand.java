@@ -7,9 +7,9 @@ import app.serial.AddressedDataUnit;
  * Deprecated; the data unit is only passed on to LongArrayResponse.
  */
 @Deprecated
-public class LegacySessionCommand extends LongArrayResponse {
+public class SetUserUuidCommand extends LongArrayResponse {
 
-    public LegacySessionCommand(AddressedDataUnit dataUnit) {
+    public SetUserUuidCommand(AddressedDataUnit dataUnit) {
         super(dataUnit);
     }
 

@@ -6,9 +6,9 @@ import app.serial.AddressedDataUnit;
 /**
  * Payload is read as a count, then that many longs.
  */
-public class GenericLongResponse extends LongArrayResponse {
+public class SetCloudServerLongResponse extends LongArrayResponse {
 
-    public GenericLongResponse(AddressedDataUnit adu) {
+    public SetCloudServerLongResponse(AddressedDataUnit adu) {
         super(adu);
     }
 }

@@ -1,4 +1,4 @@
-package basic;
+package experience;
 
 import app.protocol.response.BoundedIntResponse;
 import app.serial.AddressedDataUnit;
@@ -6,9 +6,9 @@ import app.serial.AddressedDataUnit;
 /**
  * Adds nothing of its own; the data unit goes straight to BoundedIntResponse.
  */
-public class BasicReply extends BoundedIntResponse {
+public class GetSessionUuidResponse extends BoundedIntResponse {
 
-    public BasicReply(AddressedDataUnit dataUnit) {
+    public GetSessionUuidResponse(AddressedDataUnit dataUnit) {
         super(dataUnit);
     }
 

@@ -4,8 +4,8 @@ import app.protocol.response.BoundedIntResponse;
 import app.serial.AddressedDataUnit;
 
 @Deprecated
-public class LegacyReply extends BoundedIntResponse {
-    public LegacyReply(AddressedDataUnit pdu) {
+public class GetUserUuidEvent extends BoundedIntResponse {
+    public GetUserUuidEvent(AddressedDataUnit pdu) {
         super(pdu);
     }
 }
