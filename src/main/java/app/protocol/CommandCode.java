@@ -107,7 +107,7 @@ public enum CommandCode {
     //byte writer
     public byte toByte(boolean is_reply) {
         // Byte arithmetic sets the high bit: 0x07 gives 7 - (-128) = 135, cast to byte 0x87.
-        if (is_reply) { return (byte)((byte)myByteVal-(byte)128); }
+        if (is_reply) { return (byte)(myByteVal-(byte)128); }
         else { return myByteVal; }
     }
 

@@ -428,7 +428,7 @@ public class SerialConnection {
             if (!transactionQueue.offer(transaction)) {
                 LOG.error("Failed to offer - Address {},CC {}",
                     HexFormat.formatAddress(transaction.getFrame().getAddress()),
-                    HexFormat.toHex(new byte[]{(byte) transaction.getFrame().getCommandCode()}));
+                    HexFormat.toHex(new byte[]{transaction.getFrame().getCommandCode()}));
             }
         }
 

@@ -72,9 +72,9 @@ public class SessionsResponse extends BoundedIntResponse {
                     new SessionInfo(Uuid.fromBytes(sessionUuidBytes),
                                     Uuid.fromBytes(userUuidBytes),
                                     wearableUuids,
-                                    (int) numFiles,
-                                    (int) numFilesUploaded,
-                                    (int) AvailableSpace,
+                                    numFiles,
+                                    numFilesUploaded,
+                                    AvailableSpace,
                             new String(dateStart_buffer),
                             new String(dateStop_buffer));
 

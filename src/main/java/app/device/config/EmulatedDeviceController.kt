@@ -177,7 +177,7 @@ class EmulatedDeviceController(
                     tick != environment.getScenarios().size.toLong()
                 }
                 .map(Function { it ->
-                    val session = environment.getScenarios()[it.toInt()] as ExamSession
+                    val session = environment.getScenarios()[it.toInt()]
                     return@Function session.device
                 })
         } else {
@@ -430,7 +430,7 @@ class EmulatedDeviceController(
         val data = Wearable.newBuilder()
             .setDeviceUUID(UUID.randomUUID().toString())
             .setGarmentType("FAKE_GARMENT")
-            .build() as Wearable
+            .build()
         val elements = listOf(
             data
         )

@@ -27,8 +27,6 @@ public class ParameterTypeDeserializer extends StdDeserializer<Unit> {
         // DataFormatDeserializer applies.
         String type = jp.getText();
 
-        Unit parameterType = Unit.fromString(type);
-
-        return parameterType;
+        return Unit.fromString(type);
     }
 }

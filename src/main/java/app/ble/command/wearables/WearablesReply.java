@@ -24,8 +24,7 @@ public class WearablesReply extends BoundedIntResponse {
 
     private JSONArray parseWearables(String wearablesJson) throws JSONException {
         JSONObject json = new JSONObject(wearablesJson);
-        JSONArray wearables = json.getJSONArray("wearables");
-        return wearables;
+        return json.getJSONArray("wearables");
     }
 
     /**

@@ -391,8 +391,7 @@ class SettingsFragment : PresenterFragment<WifiPresenter, WifiView>(),
 
     companion object {
         fun create(): SettingsFragment {
-            val fragment = SettingsFragment()
-            return fragment
+            return SettingsFragment()
         }
     }
 }
