@@ -4,22 +4,22 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
-public final class Location2 extends GeneratedMessageLite<Location2, Location2.Builder>
+public final class Location extends GeneratedMessageLite<Location, Location.Builder>
         implements MessageLiteOrBuilder {
     public static final int LATITUDE_FIELD_NUMBER  = 1;
     public static final int LONGITUDE_FIELD_NUMBER = 2;
 
-    private static final Location2 DEFAULT_INSTANCE;
-    private static volatile Parser<Location2> PARSER;
+    private static final Location DEFAULT_INSTANCE;
+    private static volatile Parser<Location> PARSER;
 
     private double latitude_;
     private double longitude_;
 
-    private Location2() {}
+    private Location() {}
 
     @Override protected final Object dynamicMethod(MethodToInvoke invoke, Object arg0, Object arg1) {
         switch (invoke) {
-            case NEW_MUTABLE_INSTANCE: return new Location2();
+            case NEW_MUTABLE_INSTANCE: return new Location();
             case NEW_BUILDER:          return new Builder();
             case BUILD_MESSAGE_INFO: {
                 Object[] o = {"latitude_", "longitude_"};
@@ -28,9 +28,9 @@ public final class Location2 extends GeneratedMessageLite<Location2, Location2.B
             }
             case GET_DEFAULT_INSTANCE: return DEFAULT_INSTANCE;
             case GET_PARSER: {
-                Parser<Location2> p = PARSER;
+                Parser<Location> p = PARSER;
                 if (p == null) {
-                    synchronized (Location2.class) {
+                    synchronized (Location.class) {
                         p = PARSER;
                         if (p == null) { p = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             PARSER = p;} } }
@@ -42,7 +42,7 @@ public final class Location2 extends GeneratedMessageLite<Location2, Location2.B
         }
     }
 
-    public static Location2 getDefaultInstance() { return DEFAULT_INSTANCE; }
+    public static Location getDefaultInstance() { return DEFAULT_INSTANCE; }
 
     public double getLatitude()  { return latitude_;  }
     public double getLongitude() { return longitude_; }
@@ -55,16 +55,16 @@ public final class Location2 extends GeneratedMessageLite<Location2, Location2.B
     }
 
     public static final class Builder
-            extends GeneratedMessageLite.Builder<Location2, Builder>
+            extends GeneratedMessageLite.Builder<Location, Builder>
             implements MessageLiteOrBuilder {
         private Builder() { super(DEFAULT_INSTANCE); }
 
-        public Builder setLatitude (double v) { copyOnWrite(); ((Location2) instance).setLatitude (v); return this; }
-        public Builder setLongitude(double v) { copyOnWrite(); ((Location2) instance).setLongitude(v); return this; }
+        public Builder setLatitude (double v) { copyOnWrite(); ((Location) instance).setLatitude (v); return this; }
+        public Builder setLongitude(double v) { copyOnWrite(); ((Location) instance).setLongitude(v); return this; }
     }
 
     static {
-        DEFAULT_INSTANCE = new Location2();
-        registerDefaultInstance(Location2.class, DEFAULT_INSTANCE);
+        DEFAULT_INSTANCE = new Location();
+        registerDefaultInstance(Location.class, DEFAULT_INSTANCE);
     }
 }
