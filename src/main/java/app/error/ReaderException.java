@@ -10,6 +10,6 @@ import app.errors.ComponentException;
 public class ReaderException extends ComponentException {
     public ReaderException(String logMessage, Throwable cause) {
         super(logMessage, ModeCode.LPL, SerialError.SERIAL_READER_UNCAUGHT);
-        Exception causeException = (Exception) cause;
+        initCause(cause);
     }
 }

@@ -10,6 +10,6 @@ import app.errors.ComponentException;
 public class WriterException extends ComponentException {
     public WriterException(String logMessage, Throwable cause) {
         super(logMessage, ModeCode.LPL, SerialError.SERIAL_WRITER_UNCAUGHT);
-        Exception causeException = (Exception) cause;
+        initCause(cause);
     }
 }
