@@ -114,7 +114,7 @@ class MetricRegistry {
                 MetricFamily.MOTION,
                 UpdateFrequency.FASTEST,
                 MathFilter.NONE,
-                MeasurementUnit.radPerSecond,
+                MeasurementUnit.metersPerSecondSquared,
                 MetricPresets.defaultSpans,
             ),
 
@@ -153,7 +153,7 @@ class MetricRegistry {
                 MetricFamily.MOTION,
                 UpdateFrequency.FASTEST,
                 MathFilter.NONE,
-                MeasurementUnit.radPerSecond,
+                MeasurementUnit.metersPerSecondSquared,
                 MetricPresets.defaultSpans,
             ),
 
@@ -193,7 +193,7 @@ class MetricRegistry {
                 MetricFamily.MOTION,
                 UpdateFrequency.FASTEST,
                 MathFilter.NONE,
-                MeasurementUnit.radPerSecond,
+                MeasurementUnit.metersPerSecondSquared,
                 MetricPresets.defaultSpans,
             ),
 
